@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * Empty abstract base with no members or behaviour of its own.
+ */
+public abstract class PreviewBase {
+}

@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * Empty abstract base; subclasses get no state or methods from it.
+ */
+public abstract class ShutterBase {
+}

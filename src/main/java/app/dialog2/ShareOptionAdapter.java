@@ -1,0 +1,67 @@
+package app.dialog2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.share2.ToolInfo;
+
+/**
+ * Rows for options mode. It reuses the parent's holder and layout and only replaces binding and
+ * counting.
+ */
+class ShareOptionAdapter extends ShareItemAdapter
+{
+    public ShareOptionAdapter(ArrayList items)
+    {
+        super((List) items);
+    }
+
+    /**
+     * Nothing clears the other options here or redraws the list, so more than one option can show
+     * as checked.
+     */
+    private void selectOption(ToolInfo selectedOption, ItemViewHolder holder, View v){
+        selectedOption.setSelected(true);
+        holder.checkView.setVisibility(View.VISIBLE);
+        listener.onOptionSelected(selectedOption);
+    }
+
+    @Override
+    public void bindItem(@NonNull ItemViewHolder holder, int position)
+    {
+       // The parent does nothing for options because its other lists are null; this call only
+       // matters if those lists are filled.
+       super.bindItem(holder, position);
+        if(optionItems != null && optionItems.size() > 0){
+            ToolInfo option = (ToolInfo) optionItems.get(position);
+            holder.a.setOnClickListener((View v) -> {
+                selectOption(option, holder, v);
+            });
+            holder.titleView.setText(option.getTitle());
+        }
+    }
+
+    @Override
+    public int e()
+    {
+        // Counts only the options and ignores the parent's lists.
+        if(optionItems != null && optionItems.size() > 0)
+        {
+            return optionItems.size();
+        }else{
+            return 0;
+        }
+    }
+
+    @Override
+    public void r(@NonNull ItemViewHolder holder,
+                            int position)
+    {
+        bindItem(holder, position);
+    }
+
+}

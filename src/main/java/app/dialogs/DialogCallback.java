@@ -1,0 +1,10 @@
+package app.dialogs;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Callback giving the dialog that raised the action to the receiver.
+ */
+public interface DialogCallback {
+         void onDialogAction(DialogFragment dialog);
+}

@@ -1,0 +1,128 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.fragment.app.h_2;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+
+import app.dialog2.DialogActionListener;
+
+/**
+ * Prompts the user to turn on location services, with an option to quit instead.
+ */
+public final class LocationServicesDialog extends h_2 {
+    /**
+     * Holds no state; the class uses it only as a namespace.
+     */
+    public static final Companion Companion = new Companion();
+    private Button quitButton;
+    private Button locationButton;
+    private ImageView markerIcon;
+    private DialogActionListener listener;
+    public static final int BASE_SIZE = 8;
+
+    /**
+     * Returns this so newInstance can chain it; the listener must be set before any button or
+     * cancel path runs, since they call it without a null check.
+     */
+    private final LocationServicesDialog setListener(DialogActionListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    private final void setClickListeners() {
+        View button = this.locationButton;
+        button.setOnClickListener(view -> onLocationClick(this, view));
+        button = this.quitButton;
+        button.setOnClickListener(view -> onQuitClick(this, view));
+    }
+
+    /**
+     * Confirm notifies onConfirm, then l5(), which also sends onCancel, so the listener gets both
+     * calls in that order.
+     */
+    private static final void onLocationClick(LocationServicesDialog dialog, View it) {
+        DialogActionListener actionListener = dialog.listener;
+        actionListener.onConfirm("LocationServicesDialog");
+        dialog.l5();
+    }
+
+    /**
+     * Quit sends onCancel twice: once here and once more from l5().
+     */
+    private static final void onQuitClick(LocationServicesDialog dialog, View it) {
+        DialogActionListener actionListener = dialog.listener;
+        actionListener.onCancel("LocationServicesDialog");
+        dialog.l5();
+    }
+
+    private final void bindViews(View inflatedView) {
+        View found = inflatedView.findViewById(R.id.quit_btn);
+        this.quitButton = (Button)found;
+        found = inflatedView.findViewById(R.id.button_location);
+        this.locationButton = (Button)found;
+        this.markerIcon = (ImageView)inflatedView.findViewById(R.id.new_marker_icon);
+    }
+
+    @Override
+    public void J2(View view, Bundle savedInstanceState) {
+        super.J2(view, savedInstanceState);
+        this.bindViews(view);
+        ImageView icon = this.markerIcon;
+        // This check guards only setVisibility; setImageDrawable below runs on the same field
+        // unchecked.
+        if (icon != null) {
+            icon.setVisibility(View.VISIBLE);
+        }
+        Context context = this.h();
+        Drawable locIcon = context.getResources().getDrawable(R.drawable.ic_marker_location_icon_dialog);
+        icon = this.markerIcon;
+        icon.setImageDrawable(locIcon);
+        this.setClickListeners();
+    }
+
+    /**
+     * Does not build a new fragment: it configures and returns this instance with an empty
+     * argument Bundle.
+     */
+    public final LocationServicesDialog newInstance(DialogActionListener actionListener) {
+        Bundle args = new Bundle();
+        LocationServicesDialog fragment = this.setListener(actionListener);
+        fragment.x4(args);
+        return fragment;
+    }
+
+    @Override
+    public void l5() {
+        DialogActionListener actionListener = this.listener;
+        actionListener.onCancel("LocationServicesDialog");
+        super.l5();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        DialogActionListener actionListener = this.listener;
+        actionListener.onCancel("LocationServicesDialog");
+        super.onCancel(dialog);
+    }
+
+    @Override
+    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.location_services_dialog_prompt, container, false);
+        return rootView;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

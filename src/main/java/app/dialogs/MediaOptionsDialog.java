@@ -1,0 +1,99 @@
+package app.dialogs;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.h_2;
+
+import app.api.ApiService;
+import app.image.dao.Floor;
+import app.network.ShareDialogFactory;
+import app.share2.ShareMenu;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+
+/**
+ * Shows a list of actions for one gallery item; the list and what each index does depend on
+ * whether the item is a video.
+ */
+public class MediaOptionsDialog extends h_2 {
+
+    public static String imageIdKey = "image_local_id_key";
+    public static String markerIdKey = "marker_local_id_key";
+    public static String isVideoKey = "is_video_key";
+    private String[] imageOptions = {"Delete Image", "Unassign Image", "Share Image"};
+    private String[] videoOptions = {"Delete Video", "Unassign Video"};
+    private boolean isVideo;
+    private int imageLocalId;
+    private int markerLocalId;
+
+    @Override
+    public void e1(Context context) {
+        super.e1(context);
+    }
+
+    @Override
+    public Dialog p5(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(v(),R.style.AlertDialogTheme);
+        imageLocalId =  z().getInt(imageIdKey);
+        markerLocalId = z().getInt(markerIdKey);
+        isVideo = z().getBoolean(isVideoKey, false);
+        String[] options;
+        if (isVideo) {
+            options = videoOptions;
+        } else {
+            options = imageOptions;
+        }
+        // The index maps onto the option arrays, so reordering either array changes which action
+        // runs; the video list has no index 2, so sharing is reachable only for images.
+        builder.setItems(options, (dialog, which) -> {
+
+            // which is the index of the chosen option:
+            // Delete Image / Delete Video - 0
+            // Unassign Image / Unassign Video - 1
+            // Share Image - 2
+            DeleteDialog deleteDialog = new DeleteDialog();
+            Bundle args = new Bundle();
+            switch (which) {
+                case 0:
+                    // Delete and unassign both open the same confirmation dialog and differ only
+                    // in this source value (1 here, 4 below), so the value decides what the
+                    // confirmation does.
+                    args.putInt(DeleteDialog.sourceKey, 1);
+                    args.putInt(DeleteDialog.imageIdKey, imageLocalId);
+                    args.putInt(DeleteDialog.markerIdKey, markerLocalId);
+                    args.putBoolean(DeleteDialog.isVideoKey, isVideo);
+                    deleteDialog.x4(args);
+                    deleteDialog.F5(v().Q6(), "");
+                    break;
+                case 1:
+                    args.putInt(DeleteDialog.sourceKey, 4);
+                    args.putInt(DeleteDialog.imageIdKey, imageLocalId);
+                    args.putInt(DeleteDialog.markerIdKey, markerLocalId);
+                    args.putBoolean(DeleteDialog.isVideoKey, isVideo);
+                    deleteDialog.x4(args);
+                    deleteDialog.F5(v().Q6(), "");
+                    break;
+                case 2:  //Share Image
+                    // Runs a database lookup on the click thread; the result is passed straight to
+                    // the share factory.
+                    Floor image = Database.getInstance(h()).smcImageDao().getByLocalID(imageLocalId);
+                    ApiService service = App.getInstance().getAppComponent().getApiService();
+                    ShareMenu shareMenu = ShareDialogFactory.createShareDialog(v(), service, image);
+                    // The factory can return null, in which case nothing is shown.
+                    if (shareMenu != null) {
+                        shareMenu.show();
+                    }
+
+                    break;
+            }
+        });
+        return builder.create();
+    }
+
+
+}

@@ -1,0 +1,490 @@
+package app.image.dao;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Plain floor record. The two factory methods fill it from the current AppState, and every other
+ * field is set through its setter.
+ */
+public class Floor {
+    private String floorId;
+
+    private String mapId;
+
+    private String venueId;
+
+    private String siteId;
+
+    private String ownerId;
+
+    private String updatedAt;
+
+    private String name;
+
+    private int level;
+
+    private String groupName;
+
+    private String subtitle;
+
+    private String code;
+
+    private String color;
+
+    private String thumbnail;
+
+    private String state;
+
+    private String caption;
+
+    private String iconUrl;
+
+    private String imageUrl;
+
+    private int sortOrder;
+
+    private double latitude;
+
+    private double longitude;
+
+    private double altitude;
+
+    private String address;
+
+    private double width;
+
+    private double height;
+
+    private String scope;
+
+    private String sourceId;
+
+    private int scale;
+
+    private int zoneCount;
+
+    private String batchName;
+
+    private String fileName;
+
+    private String url;
+
+    private String smallUrl;
+
+    private boolean visible;
+
+    private boolean published;
+
+    private boolean locked;
+
+    private String extra;
+
+    private String pinId;
+
+    private ArrayList notes;
+
+    private ClimateReading details;
+
+    /**
+     * Builds a marker entry with scope "floor_marker", which is what isFloorMarker tests for.
+     * Owner, zone count, scale and venue are copied from AppState at call time, so AppState must
+     * already hold a listing, scope and queue.
+     */
+    public static Floor createFloorMarker(String name, int level, String targetID) {
+        Floor floor = new Floor();
+        floor.setOwnerId(AppState.getInstance().getListing()
+                .getOwnerId());
+        floor.setScope("floor_marker");
+        floor.setZoneCount(AppState.getInstance().getListing()
+                .getZoneCount());
+        floor.setScale(AppState.getInstance().getScope()
+                .getScale());
+        floor.setVenueId(AppState.getInstance().getQueue()
+                .getVenueId());
+        floor.setLevel(level);
+        floor.setSourceId(targetID);
+        // The given name is stored as the floor ID, not as the label.
+        floor.setFloorId(name);
+        return floor;
+    }
+
+    /**
+     * Like createFloorMarker, but uses scope "server_floor" and takes level and source ID from
+     * AppState rather than from arguments.
+     */
+    public static Floor createServerFloor(String name) {
+        Floor floor = new Floor();
+        floor.setOwnerId(AppState.getInstance().getListing()
+                .getOwnerId());
+        floor.setScope("server_floor");
+        floor.setZoneCount(AppState.getInstance().getListing()
+                .getZoneCount());
+        floor.setScale(AppState.getInstance().getScope()
+                .getScale());
+        floor.setVenueId(AppState.getInstance().getQueue()
+                .getVenueId());
+        // The level is the current page index at the moment of creation.
+        floor.setLevel(AppState.getInstance().getPageIndex());
+        floor.setSourceId(AppState.getInstance().getScope()
+                .getSourceId());
+        floor.setFloorId(name);
+        return floor;
+    }
+
+    public String getBatchName() {
+        return batchName;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public int getZoneCount() {
+        return zoneCount;
+    }
+
+    public void setWidth(double width) {
+        this.width = width;
+    }
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    /**
+     * Writes the floorID argument, not this object's floorId field, next to this floor's scope. A
+     * JSON error is printed, and the object built so far is returned.
+     */
+    public JSONObject toTargetJson(String floorID) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("TargetID", floorID);
+            obj.put("TargetScope", scope);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return obj;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getScope() {
+        return scope;
+    }
+
+    public String getMapId() {
+        return mapId;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    /**
+     * Requires scope to be set. A null scope throws NullPointerException here.
+     */
+    public boolean isFloorMarker() {
+        return this.scope.equals("floor_marker");
+    }
+
+    public boolean isPublished() {
+        return published;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setVenueId(String venueId) {
+        this.venueId = venueId;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public void setFloorId(String floorID) {
+        this.floorId = floorID;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public void setScale(int scale) {
+        this.scale = scale;
+    }
+
+    public void setHeight(double height) {
+        this.height = height;
+    }
+
+    /**
+     * Appends a size hint and returns null for a null url. The separator depends on whether a
+     * query is already present. For example, "a.png" becomes "a.png?Size:small" and "a.png?x=1"
+     * becomes "a.png?x=1,Size:small".
+     */
+    public String withSizeParam(String url, String size) {
+        if (url == null) return null;
+        if (url.contains("?")) {
+            return url + ",Size:" + size;
+        }
+        return url + "?Size:" + size;
+    }
+
+    /**
+     * Also overwrites smallUrl with the derived small variant. Call setSmallUrl afterwards if a
+     * different small URL must be kept.
+     */
+    public void setUrl(String url) {
+        this.url = url;
+        this.smallUrl = withSizeParam(url, "small");
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public void setSmallUrl(String smallUrl) {
+        this.smallUrl = smallUrl;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setDetails(ClimateReading details) {
+        this.details = details;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setPublished(boolean published) {
+        this.published = published;
+    }
+
+    public String getVenueId() {
+        return venueId;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    /**
+     * The label is stored in the name field. getLabel reads the same field.
+     */
+    public void setLabel(String label) {
+        this.name = label;
+    }
+
+    public String getFloorId() {
+        return floorId;
+    }
+
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getScale() {
+        return scale;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+
+    public void setPinId(String pinId) {
+        this.pinId = pinId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setAltitude(double altitude) {
+        this.altitude = altitude;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public String getSmallUrl() {
+        return smallUrl;
+    }
+
+    public void setNotes(ArrayList notes) {
+        this.notes = notes;
+    }
+
+    public ClimateReading getDetails() {
+        return details;
+    }
+
+    public void setBatchName(String batchName) {
+        this.batchName = batchName;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setZoneCount(int zoneCount) {
+        this.zoneCount = zoneCount;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getPinId() {
+        return pinId;
+    }
+
+    public void setScope(String scope) {
+        this.scope = scope;
+    }
+
+    public double getAltitude() {
+        return altitude;
+    }
+
+    public void setMapId(String mapId) {
+        this.mapId = mapId;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public ArrayList getNotes() {
+        return notes;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.image.dao;
+
+/**
+ * Marker interface with no members. BaseEntity implements it.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,97 @@
+package app.loading;
+
+import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import java.util.ArrayList;
+
+import app.share2.Drawables;
+import app.share2.LayoutIds;
+import app.share2.ResourceIds;
+
+@Deprecated
+public class LoadingDialogFragment extends DialogFragment {
+    /**
+     * Holds every instance ever constructed; entries leave only through dismissAll.
+     */
+    private static ArrayList instances = new ArrayList();
+    private String title;
+    private TextView titleView;
+
+    public static LoadingDialogFragment newInstance(String title, boolean keepInstance) {
+        LoadingDialogFragment fragment = new LoadingDialogFragment();
+        Bundle args = new Bundle();
+        // This key must match the one read back in onCreateDialog.
+        args.putString("loading_title", title);
+        fragment.v5(keepInstance);
+        fragment.x4(args);
+        return fragment;
+    }
+
+    /**
+     * Walks from the end so removing by index never shifts entries not yet visited. The outer loop
+     * repeats until the list is empty.
+     */
+    public static synchronized void dismissAll() {
+        while (!instances.isEmpty()) {
+            for (int i = instances.size() - 1; i >= 0; i--) {
+                try {
+                    ((LoadingDialogFragment) instances.get(i)).l5();
+                    // Removed only after the call returns normally; an instance whose call throws
+                    // stays in the list.
+                    instances.remove(i);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public LoadingDialogFragment() {
+        // Runs for every instance, including ones the framework recreates through this no-arg
+        // constructor.
+        instances.add(this);
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        // Before onCreateDialog there is no view, and the stored title is later replaced by the
+        // argument value when the dialog is built.
+        if (this.titleView != null) {
+            this.titleView.setText(title);
+        }
+    }
+
+    @Override
+    public synchronized Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog loadingDialog = new Dialog(v());
+        loadingDialog.requestWindowFeature(1);
+        loadingDialog.setContentView(LayoutIds.loadingDialog);
+        // With both cancel paths off, the dialog closes only when code dismisses it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        ImageView iv = (ImageView) loadingDialog.findViewById(ResourceIds.loadingImage);
+        // The resource must be an animation drawable, or the AnimationDrawable cast below fails.
+        iv.setBackgroundResource(Drawables.loadingAnimation);
+        this.titleView = (TextView) loadingDialog.findViewById(ResourceIds.loadingTitle);
+        this.title = z().getString("loading_title");
+        TextView textView = this.titleView;
+        String str = this.title;
+        // A missing title argument shows as empty text.
+        if (str == null) {
+            str = "";
+        }
+        textView.setText(str);
+        ((AnimationDrawable) iv.getBackground()).start();
+        return loadingDialog;
+    }
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+import app.image.dao.MediaMenuItem;
+
+public interface MediaMenuItemClickListener {
+    void onMediaMenuItemClick(MediaMenuItem mediaMenuObject);
+}

@@ -1,0 +1,38 @@
+package app.provider;
+
+import java.util.List;
+
+import app.remote.MediaRemote;
+import app.remote.MediaRemoteAlt;
+
+import vm.s_2;
+
+/**
+ * Every MediaRemote call is forwarded unchanged to the wrapped MediaRemoteAlt, with no caching and
+ * no argument checks in between.
+ */
+public class Publisher implements MediaRemote {
+
+    private final MediaRemoteAlt source;
+
+
+    Publisher(MediaRemoteAlt source) {
+        this.source = source;
+
+    }
+
+    @Override
+    public s_2 uploadAll(List ids) {
+        return source.uploadAll(ids);
+    }
+
+    @Override
+    public s_2 fetchMedia(String url) {
+        return source.fetchMedia(url);
+    }
+
+    @Override
+    public s_2 fetchMediaPage(String url, String etag) {
+        return source.fetchMediaPage(url, etag);
+    }
+}

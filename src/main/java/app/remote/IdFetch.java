@@ -1,0 +1,10 @@
+package app.remote;
+
+import vm.Single;
+
+/**
+ * Fetches by product URL.
+ */
+public interface IdFetch {
+  Single fetchByName(String productUrl);
+}

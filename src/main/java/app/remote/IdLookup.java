@@ -1,0 +1,10 @@
+package app.remote;
+
+import vm.Single;
+
+/**
+ * Looks up one item by camera id.
+ */
+public interface IdLookup {
+  Single fetchById(String cameraId);
+}

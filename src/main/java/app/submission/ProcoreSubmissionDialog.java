@@ -1,0 +1,159 @@
+package app.submission;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.cysatro.sharing.views.activities.ProcoreSubmission;
+
+import org.json.JSONObject;
+
+import app.session.AccountHolder;
+import app.share2.ImageInfo;
+import app.share2.IntentBuilder;
+import app.share2.LayoutIds;
+import app.share2.ResourceIds;
+
+public class ProcoreSubmissionDialog extends DialogFragment {
+
+    ProgressBar progressBar;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = new Dialog(getActivity());
+        final Bundle arguments = getArguments();
+        final ImageInfo imageInfo = arguments.getParcelable("image_info_key");
+        String procoreUrl = AccountHolder.getAccount().getSession().getProcoreUrl();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(LayoutIds.submissionDialog);
+        final WebView webView = (WebView) dialog.findViewById(ResourceIds.webView);
+        progressBar = (ProgressBar) dialog.findViewById(ResourceIds.progressBar);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                progressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                if (url.contains("access_denied")) {
+
+                    try {
+                        progressBar.setVisibility(View.GONE);
+                        dialog.dismiss();
+                    } catch (Exception ex) {
+                    }
+                }
+
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setVisibility(View.VISIBLE);
+        webView.setBackgroundColor(0x00000000);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+
+        JsBridge jsBridge = new JsBridge(new JsBridge.ResultListener() {
+            @Override
+            public void onResult(JSONObject result) {
+                if (result == null) {
+                    dismiss();
+                } else {
+                    Intent intent = new IntentBuilder()
+                            .from(getActivity())
+                            .withJson(result.toString())
+                            .withImageInfo(imageInfo)
+                            .withBundle(arguments.getBundle("bundle_server_info_key"))
+                            .to(ProcoreSubmission.class);
+
+
+                    getActivity().startActivityForResult(intent, 100);
+                    dismiss();
+                }
+            }
+        });
+        webView.addJavascriptInterface(jsBridge, "Android");
+
+        webView.loadUrl(procoreUrl);
+        return dialog;
+    }
+
+
+    private static class JsBridge {
+        interface ResultListener {
+            void onResult(JSONObject jsonObject);
+        }
+
+        private final ResultListener listener;
+
+        private JsBridge(ResultListener listener) {
+            this.listener = listener;
+        }
+
+        // Called by the page's script; a null result is passed on when the content is not valid JSON.
+        @JavascriptInterface
+        public void close(String content) {
+            JSONObject json = null;
+            try {
+                json = new JSONObject(content);
+                AccountHolder.getAccount().getSession().setProcoreLoggedIn(true);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            listener.onResult(json);
+        }
+    }
+
+    public static class SubmissionBuilder {
+        private ImageInfo imageInfo;
+        private Bundle serverInfo;
+
+        public SubmissionBuilder setServerInfo(Bundle serverInfo) {
+            this.serverInfo = serverInfo;
+            return this;
+        }
+
+        public DialogFragment build() {
+            Bundle args = new Bundle();
+
+            args.putParcelable("image_info_key", imageInfo);
+            args.putBundle("bundle_server_info_key", serverInfo);
+            ProcoreSubmissionDialog dialog = new ProcoreSubmissionDialog();
+            dialog.setArguments(args);
+
+            return dialog;
+        }
+
+        public SubmissionBuilder setImageInfo(ImageInfo imageInfo) {
+            this.imageInfo = imageInfo;
+            return this;
+        }
+    }
+}

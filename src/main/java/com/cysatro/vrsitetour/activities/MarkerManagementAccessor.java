@@ -1,0 +1,24 @@
+package com.cysatro.vrsitetour.activities;
+
+import app.image.dao.AppState;
+import dao.FloorPlan;
+import app.image.dao.Item;
+
+/**
+ * Sets the session fields of MarkerManagementActivity from other packages; the method names do not
+ * match the field names.
+ */
+public abstract class MarkerManagementAccessor {
+
+    public static void setSite(MarkerManagementActivity externalInstance, Item value) {
+        externalInstance.floorSession = value;
+    }
+
+    public static void setFloorPlan(MarkerManagementActivity externalInstance, FloorPlan value) {
+        externalInstance.projectSession = value;
+    }
+
+    public static void setAppState(MarkerManagementActivity externalInstance, AppState value) {
+        externalInstance.sessionManager = value;
+    }
+}

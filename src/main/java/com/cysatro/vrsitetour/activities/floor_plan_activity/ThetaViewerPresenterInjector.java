@@ -1,0 +1,20 @@
+package com.cysatro.vrsitetour.activities.floor_plan_activity;
+
+import tours.TourRepository;
+
+import app.remote.IdLookup;
+
+/**
+ * Field injection helpers; both repositories must be set before resume starts loading.
+ */
+public abstract class ThetaViewerPresenterInjector {
+
+	public static void injectTourRepository(ThetaViewerPresenter instance, TourRepository tourRepository) {
+		// Sets a package-visible field directly.
+		instance.tourRepository = tourRepository;
+	}
+
+	public static void injectImageRepository(ThetaViewerPresenter instance, IdLookup imageRepository) {
+		instance.imageRepository = imageRepository;
+	}
+}

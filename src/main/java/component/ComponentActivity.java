@@ -1,0 +1,17 @@
+package component;
+
+import com.cysatro.vrsitetour.application.App;
+
+import base.BaseActivity;
+
+public abstract class ComponentActivity extends BaseActivity {
+
+  /**
+   * Read from App once, when the activity object is constructed.
+   */
+  private final ActivityComponent component = App.getActivityComponent();
+
+  protected ActivityComponent getComponent() {
+    return component;
+  }
+}
