@@ -229,6 +229,7 @@ final class OscApi implements HttpHandler {
         JsonObject results = new JsonObject();
         switch (name) {
             case "camera.startSession":
+                // a new session replaces the last one: OscCamera starts one before each action
                 sessionId = String.format("SID_%04d", ++sessions);
                 // fall through: both answer the session id and its timeout
             case "camera.updateSession":

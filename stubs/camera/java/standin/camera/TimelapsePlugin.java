@@ -94,7 +94,7 @@ final class TimelapsePlugin implements HttpHandler {
         long now = cam.now() / 1000;
         for (Interval iv : intervals) {
             long end = iv.startSec + iv.durationSec;
-            while (iv.isActive() && iv.nextSec <= Math.min(now, end)) {
+            while (iv.isActive() && iv.nextSec <= now && iv.nextSec < end) {
                 if (running) {
                     frame(iv, iv.nextSec);
                 }
