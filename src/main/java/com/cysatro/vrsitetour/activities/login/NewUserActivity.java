@@ -28,9 +28,9 @@ public class NewUserActivity extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_user_login);
         makeStatusBarTransparent();
-        ImageView vrLogo = findViewById(R.ResourceIds.vr_logo);
-        TextView descriptionTV = findViewById(R.ResourceIds.description_tv);
-        TextView titleTV = findViewById(R.ResourceIds.title_tv);
+        ImageView vrLogo = findViewById(R.id.vr_logo);
+        TextView descriptionTV = findViewById(R.id.description_tv);
+        TextView titleTV = findViewById(R.id.title_tv);
         // Expects the "newuserbundle" extra; without it the next line throws a
         // NullPointerException.
         Bundle bundle = getIntent().getBundleExtra("newuserbundle");
@@ -56,7 +56,7 @@ public class NewUserActivity extends c_2 {
             descriptionTV.setText(Html.fromHtml(newuserPrimaryMessage));
         }
 
-        final ImageButton button = findViewById(R.ResourceIds.button_continue);
+        final ImageButton button = findViewById(R.id.button_continue);
         button.setOnClickListener(this::onContinueClicked);
     }
 

@@ -169,19 +169,19 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     private void bindViews() {
-        usernameField = findViewById(R.ResourceIds.editTextUsername);
-        codeField = findViewById(R.ResourceIds.editTextPassword);
-        cancelButton = findViewById(R.ResourceIds.textViewForgotPassword);
-        helpLink = findViewById(R.ResourceIds.textViewNewUser);
-        fingerprintContainer = findViewById(R.ResourceIds.fingerprintButton);
-        firstMethodIcon = findViewById(R.ResourceIds.procoreLoginButton);
-        secondMethodIcon = findViewById(R.ResourceIds.plangridLoginButton);
-        thirdMethodIcon = findViewById(R.ResourceIds.autodeskLoginButton);
-        resultContainer = findViewById(R.ResourceIds.partnerLoginButtons);
-        submitButton = findViewById(R.ResourceIds.buttonLogin);
+        usernameField = findViewById(R.id.editTextUsername);
+        codeField = findViewById(R.id.editTextPassword);
+        cancelButton = findViewById(R.id.textViewForgotPassword);
+        helpLink = findViewById(R.id.textViewNewUser);
+        fingerprintContainer = findViewById(R.id.fingerprintButton);
+        firstMethodIcon = findViewById(R.id.procoreLoginButton);
+        secondMethodIcon = findViewById(R.id.plangridLoginButton);
+        thirdMethodIcon = findViewById(R.id.autodeskLoginButton);
+        resultContainer = findViewById(R.id.partnerLoginButtons);
+        submitButton = findViewById(R.id.buttonLogin);
         usernameField.setOnFocusChangeListener(this);
         codeField.setOnFocusChangeListener(this);
-        progressBar = findViewById(R.ResourceIds.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
     }
 
     private void storeFirebaseId(rg.i_2 task) {
@@ -511,9 +511,9 @@ public class VrLoginActivity extends BaseLoginActivity
             } else {
                 editText.setTextColor(getResources().getColor(R.color.light_grey_text));
                 if (editText.getText().toString().equals("")) {
-                    if (editText.getId() == R.ResourceIds.editTextUsername) {
+                    if (editText.getId() == R.id.editTextUsername) {
                         editText.setHint("USER");
-                    } else if(editText.getId() == R.ResourceIds.editTextPassword) {
+                    } else if(editText.getId() == R.id.editTextPassword) {
                         editText.setHint("PASSWORD");
                     }
                 }
