@@ -39,7 +39,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Floor smcImage, int mode) {
         ShapeableImageView content = this.thumbnail;
         // Rebuilds the shape on every bind so recycled holders keep the same corner treatment.
-        content.setShapeAppearanceModel(content.getShapeAppearanceModel().toBuilder().q(0, 25.0F).build());
+        content.setShapeAppearanceModel(content.getShapeAppearanceModel().toBuilder().setAllCorners(0, 25.0F).build());
         String fileName = smcImage.getCaption();
         String url = smcImage.getUrl();
         String thumbnailUrl = smcImage.getThumbnailPath();

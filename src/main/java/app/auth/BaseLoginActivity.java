@@ -44,7 +44,7 @@ public abstract class BaseLoginActivity extends DialogHelperFragment implements
     protected TextView helpLink;
     protected ProgressBar progressBar;
     protected PreferenceStore storage;
-    protected h_2 infoDialog;
+    protected androidx.fragment.app.DialogFragment infoDialog;
     private h_2 progressDialog;
     private h_2 confirmDialog;
 
@@ -189,7 +189,7 @@ public abstract class BaseLoginActivity extends DialogHelperFragment implements
     @Override
     public void clearSession() {
         if (infoDialog != null) {
-            infoDialog.l5();
+            infoDialog.dismiss();
             infoDialog = null;
         }
     }

@@ -70,7 +70,7 @@ public final class HelpVideoFragment extends Fragment {
     }
 
     // Without a context no URI is set, so the video never prepares and never plays.
-    Context context = this.v();
+    Context context = this.getActivity();
     String videoViewName = "videoView";
     if (context != null) {
       Context it = context;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
  * Base for pager pages: it inflates the layout, forwards clicks to the host, and reports
  * visibility changes.
  */
-public abstract class ViewerPageFragment extends Fragment implements View.OnClickListener {
+public abstract class ViewerPageFragment extends androidx.fragment.app.MinifiedFragment implements View.OnClickListener {
 	private PageListener listener;
 
 	abstract int getLayoutResId();

@@ -2,7 +2,7 @@ package app.constraints;
 
 import android.os.Build;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 import conditions.NetworkState;
 

@@ -33,25 +33,25 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
 
       if ( layoutManager instanceof GridLayoutManager )
       {
-         final int position = parent.g0( view );
-         final int itemCount = state.b();
+         final int position = parent.getChildAdapterPosition( view );
+         final int itemCount = state.getItemCount();
          final GridLayoutManager gridLayout = ( GridLayoutManager ) layoutManager;
-         getGridOffsets( outRect, position, itemCount, ( gridLayout.p2() ), ( gridLayout.Z2() ), ( gridLayout.q2() ) );
+         getGridOffsets( outRect, position, itemCount, ( gridLayout.getOrientation() ), ( gridLayout.getSpanCount() ), ( gridLayout.getReverseLayout() ) );
       }
       else if ( layoutManager instanceof StaggeredGridLayoutManager )
       {
-         final int position = parent.g0( view );
-         final int itemCount = state.b();
+         final int position = parent.getChildAdapterPosition( view );
+         final int itemCount = state.getItemCount();
          final StaggeredGridLayoutManager staggeredLayout = ( StaggeredGridLayoutManager ) layoutManager;
-         getGridOffsets( outRect, position, itemCount, ( staggeredLayout.u2() ), ( staggeredLayout.w2() ), ( staggeredLayout.v2() ) );
+         getGridOffsets( outRect, position, itemCount, ( staggeredLayout.getOrientation() ), ( staggeredLayout.getSpanCount() ), ( staggeredLayout.getReverseLayout() ) );
       }
       else if ( layoutManager instanceof LinearLayoutManager )
       {
-         final int position = parent.g0( view );
-         final int itemCount = state.b();
+         final int position = parent.getChildAdapterPosition( view );
+         final int itemCount = state.getItemCount();
          final LinearLayoutManager linearLayout = ( LinearLayoutManager ) layoutManager;
          // Reverse is the XOR of q2() and r2(), so when both are true they cancel out.
-         getLinearOffsets( outRect, position, itemCount, ( linearLayout.p2() ), ( linearLayout.q2() ^ ( linearLayout.r2() ) ) );
+         getLinearOffsets( outRect, position, itemCount, ( linearLayout.getOrientation() ), ( linearLayout.getReverseLayout() ^ ( linearLayout.getStackFromEnd() ) ) );
       }
    }
 

@@ -22,7 +22,7 @@ import app.share2.ResourceIds;
  * Use the {@link DatePickerFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class DatePickerFragment extends Fragment {
+public class DatePickerFragment extends androidx.fragment.app.MinifiedFragment {
 
     /**
      * Copied from the "param1" argument in k1; nothing else in this class reads it.

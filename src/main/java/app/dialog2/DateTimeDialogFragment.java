@@ -28,7 +28,7 @@ import app.share2.ResourceIds;
  * Use the {@link DateTimeDialogFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class DateTimeDialogFragment extends DialogFragment
+public class DateTimeDialogFragment extends androidx.fragment.app.h_2
 {
     /**
      * Passed to each DatePickerFragment as its title, which decides whether future or past dates
@@ -122,7 +122,7 @@ public class DateTimeDialogFragment extends DialogFragment
         View v = inflater.inflate(LayoutIds.dateTimeLayout, container, false);
         tabLayout = v.findViewById(ResourceIds.tabLayout);
         // Sets the tab text colours, a grey and white, through the TabLayout method P.
-        tabLayout.P(Color.parseColor("#727272"), Color.parseColor("#ffffff"));
+        tabLayout.setTabTextColors(Color.parseColor("#727272"), Color.parseColor("#ffffff"));
         viewPager = v.findViewById(ResourceIds.viewPager);
         titleText = v.findViewById(ResourceIds.titleText);
         return v;

@@ -15,7 +15,7 @@ import app.share2.ResourceIds;
 import app.share2.StyleIds;
 import app.util.LogLabels;
 
-public class PromptDialogFragment extends DialogFragment
+public class PromptDialogFragment extends androidx.fragment.app.h_2
 {
     /**
      * An empty message is replaced by the default photos message; a null message fails at the

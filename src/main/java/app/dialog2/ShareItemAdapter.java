@@ -68,7 +68,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
 
     @NonNull
     @Override
-    public ItemViewHolder t(@NonNull ViewGroup parent,
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                             int viewType) {
         // View type 0 is used only for folder headers; every other row gets the option layout.
         if (viewType == 0)
@@ -98,7 +98,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
             }
         }
         //refresh/update list
-        m(0, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     private void selectFolder(Project selectedFolder, ItemViewHolder holder,
@@ -118,11 +118,11 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
             }
         }
         //refresh/update list
-        m(0, secondaryItems.size());
+        notifyItemRangeChanged(0, secondaryItems.size());
     }
 
     @Override
-    public void r(@NonNull ItemViewHolder holder,
+    public void onBindViewHolder(@NonNull ItemViewHolder holder,
                             int position)
     {
         bindItem(holder, position);
@@ -166,7 +166,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
                 holder.checkView.setVisibility(View.GONE);
             }
             //set click listener
-            holder.a.setOnClickListener((View v) -> {
+            holder.itemView.setOnClickListener((View v) -> {
                 selectItem(entry, holder, v);
             });
         }
@@ -186,14 +186,14 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
             //dont do if header
             if (folder.isHeader()){ return; }
             //set click listener
-            holder.a.setOnClickListener((View v) -> {
+            holder.itemView.setOnClickListener((View v) -> {
                 selectFolder(folder, holder, position, v);
             });
         }
     }
 
     @Override
-    public int e()
+    public int getItemCount()
     {
         // Entry mode takes precedence over folder mode; option mode is counted by the subclass.
         if (items != null && items.size() > 0)
@@ -208,7 +208,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
     }
 
     @Override
-    public long f(int position)
+    public long getItemId(int position)
     {
         if (items != null && items.size() > 0)
         {
@@ -220,7 +220,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
             return (long) pendingIds.get(position);
         }
         // Falls back to RecyclerView's default id for an empty adapter.
-        return super.f(position);
+        return super.getItemId(position);
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder
@@ -239,7 +239,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemAdapter.Item
     }
 
     @Override
-    public int g(int position)
+    public int getItemViewType(int position)
     {
         if (secondaryItems != null && secondaryItems.size() > 0)
         {

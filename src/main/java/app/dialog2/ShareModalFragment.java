@@ -21,7 +21,7 @@ import app.share2.Project;
 import app.share2.ResourceIds;
 import app.share2.StyleIds;
 
-public class ShareModalFragment extends DialogFragment
+public class ShareModalFragment extends androidx.fragment.app.h_2
 {
     /**
      * Holds the last instance created by a factory method, which replaces it on every call.
@@ -244,7 +244,7 @@ public class ShareModalFragment extends DialogFragment
         }
 
         // Turns on stable ids, which rely on f returning the id lists set above.
-        adapter.A(true);
+        adapter.setHasStableIds(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(h()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

@@ -38,7 +38,7 @@ class ShareOptionAdapter extends ShareItemAdapter
        super.bindItem(holder, position);
         if(optionItems != null && optionItems.size() > 0){
             ToolInfo option = (ToolInfo) optionItems.get(position);
-            holder.a.setOnClickListener((View v) -> {
+            holder.itemView.setOnClickListener((View v) -> {
                 selectOption(option, holder, v);
             });
             holder.titleView.setText(option.getTitle());
@@ -46,7 +46,7 @@ class ShareOptionAdapter extends ShareItemAdapter
     }
 
     @Override
-    public int e()
+    public int getItemCount()
     {
         // Counts only the options and ignores the parent's lists.
         if(optionItems != null && optionItems.size() > 0)
@@ -58,7 +58,7 @@ class ShareOptionAdapter extends ShareItemAdapter
     }
 
     @Override
-    public void r(@NonNull ItemViewHolder holder,
+    public void onBindViewHolder(@NonNull ItemViewHolder holder,
                             int position)
     {
         bindItem(holder, position);

@@ -20,7 +20,7 @@ import app.share2.ResourceIds;
  * Use the {@link TimePickerFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class TimePickerFragment extends Fragment {
+public class TimePickerFragment extends androidx.fragment.app.MinifiedFragment {
 
     /**
      * Copied from "param1" in k1 and not read anywhere else in this class.

@@ -102,7 +102,7 @@ public class AlertMessageDialog extends h_2 {
 
     public static class Builder {
 
-        private androidx.fragment.app.p_2 fragmentManager;
+        private androidx.fragment.app.FragmentManager fragmentManager;
         private Style style;
         private String title;
         private String message;
@@ -132,7 +132,7 @@ public class AlertMessageDialog extends h_2 {
             return dialog;
         }
 
-        public Builder setFragmentManager(androidx.fragment.app.p_2 fragmentManager) {
+        public Builder setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
             this.fragmentManager = fragmentManager;
             return this;
         }

@@ -39,7 +39,7 @@ import java.util.List;
  * Confirmation dialog for deleting or unassigning markers and media; the action is chosen by the
  * int stored under sourceKey, and the host activity must implement DeleteListener.
  */
-public class DeleteDialog extends DialogFragment implements View.OnClickListener {
+public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnClickListener {
     public static String sourceKey="source_key";
     public static String markerIdKey="marker_id_key";
     public static String imageIdKey="image_id_key";

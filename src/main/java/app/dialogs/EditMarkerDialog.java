@@ -76,7 +76,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
         // method returns false until it is granted.
         boolean missingPermission = v() == null || (androidx.core.content.a_2.a(v(),permission) != PackageManager.PERMISSION_GRANTED);
         if (missingPermission) {
-            androidx.fragment.app.i_2 activity = v();
+            androidx.fragment.app.FragmentActivity activity = v();
             if (activity != null) {
                 b_2.t(activity, new String[]{permission}, 660);
             }

@@ -262,7 +262,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
         private IconFragment redFragment = new IconFragment();
         private IconFragment otherFragment = new IconFragment();
 
-        public IconPagerAdapter(androidx.fragment.app.p_2 fm) {
+        public IconPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
 
             // Replaces the fragments made by the field initializers, so each page fragment is
@@ -299,7 +299,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
                     break;
             }
 
-            if(fragment != null) fragment.x4(args);
+            if(fragment != null) fragment.setArguments(args);
 
             return fragment;
         }
@@ -330,7 +330,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
     }
 
     @SuppressLint("ValidFragment")
-    public static class IconFragment extends Fragment {
+    public static class IconFragment extends androidx.fragment.app.MinifiedFragment {
         private ArrayList<MapIcon> icons = new ArrayList<>();
         private GridView gridView;
         private IconGridAdapter gridAdapter;

@@ -71,13 +71,13 @@ public class MarkerOptionsDialog extends h_2 {
                         args.putInt(DeleteDialog.sourceKey, 2);
                         args.putInt(DeleteDialog.markerIdKey, markerLocalId);
                         deleteDialog.x4(args);
-                        deleteDialog.F5(v().Q6(), "");
+                        deleteDialog.F5(v().getSupportFragmentManager(), "");
                         break;
                     case 2: // Delete marker & media
                         args.putInt(DeleteDialog.sourceKey, 3);
                         args.putInt(DeleteDialog.markerIdKey, markerLocalId);
                         deleteDialog.x4(args);
-                        deleteDialog.F5(v().Q6(), "");
+                        deleteDialog.F5(v().getSupportFragmentManager(), "");
                         break;
 
                 }

@@ -68,7 +68,7 @@ public class MediaOptionsDialog extends h_2 {
                     args.putInt(DeleteDialog.markerIdKey, markerLocalId);
                     args.putBoolean(DeleteDialog.isVideoKey, isVideo);
                     deleteDialog.x4(args);
-                    deleteDialog.F5(v().Q6(), "");
+                    deleteDialog.F5(v().getSupportFragmentManager(), "");
                     break;
                 case 1:
                     args.putInt(DeleteDialog.sourceKey, 4);
@@ -76,7 +76,7 @@ public class MediaOptionsDialog extends h_2 {
                     args.putInt(DeleteDialog.markerIdKey, markerLocalId);
                     args.putBoolean(DeleteDialog.isVideoKey, isVideo);
                     deleteDialog.x4(args);
-                    deleteDialog.F5(v().Q6(), "");
+                    deleteDialog.F5(v().getSupportFragmentManager(), "");
                     break;
                 case 2:  //Share Image
                     // Runs a database lookup on the click thread; the result is passed straight to

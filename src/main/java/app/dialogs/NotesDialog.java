@@ -38,7 +38,7 @@ import java.util.List;
  * Dialog that lists the notes stored for one image and lets the user add more; the host activity
  * must implement NoteListener or onAttach throws ClassCastException.
  */
-public class NotesDialog extends DialogFragment implements TextWatcher {
+public class NotesDialog extends androidx.fragment.app.h_2 implements TextWatcher {
 
     private NoteAdapter adapter;
     private EditText noteInput;

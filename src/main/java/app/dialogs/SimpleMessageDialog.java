@@ -56,7 +56,7 @@ public class SimpleMessageDialog extends h_2 {
 
     public static class Builder {
 
-        private androidx.fragment.app.p_2 fragmentManager;
+        private androidx.fragment.app.FragmentManager fragmentManager;
         private String title;
         private String message;
 
@@ -71,7 +71,7 @@ public class SimpleMessageDialog extends h_2 {
             return dialog;
         }
 
-        public Builder setFragmentManager(androidx.fragment.app.p_2 fragmentManager) {
+        public Builder setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
             this.fragmentManager = fragmentManager;
             return this;
         }

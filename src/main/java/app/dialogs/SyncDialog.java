@@ -17,7 +17,7 @@ import com.cysatro.vrsitetour.activities.SyncItemList;
 /**
  * Menu dialog with one item that opens the unsynced-items screen.
  */
-public class SyncDialog extends DialogFragment {
+public class SyncDialog extends androidx.fragment.app.h_2 {
     private String[] items={"Unsynced Items"};
 
     @Override

@@ -24,7 +24,7 @@ import java.util.Map;
 import app.tour.presenter.TourContract;
 import app.tour.presenter.TourPresenter;
 
-public class EulaDialogFragment extends DialogFragment implements EulaView, View.OnClickListener {
+public class EulaDialogFragment extends androidx.fragment.app.h_2 implements EulaView, View.OnClickListener {
 
   private Button acceptButton;
   private Button declineButton;

@@ -29,7 +29,7 @@ import java.util.Objects;
 /**
  * Dialog that collects an email address and passes submission to the presenter created in p5.
  */
-public class ForgotPasswordFragment extends DialogFragment implements ForgotPasswordView, View.OnClickListener {
+public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements ForgotPasswordView, View.OnClickListener {
     private Context context;
     private EmailPresenter presenter;
     private EditText emailField;
@@ -42,7 +42,7 @@ public class ForgotPasswordFragment extends DialogFragment implements ForgotPass
         args.putString("auth_header_key", authorizationHeader);
 
         DialogFragment fragment = new ForgotPasswordFragment();
-        fragment.x4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

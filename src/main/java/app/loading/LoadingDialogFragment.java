@@ -15,7 +15,7 @@ import app.share2.LayoutIds;
 import app.share2.ResourceIds;
 
 @Deprecated
-public class LoadingDialogFragment extends DialogFragment {
+public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
     /**
      * Holds every instance ever constructed; entries leave only through dismissAll.
      */

@@ -18,7 +18,7 @@ import app.share2.StyleIds;
  * Popup telling a partner user to activate their account, with a contact link.
  */
 public class LoginPopupDialog
-        extends DialogFragment
+        extends androidx.fragment.app.h_2
 {
   private DismissListener dismissListener;
 
@@ -102,7 +102,7 @@ public class LoginPopupDialog
      * Builds the fragment and also shows it on the activity's fragment manager, so calling build
      * is enough to display it.
      */
-    public DialogFragment build()
+    public androidx.fragment.app.h_2 build()
     {
       Bundle args = new Bundle();
       args.putString("pop_up_url_key", this.url);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * host.
  */
 public class LoginWebDialog
-        extends DialogFragment
+        extends androidx.fragment.app.h_2
 {
   private LoginListener loginListener;
   private ProgressBar progressBar;
@@ -236,7 +236,7 @@ public class LoginWebDialog
     /**
      * Shows the fragment at once, like the popup builder.
      */
-    public DialogFragment build()
+    public androidx.fragment.app.h_2 build()
     {
       Bundle args = new Bundle();
       args.putString("partner_login_url_key", this.url);

@@ -26,12 +26,12 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
     private static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return isSameItem((GalleryItem) oldItem, (GalleryItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return hasSameContent((GalleryItem) oldItem, (GalleryItem) newItem);
         }
 
@@ -67,21 +67,21 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
 
     public final void setSelectionMode(int i) {
         this.selectionMode = i;
-        j();
+        notifyDataSetChanged();
     }
 
     public void bindItem(GalleryViewHolder holder, int position) {
         o_2.f(holder, "holder");
         currentHolder = holder;
-        final GalleryItem galleryItem = (GalleryItem) differ.a().get(position);
+        final GalleryItem galleryItem = (GalleryItem) differ.getCurrentList().get(position);
         o_2.e(galleryItem, "galleryObject");
         holder.bind(galleryItem, selectionMode);
         holder.getSelectedCheck().setOnCheckedChangeListener(null);
         // mode 1 opens the item on click, any other mode toggles its selection
         if (selectionMode == 1) {
-            holder.a.setOnClickListener(view -> onItemClick(this, galleryItem, holder, view));
+            holder.itemView.setOnClickListener(view -> onItemClick(this, galleryItem, holder, view));
         } else {
-            holder.a.setOnClickListener(view -> onItemSelectionToggle(this, holder, galleryItem, view));
+            holder.itemView.setOnClickListener(view -> onItemSelectionToggle(this, holder, galleryItem, view));
         }
 
     }
@@ -101,8 +101,8 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e() {
-        return differ.a().size();
+    public int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
     }
 
     public final void resetSelection() {
-        ((GalleryItem) differ.a().get(selectedPosition)).setSelected(false);
+        ((GalleryItem) differ.getCurrentList().get(selectedPosition)).setSelected(false);
         GalleryViewHolder galleryViewHolder = currentHolder;
         if (galleryViewHolder == null) {
             o_2.q("mediaGalleryViewHolder");
@@ -126,7 +126,7 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
         o_2.f(galleryViewHolder, "$holder");
         GalleryObjectClickListener galleryObjectClickListener = mediaGalleryAdapter.clickListener;
         o_2.e(galleryItem, "galleryObject");
-        galleryObjectClickListener.onGalleryItemClick(galleryItem, galleryViewHolder.k());
+        galleryObjectClickListener.onGalleryItemClick(galleryItem, galleryViewHolder.getBindingAdapterPosition());
     }
 
     private static final void onItemSelectionToggle(MediaGalleryAdapter mediaGalleryAdapter, GalleryViewHolder galleryViewHolder, GalleryItem galleryItem, View view) {
@@ -139,8 +139,8 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
         galleryItem.setSelected(!galleryItem.isSelected());
         GalleryObjectClickListener galleryObjectClickListener = mediaGalleryAdapter.clickListener;
         o_2.e(galleryItem, "galleryObject");
-        galleryObjectClickListener.onGallerySelectionChanged(galleryItem, galleryViewHolder.k());
-        mediaGalleryAdapter.selectedPosition = galleryViewHolder.k();
+        galleryObjectClickListener.onGallerySelectionChanged(galleryItem, galleryViewHolder.getBindingAdapterPosition());
+        mediaGalleryAdapter.selectedPosition = galleryViewHolder.getBindingAdapterPosition();
     }
 
 

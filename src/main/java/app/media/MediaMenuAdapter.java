@@ -40,18 +40,18 @@ public final class MediaMenuAdapter extends RecyclerView.Adapter {
         final MediaMenuItem mediaMenuItem = (MediaMenuItem) mediaMenuItems.get(position);
         o_2.e(mediaMenuItem, "mediaMenuItems[position]");
         holder.bind(mediaMenuItem);
-        holder.a.setOnClickListener(view -> onItemClick(this, mediaMenuItem, view));
+        holder.itemView.setOnClickListener(view -> onItemClick(this, mediaMenuItem, view));
     }
 
 
     public final void updateItems(ArrayList changedMediaMenuItems) {
         o_2.f(changedMediaMenuItems, "changedMediaMenuItems");
         this.mediaMenuItems = changedMediaMenuItems;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return mediaMenuItems.size();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-public class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
+public class MessageDialogFragment extends androidx.fragment.app.h_2 {
 
     private MessageDialogFragment.DismissListener listener;
 
@@ -24,7 +24,7 @@ public class MessageDialogFragment extends androidx.fragment.app.DialogFragment 
         fragment.setArguments( args );
         // The dialog is not shown for a finishing activity, yet the fragment is still returned.
         if( ! activity.isFinishing() ) {
-            fragment.F5( activity.getSupportFragmentManager(), "" );
+            fragment.show( activity.getSupportFragmentManager(), "" );
         }
         return fragment;
     }
@@ -54,11 +54,11 @@ public class MessageDialogFragment extends androidx.fragment.app.DialogFragment 
         final android.os.Bundle args = getArguments();
         // With no arguments the dialog shows no message, only the button.
         if( args != null ) {
-            builder.f( args.getString( MessageDialogFragment.messageTextKey ) );
+            builder.setMessage( args.getString( MessageDialogFragment.messageTextKey ) );
         }
-        builder.b( false );
+        builder.setCancelable( false );
         // The only button just dismisses, which leads to the dismiss callback above.
-        builder.l( "Ok", new android.content.DialogInterface.OnClickListener() {
+        builder.setPositiveButton( "Ok", new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick( final android.content.DialogInterface dialog, int which ) {
                 dialog.dismiss();

@@ -909,7 +909,7 @@ class MfaVerificationFragment : Fragment() {
                     // example "+1 555-123-4567" is sent as "+15551234567" and saved for display as
                     // "+1 5551234567". A number that cannot be parsed throws inside flatMap.
                     if (phoneNumber.startsWith("+")) {
-                        val phoneUtil = PhoneNumberUtil.createInstance(requireContext())
+                        val phoneUtil = PhoneNumberUtil.getInstance()
                         val parsedNumber = phoneUtil.parse(phoneNumber, null)
                         val countryCode = parsedNumber.countryCode
                         val nationalNumber = phoneUtil.getNationalSignificantNumber(parsedNumber)

@@ -21,7 +21,7 @@ import app.share2.ResourceIds;
  * Dialog that shows a titled web page in a WebView, with a progress bar while pages load and a
  * button that closes it.
  */
-public final class WebDialogFragment extends DialogFragment {
+public final class WebDialogFragment extends androidx.fragment.app.h_2 {
     private TextView dialogTitle;
     private WebView webView;
     private ProgressBar progressBar;

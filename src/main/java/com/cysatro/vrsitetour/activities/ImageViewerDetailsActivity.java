@@ -13,16 +13,16 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import b4.DeviceInfo;
-import b4.MediaItem;
-import b4.MediaMetadata;
-import b4.Metadata;
-import b4.PlaybackParameters;
-import b4.Player;
-import b4.Timeline;
-import b4.TrackSelectionParameters;
-import b4.Tracks;
-import b4.VideoSize;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
 import app.core.ImageUtils2;
 import app.core.MediaUtils;
@@ -36,7 +36,7 @@ import com.cysatro.vrsitetour.data_manager.download.ImageDownload;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 import com.otaliastudios.zoom.ZoomImageView;
 
-import d4.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
 import java.io.File;
 import java.util.List;

@@ -84,8 +84,8 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
     super.onCreate(savedInstanceState);
     setContentView(R.layout.photo_overlay_activity);
     //Hide the Action Bar if Available
-    if (c7() != null) {
-      c7().l();
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().hide();
     }
 
     database = Database.getInstance(this);

@@ -127,8 +127,8 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         if (workInfo.getState() == WorkInfo.State.RUNNING) {
             // Progress is read from the worker's progress data under "conversion_progress_key",
             // defaulting to 0 when absent.
-            Data data = workInfo.b();
-            int progress = data.j("conversion_progress_key", 0);
+            Data data = workInfo.getProgress();
+            int progress = data.getInt("conversion_progress_key", 0);
             getView().setPageIndex(progress);
         }
 
@@ -149,8 +149,8 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         }
 
         if (workInfo.getState() == WorkInfo.State.RUNNING) {
-            Data data = workInfo.b();
-            int progress = data.j("download_progress_key", 0);
+            Data data = workInfo.getProgress();
+            int progress = data.getInt("download_progress_key", 0);
             getView().setPageIndex(progress);
         }
 
@@ -247,9 +247,9 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         Data.Builder saveInput = new Data.Builder()
                 .putString("media_type", CaptureType.VIDEO_360.name())
                 .putString("marker_name", markerName)
-                .g("floor_local_id", AppState.getInstance().getScope().getLocalId())
+                .putInt("floor_local_id", AppState.getInstance().getScope().getLocalId())
                 .putString("floor_remote_id", AppState.getInstance().getScope().getRemoteId())
-                .g("server_local_id", AppState.getInstance().getListing().getLocalId())
+                .putInt("server_local_id", AppState.getInstance().getListing().getLocalId())
                 .putString("server_remote_id", AppState.getInstance().getListing().getRemoteId())
                 .putString("creator_id_key", AppState.getInstance().getUser().getId())
                 .putDouble("latitude", position.latitude)
@@ -361,7 +361,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
      */
     private void onSaveFinished(WorkInfo workInfo) {
 
-        Data data = workInfo.a();
+        Data data = workInfo.getOutputData();
 
         if (data != null) {
             String videoDirPath = data.getString("video_dir_path_key");

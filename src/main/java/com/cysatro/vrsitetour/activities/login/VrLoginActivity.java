@@ -484,9 +484,9 @@ public class VrLoginActivity extends BaseLoginActivity
         ((MultiFactorPresenter) presenter).attach(this);
 
         // Result launchers must be registered in onCreate, before the activity starts.
-        createAccountLauncher = registerForActivityResult(new f_2(), result -> onCreateAccountResult((f.a_2) result));
+        createAccountLauncher = new c_2(registerForActivityResult(new f_2(), result -> onCreateAccountResult((f.a_2) result)));
 
-        mfaLauncher = registerForActivityResult(new f_2(), result -> onSavedCredentialsResult((f.a_2) result));
+        mfaLauncher = new c_2(registerForActivityResult(new f_2(), result -> onSavedCredentialsResult((f.a_2) result)));
     }
 
     @Override

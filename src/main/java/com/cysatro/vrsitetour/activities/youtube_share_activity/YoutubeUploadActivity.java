@@ -144,7 +144,7 @@ public class YoutubeUploadActivity extends FragmentActivity implements ShareCont
     public void setShareState(String shareMsg, final boolean isResetPresenter) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
-            builder.f(shareMsg).b(false).l("Ok", new DialogInterface.OnClickListener() {
+            builder.setMessage(shareMsg).setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                 }
@@ -159,7 +159,7 @@ public class YoutubeUploadActivity extends FragmentActivity implements ShareCont
                         presenter.showLoading();
                     }
                 }
-            }).o();
+            }).show();
         } catch (Exception e) {
         }
     }
