@@ -15,8 +15,8 @@ final class EnumEntriesList extends AbstractList implements EnumEntries, Seriali
    private final Enum[] entries;
 
    public EnumEntriesList(Enum[] entries) {
-      Intrinsics.checkNotNullParameter(entries, "entries");
       super();
+      Intrinsics.checkNotNullParameter(entries, "entries");
       // Holds the caller's array itself, so later writes to it show through this list.
       this.entries = entries;
    }

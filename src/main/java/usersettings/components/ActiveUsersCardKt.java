@@ -59,13 +59,13 @@ public abstract class ActiveUsersCardKt {
                     super(0);
                 }
 
-                public final void invoke() {
+                public final void onInvoke() {
                     onClick.f();
                 }
 
                 @Override
                 public Object f() {
-                    invoke();
+                    onInvoke();
                     return v_2.a;
                 }
             }

@@ -256,11 +256,11 @@ public abstract class DeleteAccountScreenKt {
                             onSubmit = new io.a_2() {
                                 @Override
                                 public Object f() {
-                                    invoke();
+                                    onInvoke();
                                     return v_2.a;
                                 }
 
-                                public final void invoke() {
+                                public final void onInvoke() {
                                     // The state values are read when the button is pressed, not
                                     // when the lambda was built. A cached lambda therefore still
                                     // submits the latest text.

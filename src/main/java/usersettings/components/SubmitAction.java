@@ -33,7 +33,7 @@ final class SubmitAction extends jo.p_2 implements io.a_2 {
       this.$onNavigationToChangePasswordSuccess = onNavigationToChangePasswordSuccess;
    }
 
-   public final void invoke() {
+   public final void onInvoke() {
       // Values are read at press time, not when the action is created. That way the latest typed
       // text is sent even if this instance is reused.
       this.$listener.r(this.$email.getValue_2(), this.$currentPassword.getValue_2(), this.$newPassword.getValue_2(), this.$confirmPassword.getValue_2(), this.$onNavigationToChangePasswordSuccess);
@@ -41,7 +41,7 @@ final class SubmitAction extends jo.p_2 implements io.a_2 {
 
    @Override
    public Object f() {
-      this.invoke();
+      this.onInvoke();
       return v_2.a;
    }
 }

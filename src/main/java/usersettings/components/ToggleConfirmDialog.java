@@ -15,7 +15,7 @@ final class ToggleConfirmDialog extends jo.p_2 implements io.a_2 {
       this.$showActiveUsers = showActiveUsers;
    }
 
-   public final void invoke() {
+   public final void onInvoke() {
       o1_2 state = this.$showActiveUsers;
       // Reads the flag and writes back its negation, so two calls restore the original state.
       state.setValue(!(Boolean)state.getValue_2());
@@ -23,7 +23,7 @@ final class ToggleConfirmDialog extends jo.p_2 implements io.a_2 {
 
    @Override
    public Object f() {
-      this.invoke();
+      this.onInvoke();
       return v_2.a;
    }
 }

@@ -60,13 +60,13 @@ public abstract class UserSettingsTextField {
                             super(0);
                         }
 
-                        public final void invoke() {
+                        public final void onInvoke() {
                             passwordVisible.setValue(Boolean.FALSE);
                         }
 
                         @Override
                         public Object f() {
-                            invoke();
+                            onInvoke();
                             return v_2.a;
                         }
                     }
@@ -91,13 +91,13 @@ public abstract class UserSettingsTextField {
                             super(0);
                         }
 
-                        public final void invoke() {
+                        public final void onInvoke() {
                             passwordVisible.setValue(Boolean.TRUE);
                         }
 
                         @Override
                         public Object f() {
-                            invoke();
+                            onInvoke();
                             return v_2.a;
                         }
                     }

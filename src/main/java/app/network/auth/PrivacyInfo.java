@@ -106,7 +106,7 @@ public final class PrivacyInfo {
      * Element order here must match childSerializers and the addElement calls in the static block,
      * because indexes 0 to 3 tie the three together.
      */
-    public static final class PrivacyInfoSerializer implements GeneratedSerializer {
+    public static final class PrivacyInfoSerializer implements ip.GeneratedSerializer {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final PrivacyInfoSerializer INSTANCE;
 

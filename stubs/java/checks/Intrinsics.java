@@ -1,0 +1,6 @@
+// Adapter: hands on to the real kotlin-stdlib (kotlin.jvm.internal.Intrinsics) under a truncated package name.
+package checks;
+
+public final class Intrinsics extends jo.Intrinsics {
+    private Intrinsics() {}
+}
