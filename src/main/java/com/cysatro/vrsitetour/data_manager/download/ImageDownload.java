@@ -857,13 +857,13 @@ public class ImageDownload {
         return result;
     }
 
-    public final Observable downloadImageAsync(Floor smcImage) {
+    public final vm.m_2 downloadImageAsync(Floor smcImage) {
         Callable callable = new Callable() {
             public final Object call() {
                 return downloadImage(ImageDownload.this, smcImage);
             }
         };
-        Observable result = Observable.fromCallable(callable);
+        vm.m_2 result = vm.Observable.wrap(Observable.fromCallable(callable));
         return result;
     }
 
