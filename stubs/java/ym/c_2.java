@@ -1,7 +1,7 @@
 // Adapter: hands on to the real RxJava 2 (io.reactivex.disposables.Disposable) under its minified name; c() is dispose().
 package ym;
 
-public interface c_2 extends Disposable {
+public interface c_2 extends disposables.Disposable, disposable.Disposable {
     default void c() { dispose(); }
 
     static c_2 of(io.reactivex.disposables.Disposable d) {

@@ -1,0 +1,8 @@
+package app.rx;
+
+/**
+ * Error consumers for subscriptions, see rx.ErrorHandlers.
+ */
+public final class ErrorActions extends rx.ErrorHandlers {
+    private ErrorActions() {}
+}

@@ -1,0 +1,8 @@
+package async;
+
+/**
+ * Error consumers for subscriptions, see rx.ErrorHandlers.
+ */
+public final class Actions extends rx.ErrorHandlers {
+    private Actions() {}
+}

@@ -1,0 +1,8 @@
+package async;
+
+/**
+ * The app's schedulers, see rx.Schedulers.
+ */
+public final class SchedulerProvider extends rx.Schedulers {
+    private SchedulerProvider() {}
+}

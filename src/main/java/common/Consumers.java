@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Error consumers for subscriptions, see rx.ErrorHandlers.
+ */
+public final class Consumers extends rx.ErrorHandlers {
+    private Consumers() {}
+}

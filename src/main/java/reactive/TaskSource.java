@@ -1,0 +1,7 @@
+package reactive;
+
+/**
+ * A source of one value, as RxJava's SingleSource.
+ */
+public interface TaskSource<T> extends vm.SingleSource<T> {
+}

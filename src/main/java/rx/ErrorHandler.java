@@ -1,0 +1,8 @@
+package rx;
+
+/**
+ * Error consumers for subscriptions, see rx.ErrorHandlers.
+ */
+public final class ErrorHandler extends rx.ErrorHandlers {
+    private ErrorHandler() {}
+}

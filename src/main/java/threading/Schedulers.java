@@ -1,0 +1,8 @@
+package threading;
+
+/**
+ * The app's schedulers, see rx.Schedulers.
+ */
+public final class Schedulers extends rx.Schedulers {
+    private Schedulers() {}
+}
