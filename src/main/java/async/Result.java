@@ -1,0 +1,10 @@
+package async;
+
+/**
+ * Outcome of an operation, see common.Result.
+ */
+public class Result extends common.Result {
+    public Result(boolean success) {
+        super(success);
+    }
+}
