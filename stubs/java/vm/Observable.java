@@ -36,6 +36,8 @@ public class Observable<T> extends io.reactivex.Observable<T> implements p_2<T> 
     public final <R> m_2<R> F(Function<? super T, ? extends R> mapper) { return wrap(map(mapper)); }
     public final <R> m_2<R> r(Function<? super T, ? extends io.reactivex.ObservableSource<? extends R>> mapper) { return wrap(flatMap(mapper)); }
     public final <R> m_2<R> c(Function<? super T, ? extends io.reactivex.ObservableSource<? extends R>> mapper) { return wrap(concatMap(mapper)); }
+    public final m_2<T> n(Consumer<? super T> onNext) { return wrap(doOnNext(onNext)); }
+    public final s_2<T> E() { return Single.wrap(lastOrError()); }
     public final m_2<T> q(Predicate<? super T> predicate) { return wrap(filter(predicate)); }
     public final m_2<T> R(Predicate<? super T> stopPredicate) { return wrap(takeUntil(stopPredicate)); }
     public final m_2<T> I(Function<? super Throwable, ? extends T> valueSupplier) { return wrap(onErrorReturn(valueSupplier)); }

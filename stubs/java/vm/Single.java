@@ -39,6 +39,7 @@ public class Single<T> extends io.reactivex.Single<T> implements w_2<T> {
     public final s_2<T> runOn(Scheduler scheduler) { return D(scheduler); }
     public final s_2<T> resultOn(Scheduler scheduler) { return v(scheduler); }
     public final s_2<T> i(io.reactivex.functions.Action onDispose) { return wrap(doOnDispose(onDispose)); }
+    public final s_2<T> j(io.reactivex.functions.Action onFinally) { return wrap(doFinally(onFinally)); }
     public final s_2<T> k(Consumer<? super Throwable> onError) { return wrap(doOnError(onError)); }
     public final s_2<T> E(long timeout, TimeUnit unit) { return wrap(timeout(timeout, unit)); }
     public final c_2 y() { return c_2.of(subscribe()); }
