@@ -1,4 +1,4 @@
-// Adapter: hands on to the real kotlin-stdlib (kotlin.text.StringsKt) under its minified name; y() is replace$default.
+// Adapter: hands on to the real kotlin-stdlib (kotlin.text.StringsKt) under its minified name; y() is replace$default, H() startsWith$default.
 package so;
 
 public final class g_2 extends StringsKt {
@@ -6,5 +6,9 @@ public final class g_2 extends StringsKt {
 
     public static String y(String s, String oldValue, String newValue, boolean ignoreCase, int mask, Object unused) {
         return replace(s, oldValue, newValue, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static boolean H(String s, String prefix, boolean ignoreCase, int mask, Object unused) {
+        return kotlin.text.StringsKt.startsWith(s, prefix, (mask & 2) != 0 ? false : ignoreCase);
     }
 }

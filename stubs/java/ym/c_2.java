@@ -1,9 +1,7 @@
-// Adapter: hands on to the real RxJava 2 (io.reactivex.disposables.Disposable) under its minified name; c() is dispose().
+// Adapter: hands on to the real RxJava 2 (io.reactivex.disposables.Disposable) under its minified name.
 package ym;
 
-public interface c_2 extends disposables.Disposable, disposable.Disposable {
-    default void c() { dispose(); }
-
+public interface c_2 extends disposables.Disposable {
     static c_2 of(io.reactivex.disposables.Disposable d) {
         if (d instanceof c_2) return (c_2) d;
         return new c_2() {

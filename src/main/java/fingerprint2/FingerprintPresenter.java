@@ -14,7 +14,7 @@ import presenter.ResettablePresenter;
 
 import reactive.Completable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 

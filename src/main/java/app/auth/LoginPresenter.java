@@ -30,7 +30,7 @@ import data.Repository;
 import reactive.Single;
 import reactive.SingleSource;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the login flow: builds request params, runs the calls off the main thread, and steers the

@@ -16,7 +16,7 @@ import app.session.AccountHolder;
 import app.api.ApiResult;
 import app.api.ApiService;
 import callback.Consumer;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposable.DisposableBag;
 import app.share2.ImageInfo;
 import app.share2.Project;

@@ -28,7 +28,7 @@ import presenter.LifecycleView;
 
 import reactive.Single;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;

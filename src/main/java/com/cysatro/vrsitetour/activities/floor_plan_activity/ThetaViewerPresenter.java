@@ -30,7 +30,7 @@ import presenter.LifecycleView;
 
 import tours.TourRepository;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,5 +1,0 @@
-// Adapter: hands on to the real RxJava 2 (io.reactivex.disposables.Disposable) under a truncated package name.
-package disposable;
-
-public interface Disposable extends ym.Disposable {
-}
