@@ -85,7 +85,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import disposable.Subscription;
+import io.reactivex.disposables.Disposable;
 import disposable.SubscriptionBag;
 
 import reactive.Stream;
@@ -142,7 +142,7 @@ public class ClientFloorList extends BaseActivity implements
     private final SubscriptionBag updateSubscriptions = new SubscriptionBag();
     private final Bundle settingsArgs = new Bundle();
 
-    private Subscription heartbeatSubscription;
+    private Disposable heartbeatSubscription;
     private boolean floorsLoaded = false;
 
     private Button okButton;
@@ -157,7 +157,7 @@ public class ClientFloorList extends BaseActivity implements
     /**
      * Builds its own DownloadManager, separate from the static floorSyncManager.
      */
-    public static Subscription createSyncSubscription(Context context) {
+    public static Disposable createSyncSubscription(Context context) {
         ApiService api = App.getInstance().getAppComponent().getApiService();
         DownloadManager manager = new DownloadManager(context, api);
 
@@ -498,7 +498,7 @@ public class ClientFloorList extends BaseActivity implements
     private void logout() {
         setLoading(true);
 
-        Subscription sub = AppGraph.getInstance()
+        Disposable sub = AppGraph.getInstance()
                 .getComponent()
                 .getRepository()
                 .loadToken()
@@ -1556,7 +1556,7 @@ public class ClientFloorList extends BaseActivity implements
     }
 
     public void submitUserUpdate(String payload) {
-        Subscription sub = new ProfileUpdater(
+        Disposable sub = new ProfileUpdater(
                 AppGraph.getInstance().getComponent().getProfileApi()
         )
                 .updateUser(payload, getFirebaseId())

@@ -1,0 +1,8 @@
+package rx;
+
+/**
+ * Holds a screen's subscriptions so that they are cleared or disposed together, see
+ * ym.DisposableBag.
+ */
+public class DisposableBag extends ym.DisposableBag {
+}
