@@ -23,16 +23,16 @@ public class Publisher implements MediaRemote {
 
     @Override
     public s_2 uploadAll(List ids) {
-        return source.uploadAll(ids);
+        return (s_2) source.uploadAll(ids);
     }
 
     @Override
     public s_2 fetchMedia(String url) {
-        return source.fetchMedia(url);
+        return (s_2) source.fetchMedia(url);
     }
 
     @Override
     public s_2 fetchMediaPage(String url, String etag) {
-        return source.fetchMediaPage(url, etag);
+        return (s_2) source.fetchMediaPage(url, etag);
     }
 }

@@ -15,7 +15,7 @@ public class RemoteLookup implements IdFetch {
     @Override
     public s_2 fetchByName(String name) {
         // The name is passed unchanged to removeById and used as the id.
-        return source.removeById(name);
+        return (s_2) source.removeById(name);
     }
 
 

@@ -117,7 +117,7 @@ public final class CreateAccountPresenter implements AccountFormView {
             }
         }
         Function1<ApiResponse, SingleSource> mapper = new ResendMapper();
-        Single<NetworkResponse> mapped = session.o(value -> applyResendMapper(mapper, value))
+        Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyResendMapper(mapper, value))
                 .v(Schedulers.io())
                 .D(Schedulers.mainThread());
         final class ResendSuccessHandler extends Lambda implements Function1 {
@@ -213,7 +213,7 @@ public final class CreateAccountPresenter implements AccountFormView {
             }
         }
         Function1<ApiResponse, SingleSource> mapper = new RegisterMapper();
-        Single<NetworkResponse> mapped = session.o(value -> applyRegisterMapper(mapper, value))
+        Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyRegisterMapper(mapper, value))
                 .v(Schedulers.io())
                 .D(Schedulers.mainThread());
         final class RegisterSuccessHandler extends Lambda implements Function1 {
@@ -308,7 +308,7 @@ public final class CreateAccountPresenter implements AccountFormView {
             }
         }
         Function1<ApiResponse, SingleSource> mapper = new VerifyMapper();
-        Single<NetworkResponse> mapped = session.o(value -> applyVerifyMapper(mapper, value))
+        Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyVerifyMapper(mapper, value))
                 .v(Schedulers.io())
                 .D(Schedulers.mainThread());
         final class VerifySuccessHandler extends Lambda implements Function1 {
@@ -793,7 +793,7 @@ public final class CreateAccountPresenter implements AccountFormView {
             }
         }
         Function1<ApiResponse, SingleSource> mapper = new LoginMapper();
-        Single<LoginResult> mapped = session.o(value -> applyLoginOnline(mapper, value))
+        Single<LoginResult> mapped = session.<LoginResult>o(value -> applyLoginOnline(mapper, value))
                 .v(Schedulers.io())
                 .D(Schedulers.mainThread());
         final class LoginSuccessHandler extends Lambda implements Function1 {

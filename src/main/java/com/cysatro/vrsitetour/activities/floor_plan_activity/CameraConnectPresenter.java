@@ -409,7 +409,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
     }
 
     private s_2 fetchSite() {
-        return idLookup.fetchById(siteId);
+        return (s_2) idLookup.fetchById(siteId);
     }
 
     /**
