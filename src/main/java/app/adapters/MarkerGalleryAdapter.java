@@ -220,9 +220,9 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
                     } else {
                         loadLocation = loadLocation2;
                     }
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(loadLocation).b0(2131230958)).c()).into(holder.imageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(loadLocation).placeholder(2131230958)).centerCrop()).into(holder.imageView);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(new File(loadLocation)).b0(2131230958)).c()).into(holder.imageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(new File(loadLocation)).placeholder(2131230958)).centerCrop()).into(holder.imageView);
                 }
                 holder.nameText.setText(item.getName());
                 ((TextView) convertView.findViewById(R.id.textViewNotes)).setText(item.getNotes() != null ? item.getNotes() : "");
@@ -243,7 +243,7 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
                         holder.photoCountText.setVisibility(View.VISIBLE);
                         holder.optionButton.setVisibility(View.GONE);
                         holder.youtubeButton.setVisibility(View.GONE);
-                        ((RequestBuilder) Glide.with(this.context).load(MapIcons.lookupResId(item.getIconType(), item.getIconColor())).i()).into(holder.iconView);
+                        ((RequestBuilder) Glide.with(this.context).load(MapIcons.lookupResId(item.getIconType(), item.getIconColor())).dontAnimate()).into(holder.iconView);
                         // The count is read again on every bind; the catch below also covers a
                         // non-numeric id.
                         int mediaCount = this.database.getTimelapseDao().countByMarkerId(Integer.valueOf(item.getId()));
@@ -271,7 +271,7 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
                     } else {
                         holder.optionButton.setVisibility(View.GONE);
                         holder.youtubeButton.setVisibility(View.GONE);
-                        ((RequestBuilder) Glide.with(this.context).load(2131231524).i()).into(holder.youtubeButton);
+                        ((RequestBuilder) Glide.with(this.context).load(2131231524).dontAnimate()).into(holder.youtubeButton);
                         holder.youtubeButton.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 getUploadListener(MarkerGalleryAdapter.this).onPlayVideo(item.getAssetId());

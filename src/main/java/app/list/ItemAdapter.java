@@ -90,7 +90,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
             if (item.getSubtitle() == null) {
                 this.subtitleView.setVisibility(View.GONE);
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(ResourceTokenManager.companion.buildUrl(item.getImageUrl())).b0(Drawables.placeholder)).D0(new e_2() {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(ResourceTokenManager.companion.buildUrl(item.getImageUrl())).placeholder(Drawables.placeholder)).listener(new e_2() {
                 @Override
                 public boolean a(GlideException e, Object model, i_2 target, boolean isFirstResource) {
                     return false;
@@ -108,7 +108,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
                     getBackgroundView(ViewHolder.this).setBackgroundColor(item.getSortOrder());
                     return false;
                 }
-            }).c()).into(this.imageView);
+            }).centerCrop()).into(this.imageView);
             // Items without an action get no listener, which also means handleClick never sees a
             // null action.
             if (item.getAction() != null) {

@@ -35,7 +35,7 @@ public final class FloorDaoImpl implements ItemDao2 {
         this.database = database;
         // a localID of 0 is stored as NULL so that SQLite assigns a new id
         this.insertionAdapter = new EntityInsertionAdapter<Item>(database) {
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR ABORT INTO `floors` (`serverLocalID`,`remoteID`,`name`,`left`,`top`,`right`,`bottom`,`hasMarkers`,`API`,`markerAPI`,`imageAPI`,`allImageAPI`,`latestImageAPI`,`floorPlanAPI`,`createdAt`,`updatedAt`,`deletedAt`,`creator`,`numImages`,`numMarkers`,`num360`,`numVideos`,`numTimelapses`,`floorPlans`,`localID`,`disp`,`visible`,`markerSyncedAt`,`floorPlansSyncedAt`,`lastSyncedAt`,`primaryFloorPlan`,`currentFloorPlan`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
@@ -45,7 +45,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Item>(database) {
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `floors` WHERE `localID` = ?";
             }
 
@@ -55,7 +55,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Item>(database) {
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `floors` SET `serverLocalID` = ?,`remoteID` = ?,`name` = ?,`left` = ?,`top` = ?,`right` = ?,`bottom` = ?,`hasMarkers` = ?,`API` = ?,`markerAPI` = ?,`imageAPI` = ?,`allImageAPI` = ?,`latestImageAPI` = ?,`floorPlanAPI` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`creator` = ?,`numImages` = ?,`numMarkers` = ?,`num360` = ?,`numVideos` = ?,`numTimelapses` = ?,`floorPlans` = ?,`localID` = ?,`disp` = ?,`visible` = ?,`markerSyncedAt` = ?,`floorPlansSyncedAt` = ?,`lastSyncedAt` = ?,`primaryFloorPlan` = ?,`currentFloorPlan` = ? WHERE `localID` = ?";
             }
 
@@ -65,7 +65,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             }
         };
         this.nameUpdateAdapter = new EntityDeletionOrUpdateAdapter<CodeName>(database) {
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `floors` SET `localID` = ?,`name` = ? WHERE `localID` = ?";
             }
 
@@ -75,7 +75,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             }
         };
         this.syncedAtUpdateStatement = new SharedSQLiteStatement(database) {
-            public String e() {
+            public String createQuery() {
                 return "UPDATE floors SET lastSyncedAt = ? WHERE localID = ?";
             }
         };
@@ -84,45 +84,45 @@ public final class FloorDaoImpl implements ItemDao2 {
     @Override
     public long insert(Item entity) {
         long rowId;
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            rowId = this.insertionAdapter.k(entity);
-            this.database.B();;
+            rowId = this.insertionAdapter.insertAndReturnId(entity);
+            this.database.setTransactionSuccessful();;
         }finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return rowId;
     }
 
     @Override
     public void update(Item entity) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(entity);
-            this.database.B();;
+            this.database.setTransactionSuccessful();;
         }finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateName(CodeName item) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.nameUpdateAdapter.handle(item);
-            this.database.B();;
+            this.database.setTransactionSuccessful();;
         }finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateStatus(String syncedAt, int id) {
-        this.database.d();
-        SupportSQLiteStatement stmt = this.syncedAtUpdateStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.syncedAtUpdateStatement.acquire();
         if (syncedAt == null) {
             stmt.bindNull(1);
         } else {
@@ -130,12 +130,12 @@ public final class FloorDaoImpl implements ItemDao2 {
         }
         stmt.bindLong(2, (long)id);
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                stmt.B();;
-                this.database.B();;
+                stmt.executeUpdateDelete();;
+                this.database.setTransactionSuccessful();;
             }finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         }finally {
             this.syncedAtUpdateStatement.release(stmt);
@@ -147,7 +147,7 @@ public final class FloorDaoImpl implements ItemDao2 {
         String _result = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT lastSyncedAt FROM floors WHERE localID = ?", 1);
         _statement.bindLong(1, (long)id);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -157,7 +157,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             return str;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -170,41 +170,41 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             _statement.bindString(1, name);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfCategory = CursorUtil.e(_cursor, "serverLocalID");
-            int _cursorIndexOfItemId = CursorUtil.e(_cursor, "remoteID");
-            int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            int _cursorIndexOfRate = CursorUtil.e(_cursor, "left");
-            int _cursorIndexOfTotal = CursorUtil.e(_cursor, "top");
-            int _cursorIndexOfBalance = CursorUtil.e(_cursor, "right");
-            int _cursorIndexOfScore = CursorUtil.e(_cursor, "bottom");
-            int _cursorIndexOfActive = CursorUtil.e(_cursor, "hasMarkers");
-            int _cursorIndexOfLabel = CursorUtil.e(_cursor, "API");
-            int _cursorIndexOfCode = CursorUtil.e(_cursor, "markerAPI");
-            int _cursorIndexOfColor = CursorUtil.e(_cursor, "imageAPI");
-            int _cursorIndexOfDescription = CursorUtil.e(_cursor, "allImageAPI");
-            int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "latestImageAPI");
-            int _cursorIndexOfOwner = CursorUtil.e(_cursor, "floorPlanAPI");
-            int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            int _cursorIndexOfTag = CursorUtil.e(_cursor, "updatedAt");
-            int _cursorIndexOfIcon = CursorUtil.e(_cursor, "deletedAt");
-            int _cursorIndexOfSource = CursorUtil.e(_cursor, "creator");
-            int _cursorIndexOfRow = CursorUtil.e(_cursor, "numImages");
-            int _cursorIndexOfLength = CursorUtil.e(_cursor, "numMarkers");
-            int _cursorIndexOfColumn = CursorUtil.e(_cursor, "num360");
-            int _cursorIndexOfEndIndex = CursorUtil.e(_cursor, "numVideos");
-            int _cursorIndexOfStartIndex = CursorUtil.e(_cursor, "numTimelapses");
-            int _cursorIndexOfChildren = CursorUtil.e(_cursor, "floorPlans");
-            int _cursorIndexOfLocalId = CursorUtil.e(_cursor, "localID");
-            int _cursorIndexOfNickname = CursorUtil.e(_cursor, "disp");
-            int _cursorIndexOfComment = CursorUtil.e(_cursor, "visible");
-            int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "markerSyncedAt");
-            int _cursorIndexOfRegion = CursorUtil.e(_cursor, "floorPlansSyncedAt");
-            int _cursorIndexOfProvince = CursorUtil.e(_cursor, "lastSyncedAt");
-            int _cursorIndexOfParentItem = CursorUtil.e(_cursor, "primaryFloorPlan");
-            int _cursorIndexOfChildItem = CursorUtil.e(_cursor, "currentFloorPlan");
+            int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "serverLocalID");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteID");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+            int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+            int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+            int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
+            int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMarkers");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "API");
+            int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "markerAPI");
+            int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAPI");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "allImageAPI");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "latestImageAPI");
+            int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlanAPI");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+            int _cursorIndexOfRow = CursorUtil.getColumnIndexOrThrow(_cursor, "numImages");
+            int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
+            int _cursorIndexOfColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "num360");
+            int _cursorIndexOfEndIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numVideos");
+            int _cursorIndexOfStartIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numTimelapses");
+            int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlans");
+            int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localID");
+            int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "disp");
+            int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+            int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerSyncedAt");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlansSyncedAt");
+            int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSyncedAt");
+            int _cursorIndexOfParentItem = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryFloorPlan");
+            int _cursorIndexOfChildItem = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFloorPlan");
             if (_cursor.moveToFirst()) {
                 _result = new Item();
                 _result.setCategory(_cursor.getInt(_cursorIndexOfCategory));
@@ -248,7 +248,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             return item;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -260,14 +260,14 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             _statement.bindString(1, remoteID);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             int i = _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
             return i;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -276,7 +276,7 @@ public final class FloorDaoImpl implements ItemDao2 {
         String _result = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT remoteID FROM floors WHERE localID = ?", 1);
         _statement.bindLong(1, (long)localID);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -286,7 +286,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             return str;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -294,41 +294,41 @@ public final class FloorDaoImpl implements ItemDao2 {
     public List listChildren(int serverLocalID) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors WHERE serverLocalID = ?", 1);
         _statement.bindLong(1, (long)serverLocalID);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfCategory = CursorUtil.e(_cursor, "serverLocalID");
-            int _cursorIndexOfItemId = CursorUtil.e(_cursor, "remoteID");
-            int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            int _cursorIndexOfRate = CursorUtil.e(_cursor, "left");
-            int _cursorIndexOfTotal = CursorUtil.e(_cursor, "top");
-            int _cursorIndexOfBalance = CursorUtil.e(_cursor, "right");
-            int _cursorIndexOfScore = CursorUtil.e(_cursor, "bottom");
-            int _cursorIndexOfActive = CursorUtil.e(_cursor, "hasMarkers");
-            int _cursorIndexOfLabel = CursorUtil.e(_cursor, "API");
-            int _cursorIndexOfCode = CursorUtil.e(_cursor, "markerAPI");
-            int _cursorIndexOfColor = CursorUtil.e(_cursor, "imageAPI");
-            int _cursorIndexOfDescription = CursorUtil.e(_cursor, "allImageAPI");
-            int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "latestImageAPI");
-            int _cursorIndexOfOwner = CursorUtil.e(_cursor, "floorPlanAPI");
-            int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            int _cursorIndexOfTag = CursorUtil.e(_cursor, "updatedAt");
-            int _cursorIndexOfIcon = CursorUtil.e(_cursor, "deletedAt");
-            int _cursorIndexOfSource = CursorUtil.e(_cursor, "creator");
-            int _cursorIndexOfRow = CursorUtil.e(_cursor, "numImages");
-            int _cursorIndexOfLength = CursorUtil.e(_cursor, "numMarkers");
-            int _cursorIndexOfColumn = CursorUtil.e(_cursor, "num360");
-            int _cursorIndexOfEndIndex = CursorUtil.e(_cursor, "numVideos");
-            int _cursorIndexOfStartIndex = CursorUtil.e(_cursor, "numTimelapses");
-            int _cursorIndexOfChildren = CursorUtil.e(_cursor, "floorPlans");
-            int _cursorIndexOfLocalId = CursorUtil.e(_cursor, "localID");
-            int _cursorIndexOfNickname = CursorUtil.e(_cursor, "disp");
-            int _cursorIndexOfComment = CursorUtil.e(_cursor, "visible");
-            int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "markerSyncedAt");
-            int _cursorIndexOfRegion = CursorUtil.e(_cursor, "floorPlansSyncedAt");
-            int _cursorIndexOfProvince = CursorUtil.e(_cursor, "lastSyncedAt");
-            int _cursorIndexOfParentItem = CursorUtil.e(_cursor, "primaryFloorPlan");
-            int _cursorIndexOfChildItem = CursorUtil.e(_cursor, "currentFloorPlan");
+            int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "serverLocalID");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteID");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+            int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+            int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+            int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
+            int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMarkers");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "API");
+            int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "markerAPI");
+            int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAPI");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "allImageAPI");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "latestImageAPI");
+            int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlanAPI");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+            int _cursorIndexOfRow = CursorUtil.getColumnIndexOrThrow(_cursor, "numImages");
+            int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
+            int _cursorIndexOfColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "num360");
+            int _cursorIndexOfEndIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numVideos");
+            int _cursorIndexOfStartIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numTimelapses");
+            int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlans");
+            int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localID");
+            int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "disp");
+            int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+            int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerSyncedAt");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlansSyncedAt");
+            int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSyncedAt");
+            int _cursorIndexOfParentItem = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryFloorPlan");
+            int _cursorIndexOfChildItem = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFloorPlan");
             List<Item> _result = new ArrayList<Item>(_cursor.getCount());
             while (true) {
                 if (!_cursor.moveToNext()) {
@@ -377,7 +377,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             return _itemFloorList;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -390,41 +390,41 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             _statement.bindString(1, remoteID);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfCategory = CursorUtil.e(_cursor, "serverLocalID");
-            int _cursorIndexOfItemId = CursorUtil.e(_cursor, "remoteID");
-            int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            int _cursorIndexOfRate = CursorUtil.e(_cursor, "left");
-            int _cursorIndexOfTotal = CursorUtil.e(_cursor, "top");
-            int _cursorIndexOfBalance = CursorUtil.e(_cursor, "right");
-            int _cursorIndexOfScore = CursorUtil.e(_cursor, "bottom");
-            int _cursorIndexOfActive = CursorUtil.e(_cursor, "hasMarkers");
-            int _cursorIndexOfLabel = CursorUtil.e(_cursor, "API");
-            int _cursorIndexOfCode = CursorUtil.e(_cursor, "markerAPI");
-            int _cursorIndexOfColor = CursorUtil.e(_cursor, "imageAPI");
-            int _cursorIndexOfDescription = CursorUtil.e(_cursor, "allImageAPI");
-            int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "latestImageAPI");
-            int _cursorIndexOfOwner = CursorUtil.e(_cursor, "floorPlanAPI");
-            int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            int _cursorIndexOfTag = CursorUtil.e(_cursor, "updatedAt");
-            int _cursorIndexOfIcon = CursorUtil.e(_cursor, "deletedAt");
-            int _cursorIndexOfSource = CursorUtil.e(_cursor, "creator");
-            int _cursorIndexOfRow = CursorUtil.e(_cursor, "numImages");
-            int _cursorIndexOfLength = CursorUtil.e(_cursor, "numMarkers");
-            int _cursorIndexOfColumn = CursorUtil.e(_cursor, "num360");
-            int _cursorIndexOfEndIndex = CursorUtil.e(_cursor, "numVideos");
-            int _cursorIndexOfStartIndex = CursorUtil.e(_cursor, "numTimelapses");
-            int _cursorIndexOfChildren = CursorUtil.e(_cursor, "floorPlans");
-            int _cursorIndexOfLocalId = CursorUtil.e(_cursor, "localID");
-            int _cursorIndexOfNickname = CursorUtil.e(_cursor, "disp");
-            int _cursorIndexOfComment = CursorUtil.e(_cursor, "visible");
-            int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "markerSyncedAt");
-            int _cursorIndexOfRegion = CursorUtil.e(_cursor, "floorPlansSyncedAt");
-            int _cursorIndexOfProvince = CursorUtil.e(_cursor, "lastSyncedAt");
-            int _cursorIndexOfParentItem = CursorUtil.e(_cursor, "primaryFloorPlan");
-            int _cursorIndexOfChildItem = CursorUtil.e(_cursor, "currentFloorPlan");
+            int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "serverLocalID");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteID");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+            int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+            int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+            int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
+            int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMarkers");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "API");
+            int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "markerAPI");
+            int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAPI");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "allImageAPI");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "latestImageAPI");
+            int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlanAPI");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+            int _cursorIndexOfRow = CursorUtil.getColumnIndexOrThrow(_cursor, "numImages");
+            int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
+            int _cursorIndexOfColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "num360");
+            int _cursorIndexOfEndIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numVideos");
+            int _cursorIndexOfStartIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numTimelapses");
+            int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlans");
+            int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localID");
+            int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "disp");
+            int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+            int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerSyncedAt");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlansSyncedAt");
+            int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSyncedAt");
+            int _cursorIndexOfParentItem = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryFloorPlan");
+            int _cursorIndexOfChildItem = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFloorPlan");
             if (_cursor.moveToFirst()) {
                 _result = new Item();
                 _result.setCategory(_cursor.getInt(_cursorIndexOfCategory));
@@ -468,7 +468,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             return item;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -477,41 +477,41 @@ public final class FloorDaoImpl implements ItemDao2 {
         Item _result = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors WHERE localID = ?", 1);
         _statement.bindLong(1, (long)localID);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfCategory = CursorUtil.e(_cursor, "serverLocalID");
-            int _cursorIndexOfItemId = CursorUtil.e(_cursor, "remoteID");
-            int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            int _cursorIndexOfRate = CursorUtil.e(_cursor, "left");
-            int _cursorIndexOfTotal = CursorUtil.e(_cursor, "top");
-            int _cursorIndexOfBalance = CursorUtil.e(_cursor, "right");
-            int _cursorIndexOfScore = CursorUtil.e(_cursor, "bottom");
-            int _cursorIndexOfActive = CursorUtil.e(_cursor, "hasMarkers");
-            int _cursorIndexOfLabel = CursorUtil.e(_cursor, "API");
-            int _cursorIndexOfCode = CursorUtil.e(_cursor, "markerAPI");
-            int _cursorIndexOfColor = CursorUtil.e(_cursor, "imageAPI");
-            int _cursorIndexOfDescription = CursorUtil.e(_cursor, "allImageAPI");
-            int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "latestImageAPI");
-            int _cursorIndexOfOwner = CursorUtil.e(_cursor, "floorPlanAPI");
-            int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-            int _cursorIndexOfTag = CursorUtil.e(_cursor, "updatedAt");
-            int _cursorIndexOfIcon = CursorUtil.e(_cursor, "deletedAt");
-            int _cursorIndexOfSource = CursorUtil.e(_cursor, "creator");
-            int _cursorIndexOfRow = CursorUtil.e(_cursor, "numImages");
-            int _cursorIndexOfLength = CursorUtil.e(_cursor, "numMarkers");
-            int _cursorIndexOfColumn = CursorUtil.e(_cursor, "num360");
-            int _cursorIndexOfEndIndex = CursorUtil.e(_cursor, "numVideos");
-            int _cursorIndexOfStartIndex = CursorUtil.e(_cursor, "numTimelapses");
-            int _cursorIndexOfChildren = CursorUtil.e(_cursor, "floorPlans");
-            int _cursorIndexOfLocalId = CursorUtil.e(_cursor, "localID");
-            int _cursorIndexOfNickname = CursorUtil.e(_cursor, "disp");
-            int _cursorIndexOfComment = CursorUtil.e(_cursor, "visible");
-            int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "markerSyncedAt");
-            int _cursorIndexOfRegion = CursorUtil.e(_cursor, "floorPlansSyncedAt");
-            int _cursorIndexOfProvince = CursorUtil.e(_cursor, "lastSyncedAt");
-            int _cursorIndexOfParentItem = CursorUtil.e(_cursor, "primaryFloorPlan");
-            int _cursorIndexOfChildItem = CursorUtil.e(_cursor, "currentFloorPlan");
+            int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "serverLocalID");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteID");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+            int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+            int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+            int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
+            int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMarkers");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "API");
+            int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "markerAPI");
+            int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAPI");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "allImageAPI");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "latestImageAPI");
+            int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlanAPI");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+            int _cursorIndexOfRow = CursorUtil.getColumnIndexOrThrow(_cursor, "numImages");
+            int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
+            int _cursorIndexOfColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "num360");
+            int _cursorIndexOfEndIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numVideos");
+            int _cursorIndexOfStartIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "numTimelapses");
+            int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlans");
+            int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localID");
+            int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "disp");
+            int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "visible");
+            int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerSyncedAt");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "floorPlansSyncedAt");
+            int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSyncedAt");
+            int _cursorIndexOfParentItem = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryFloorPlan");
+            int _cursorIndexOfChildItem = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFloorPlan");
             if (_cursor.moveToFirst()) {
                 _result = new Item();
                 _result.setCategory(_cursor.getInt(_cursorIndexOfCategory));
@@ -555,7 +555,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             return item;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -567,7 +567,7 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             _statement.bindString(1, remoteID);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
@@ -577,7 +577,7 @@ public final class FloorDaoImpl implements ItemDao2 {
             return 0;
         }finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 

@@ -33,7 +33,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<FloorPlanType>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // A rank of 0 goes through nullif and is stored as NULL in localID. OR ABORT makes a
         // conflicting row fail the insert rather than overwrite it.
         return "INSERT OR ABORT INTO `floor_plan_types` (`localID`,`remoteID`,`type`,`name`,`color`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -67,7 +67,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FloorPlanType>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `floor_plan_types` WHERE `localID` = ?";
       }
 
@@ -78,7 +78,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<FloorPlanType>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // localID is both set and matched, and both take the rank, so an update never moves a row
         // to another localID.
         return "UPDATE OR ABORT `floor_plan_types` SET `localID` = ?,`remoteID` = ?,`type` = ?,`name` = ?,`color` = ? WHERE `localID` = ?";
@@ -121,13 +121,13 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
   public void insert(FloorPlanType entity) {
     // i() sits in finally, so it runs whether or not j() throws. B() is reached only after j()
     // returns.
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.j(entity);
-      this.database.B();
+      this.insertionAdapter.insert(entity);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -143,7 +143,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
     } else {
       statement.bindString(_argIndex, remoteId);
     }
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, statement, false, null);
     try {
       final int _result;
@@ -156,7 +156,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
     } finally {
       // Cursor and statement are released in finally, so an exception while reading leaks neither.
       _cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 
@@ -173,7 +173,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
     } else {
       statement.bindString(_argIndex, name);
     }
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, statement, false, null);
     try {
       final String _result;
@@ -189,7 +189,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 
@@ -197,15 +197,15 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
   public List<FloorPlanType> getAll() {
     final String sql = "SELECT * FROM floor_plan_types";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfLocalID = CursorUtil.e(_cursor, "localID");
-      final int _cursorIndexOfRemoteID = CursorUtil.e(_cursor, "remoteID");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
+      final int _cursorIndexOfLocalID = CursorUtil.getColumnIndexOrThrow(_cursor, "localID");
+      final int _cursorIndexOfRemoteID = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteID");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
       // Presized to the row count. An empty table gives an empty list, never null.
       final List<FloorPlanType> _result = new ArrayList<FloorPlanType>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -247,7 +247,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 }

@@ -33,7 +33,7 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<StoredEntry>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // A rowId of 0 is stored as NULL. OR REPLACE deletes a conflicting row and inserts this
         // one, so a duplicate key overwrites instead of failing.
         return "INSERT OR REPLACE INTO `theta_marker_id` (`rowID`,`markerID`,`thetaID`) VALUES (nullif(?, 0),?,?)";
@@ -56,7 +56,7 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<StoredEntry>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `theta_marker_id` WHERE `rowID` = ?";
       }
 
@@ -67,7 +67,7 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<StoredEntry>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR ABORT `theta_marker_id` SET `rowID` = ?,`markerID` = ?,`thetaID` = ? WHERE `rowID` = ?";
       }
 
@@ -95,16 +95,16 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
 
   @Override
   public long insert(StoredEntry getStoredEntry) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // The value returned comes from k(). The entry's own rowId is not updated here, so a caller
       // that needs it must set it.
-      long _result = this.insertionAdapter.k(getStoredEntry);
-      this.database.B();
+      long _result = this.insertionAdapter.insertAndReturnId(getStoredEntry);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -119,12 +119,12 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
     } else {
       statement.bindString(_argIndex, markerId);
     }
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, statement, false, null);
     try {
-      final int _cursorIndexOfRowId = CursorUtil.e(_cursor, "rowID");
-      final int _cursorIndexOfMarkerId = CursorUtil.e(_cursor, "markerID");
-      final int _cursorIndexOfThetaId = CursorUtil.e(_cursor, "thetaID");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowID");
+      final int _cursorIndexOfMarkerId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerID");
+      final int _cursorIndexOfThetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "thetaID");
       final List<StoredEntry> _result = new ArrayList<StoredEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _tmpMarkerId;
@@ -149,13 +149,13 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.n();
+      statement.release();
     }
   }
 
   @Override
   public List<StoredEntry> getByMarkerIds(List<String> markerIds) {
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM theta_marker_id WHERE markerID IN(");
     // One placeholder per list item, e.g. three ids give "IN(?,?,?)" and three bound args. A null
     // list still gets one placeholder bound to NULL, so it matches no row. Null items likewise
@@ -181,12 +181,12 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
         _argIndex++;
       }
     }
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = CursorUtil.e(_cursor, "rowID");
-      final int _cursorIndexOfMarkerId = CursorUtil.e(_cursor, "markerID");
-      final int _cursorIndexOfThetaId = CursorUtil.e(_cursor, "thetaID");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowID");
+      final int _cursorIndexOfMarkerId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerID");
+      final int _cursorIndexOfThetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "thetaID");
       final List<StoredEntry> _result = new ArrayList<StoredEntry>(_cursor.getCount());
       // Same row mapping as getByMarkerId.
       while (_cursor.moveToNext()) {
@@ -211,7 +211,7 @@ public final class ThetaMarkerDaoImpl implements ThetaMarkerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -329,14 +329,14 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
   }
 
   private void loadOverlayImage() {
-    Glide.c((this)).b();
+    Glide.get((this)).clearMemory();
     //Don't try to load a null path
     if (imagePath == null) {
       return;
     }
     Glide.with((this)).load(new File(imagePath))
-                     .k0(true)
-                     .f(imagecache.CacheConfig.DISK_CACHE_STRATEGY)
+                     .skipMemoryCache(true)
+                     .diskCacheStrategy(imagecache.CacheConfig.DISK_CACHE_STRATEGY)
                      .into(overlayPhoto);
   }
 
@@ -604,9 +604,9 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
         // After an accept, the just-captured photo becomes the new overlay for lining up the next
         // shot.
         Glide.with((this)).load(new File(photoPath))
-                         .k0(true)
-                         .f(imagecache.CacheConfig.DISK_CACHE_STRATEGY)
-                         .c()
+                         .skipMemoryCache(true)
+                         .diskCacheStrategy(imagecache.CacheConfig.DISK_CACHE_STRATEGY)
+                         .centerCrop()
                          .into(overlayPhoto);
         break;
       case R.id.reject:

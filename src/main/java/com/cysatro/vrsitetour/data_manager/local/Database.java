@@ -21,7 +21,7 @@ import app.image.dao.TimelapseDao;
 /**
  * Room database and its single shared instance. The DAOs below are reached through getInstance.
  */
-public abstract class Database extends RoomDatabase {
+public abstract class Database extends s6.q_2 {
 
   private static Database instance;
 
@@ -36,7 +36,7 @@ public abstract class Database extends RoomDatabase {
       instance = Room.databaseBuilder(context.getApplicationContext(), Database.class, "database-vrst.db")
               .addMigrations(MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7,
                       MIGRATION_7_8)
-              .c().build();
+              .allowMainThreadQueries().build();
     }
     return instance;
   }

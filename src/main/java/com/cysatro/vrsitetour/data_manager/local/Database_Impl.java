@@ -32,15 +32,15 @@ import app.image.dao.Tagged;
 import app.image.dao.ImageDaoImpl;
 import app.image.dao.BaseEntity;
 
-import s6.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import s6.RoomDatabase;
 import s6.RoomOpenHelper;
 
-import x6.SupportSQLiteDatabase;
-import x6.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import u6.DBUtil;
-import u6.TableInfo;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database whose tables, DAO accessors and schema check are all defined here. Each DAO getter
@@ -249,13 +249,18 @@ public final class Database_Impl extends Database {
     }
   }
 
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "floors", "floor_plans", "floor_plan_types", "markers", "images", "notes", "users", "servers", "theta_marker_id", "time_lapse_batch", "time_lapse_frames");
+  }
+
   /**
    * Builds the tracker over all eleven tables with no shadow tables and no views. Any table added
    * to the schema must also be listed here, or observers of that table are never told about its
    * changes.
    */
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps start at capacity 0 because nothing is put into them.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -269,73 +274,73 @@ public final class Database_Impl extends Database {
    * strings passed after it are checked against the identity stored in room_master_table.
    */
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The delegate holds every schema step for this database. The constructor argument is passed
     // through unchanged.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
       // Creates every table from scratch. IF NOT EXISTS makes a repeated run leave existing tables
       // and their rows alone.
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // floors keys on an autoincrementing localID. Its count, flag and bounding columns (left,
         // top, right, bottom) are NOT NULL, so inserts must always supply values for them.
-        _db.v("CREATE TABLE IF NOT EXISTS `floors` (`serverLocalID` INTEGER NOT NULL, `remoteID` TEXT, `name` TEXT, `left` REAL NOT NULL, `top` REAL NOT NULL, `right` REAL NOT NULL, `bottom` REAL NOT NULL, `hasMarkers` INTEGER NOT NULL, `API` TEXT, `markerAPI` TEXT, `imageAPI` TEXT, `allImageAPI` TEXT, `latestImageAPI` TEXT, `floorPlanAPI` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `creator` TEXT, `numImages` INTEGER NOT NULL, `numMarkers` INTEGER NOT NULL, `num360` INTEGER NOT NULL, `numVideos` INTEGER NOT NULL, `numTimelapses` INTEGER NOT NULL, `floorPlans` TEXT, `localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `disp` TEXT, `visible` TEXT, `markerSyncedAt` TEXT, `floorPlansSyncedAt` TEXT, `lastSyncedAt` TEXT, `primaryFloorPlan` TEXT, `currentFloorPlan` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `floors` (`serverLocalID` INTEGER NOT NULL, `remoteID` TEXT, `name` TEXT, `left` REAL NOT NULL, `top` REAL NOT NULL, `right` REAL NOT NULL, `bottom` REAL NOT NULL, `hasMarkers` INTEGER NOT NULL, `API` TEXT, `markerAPI` TEXT, `imageAPI` TEXT, `allImageAPI` TEXT, `latestImageAPI` TEXT, `floorPlanAPI` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `creator` TEXT, `numImages` INTEGER NOT NULL, `numMarkers` INTEGER NOT NULL, `num360` INTEGER NOT NULL, `numVideos` INTEGER NOT NULL, `numTimelapses` INTEGER NOT NULL, `floorPlans` TEXT, `localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `disp` TEXT, `visible` TEXT, `markerSyncedAt` TEXT, `floorPlansSyncedAt` TEXT, `lastSyncedAt` TEXT, `primaryFloorPlan` TEXT, `currentFloorPlan` TEXT)");
         // floor_plans has 42 columns. The integer size and offset columns and the real size and
         // rotation columns are NOT NULL.
-        _db.v("CREATE TABLE IF NOT EXISTS `floor_plans` (`remoteID` TEXT, `API` TEXT, `serverAPI` TEXT, `floorAPI` TEXT, `unassignedAPI` TEXT, `iWidth` INTEGER NOT NULL, `iHeight` INTEGER NOT NULL, `dWidth` REAL NOT NULL, `dHeight` REAL NOT NULL, `rotation` REAL NOT NULL, `name` TEXT, `path` TEXT, `isMap` INTEGER NOT NULL, `typeID` TEXT, `type` TEXT, `typeName` TEXT, `location` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `creatorID` TEXT, `lastAccessed` TEXT, `orderIndex` INTEGER NOT NULL, `localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentFloorID` INTEGER NOT NULL, `serverLocalID` INTEGER NOT NULL, `hasNewImage` INTEGER NOT NULL, `remoteFileName` TEXT, `localFileName` TEXT, `localImagePath` TEXT, `localThumbImagePath` TEXT, `lastSynced` TEXT, `offsetX` INTEGER NOT NULL, `offsetY` INTEGER NOT NULL, `locationID` TEXT, `token` TEXT, `numTimelapses` INTEGER NOT NULL, `numVideos` INTEGER NOT NULL, `num360` INTEGER NOT NULL, `numMarkers` INTEGER NOT NULL, `numOfImages` INTEGER NOT NULL, `settingsSelected` INTEGER NOT NULL)");
-        _db.v("CREATE TABLE IF NOT EXISTS `floor_plan_types` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `type` TEXT, `name` TEXT, `color` TEXT)");
-        _db.v("CREATE TABLE IF NOT EXISTS `markers` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverLocalID` INTEGER NOT NULL, `serverRemoteID` TEXT, `remoteID` TEXT, `floorLocalID` INTEGER NOT NULL, `floorRemoteID` TEXT, `name` TEXT, `displayID` INTEGER NOT NULL, `icon` TEXT, `newIcon` TEXT, `newColor` TEXT, `offsetX` REAL NOT NULL, `offsetY` REAL NOT NULL, `createdAt` TEXT, `imageAPI` TEXT, `createVideoAPI` TEXT, `pOffsetX` REAL NOT NULL, `pOffsetY` REAL NOT NULL, `creatorID` TEXT, `iconPath` TEXT, `color` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `floorID` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `lastSynced` TEXT, `dispOrder` INTEGER NOT NULL, `imageCount` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `deleteApi` TEXT, `quickTapped` INTEGER NOT NULL, `iconResource` INTEGER NOT NULL)");
-        _db.v("CREATE TABLE IF NOT EXISTS `images` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `serverRemoteID` TEXT, `serverLocalID` INTEGER NOT NULL, `floorLocalID` INTEGER NOT NULL, `imageTakenAt` TEXT, `imageRemotePath` TEXT, `imageThumbPath` TEXT, `rotation` REAL NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `localImagePath` TEXT, `localImageThumbPath` TEXT, `isUploadedToYouTube` INTEGER NOT NULL, `is360` INTEGER NOT NULL, `isStarred` INTEGER NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `lastSyncedAt` TEXT, `creatorID` TEXT, `name` TEXT, `width` REAL NOT NULL, `height` REAL NOT NULL, `targetScope` TEXT, `targetID` TEXT, `targetLocalID` INTEGER NOT NULL, `flag` TEXT, `localFileName` TEXT, `token` TEXT, `fileType` TEXT, `localVideoFilePath` TEXT, `creatorName` TEXT, `youtubeID` TEXT, `videoRemotePath` TEXT, `imageWeather` TEXT, `notes` TEXT, `unAssignUrl` TEXT, `assignUrl` TEXT)");
-        _db.v("CREATE TABLE IF NOT EXISTS `notes` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `note` TEXT, `createdAt` TEXT, `targetLocalID` INTEGER NOT NULL, `targetRemoteID` TEXT, `targetScope` TEXT, `creatorName` TEXT, `deletedAt` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `floor_plans` (`remoteID` TEXT, `API` TEXT, `serverAPI` TEXT, `floorAPI` TEXT, `unassignedAPI` TEXT, `iWidth` INTEGER NOT NULL, `iHeight` INTEGER NOT NULL, `dWidth` REAL NOT NULL, `dHeight` REAL NOT NULL, `rotation` REAL NOT NULL, `name` TEXT, `path` TEXT, `isMap` INTEGER NOT NULL, `typeID` TEXT, `type` TEXT, `typeName` TEXT, `location` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `creatorID` TEXT, `lastAccessed` TEXT, `orderIndex` INTEGER NOT NULL, `localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentFloorID` INTEGER NOT NULL, `serverLocalID` INTEGER NOT NULL, `hasNewImage` INTEGER NOT NULL, `remoteFileName` TEXT, `localFileName` TEXT, `localImagePath` TEXT, `localThumbImagePath` TEXT, `lastSynced` TEXT, `offsetX` INTEGER NOT NULL, `offsetY` INTEGER NOT NULL, `locationID` TEXT, `token` TEXT, `numTimelapses` INTEGER NOT NULL, `numVideos` INTEGER NOT NULL, `num360` INTEGER NOT NULL, `numMarkers` INTEGER NOT NULL, `numOfImages` INTEGER NOT NULL, `settingsSelected` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `floor_plan_types` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `type` TEXT, `name` TEXT, `color` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `markers` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverLocalID` INTEGER NOT NULL, `serverRemoteID` TEXT, `remoteID` TEXT, `floorLocalID` INTEGER NOT NULL, `floorRemoteID` TEXT, `name` TEXT, `displayID` INTEGER NOT NULL, `icon` TEXT, `newIcon` TEXT, `newColor` TEXT, `offsetX` REAL NOT NULL, `offsetY` REAL NOT NULL, `createdAt` TEXT, `imageAPI` TEXT, `createVideoAPI` TEXT, `pOffsetX` REAL NOT NULL, `pOffsetY` REAL NOT NULL, `creatorID` TEXT, `iconPath` TEXT, `color` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `floorID` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `lastSynced` TEXT, `dispOrder` INTEGER NOT NULL, `imageCount` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `deleteApi` TEXT, `quickTapped` INTEGER NOT NULL, `iconResource` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `images` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `serverRemoteID` TEXT, `serverLocalID` INTEGER NOT NULL, `floorLocalID` INTEGER NOT NULL, `imageTakenAt` TEXT, `imageRemotePath` TEXT, `imageThumbPath` TEXT, `rotation` REAL NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `localImagePath` TEXT, `localImageThumbPath` TEXT, `isUploadedToYouTube` INTEGER NOT NULL, `is360` INTEGER NOT NULL, `isStarred` INTEGER NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, `deletedAt` TEXT, `lastSyncedAt` TEXT, `creatorID` TEXT, `name` TEXT, `width` REAL NOT NULL, `height` REAL NOT NULL, `targetScope` TEXT, `targetID` TEXT, `targetLocalID` INTEGER NOT NULL, `flag` TEXT, `localFileName` TEXT, `token` TEXT, `fileType` TEXT, `localVideoFilePath` TEXT, `creatorName` TEXT, `youtubeID` TEXT, `videoRemotePath` TEXT, `imageWeather` TEXT, `notes` TEXT, `unAssignUrl` TEXT, `assignUrl` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `notes` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `note` TEXT, `createdAt` TEXT, `targetLocalID` INTEGER NOT NULL, `targetRemoteID` TEXT, `targetScope` TEXT, `creatorName` TEXT, `deletedAt` TEXT)");
         // users is the only table keyed on a TEXT column: userName is NOT NULL and unique as the
         // primary key, while localID here is plain nullable TEXT.
-        _db.v("CREATE TABLE IF NOT EXISTS `users` (`localID` TEXT, `name` TEXT, `email` TEXT, `accessToken` TEXT, `remoteID` TEXT, `userName` TEXT NOT NULL, `hashedPassword` TEXT, `admin` TEXT, `creatorID` TEXT, `tempSetting` TEXT, `online` INTEGER NOT NULL, `isECUser` INTEGER NOT NULL, `bearToken` TEXT, `clientShortName` TEXT, `dashboardApi` TEXT, PRIMARY KEY(`userName`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`localID` TEXT, `name` TEXT, `email` TEXT, `accessToken` TEXT, `remoteID` TEXT, `userName` TEXT NOT NULL, `hashedPassword` TEXT, `admin` TEXT, `creatorID` TEXT, `tempSetting` TEXT, `online` INTEGER NOT NULL, `isECUser` INTEGER NOT NULL, `bearToken` TEXT, `clientShortName` TEXT, `dashboardApi` TEXT, PRIMARY KEY(`userName`))");
         // In servers, latitude and longitude are TEXT, unlike the REAL columns of the same names
         // in markers and images.
-        _db.v("CREATE TABLE IF NOT EXISTS `servers` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `serverName` TEXT, `serverShortName` TEXT, `serverAPI` TEXT, `projectName` TEXT, `projectID` TEXT, `projectShortName` TEXT, `projectAPI` TEXT, `thumbnail` TEXT, `playerAPI` TEXT, `route` TEXT, `clientName` TEXT, `clientID` TEXT, `clientShortName` TEXT, `address` TEXT, `state` TEXT, `city` TEXT, `zip` TEXT, `country` TEXT, `latitude` TEXT, `longitude` TEXT, `createdAt` TEXT, `location` TEXT, `visible` INTEGER NOT NULL, `indicator` TEXT, `photographyAPI` TEXT, `separator` INTEGER NOT NULL, `contextID` TEXT, `assignedUser` TEXT, `imagesSyncedAt` TEXT, `notesSyncedAt` TEXT)");
-        _db.v("CREATE TABLE IF NOT EXISTS `theta_marker_id` (`rowID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `markerID` TEXT, `thetaID` TEXT)");
-        _db.v("CREATE TABLE IF NOT EXISTS `time_lapse_batch` (`rowID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `batchID` TEXT, `imageID` INTEGER NOT NULL, `videoCreated` INTEGER NOT NULL)");
-        _db.v("CREATE TABLE IF NOT EXISTS `time_lapse_frames` (`rowID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoID` TEXT, `imageID` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `servers` (`localID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteID` TEXT, `serverName` TEXT, `serverShortName` TEXT, `serverAPI` TEXT, `projectName` TEXT, `projectID` TEXT, `projectShortName` TEXT, `projectAPI` TEXT, `thumbnail` TEXT, `playerAPI` TEXT, `route` TEXT, `clientName` TEXT, `clientID` TEXT, `clientShortName` TEXT, `address` TEXT, `state` TEXT, `city` TEXT, `zip` TEXT, `country` TEXT, `latitude` TEXT, `longitude` TEXT, `createdAt` TEXT, `location` TEXT, `visible` INTEGER NOT NULL, `indicator` TEXT, `photographyAPI` TEXT, `separator` INTEGER NOT NULL, `contextID` TEXT, `assignedUser` TEXT, `imagesSyncedAt` TEXT, `notesSyncedAt` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `theta_marker_id` (`rowID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `markerID` TEXT, `thetaID` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `time_lapse_batch` (`rowID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `batchID` TEXT, `imageID` INTEGER NOT NULL, `videoCreated` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `time_lapse_frames` (`rowID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoID` TEXT, `imageID` TEXT)");
         // room_master_table stores a single row with id 42 that holds the schema identity.
-        _db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This literal must equal the first hash passed to RoomOpenHelper. INSERT OR REPLACE
         // overwrites the row rather than adding a second one.
-        _db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8e73edda02b9a0086af10fdf21fd9713')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8e73edda02b9a0086af10fdf21fd9713')");
       }
 
       // Drops all eleven tables and then runs each registered callback on the same database. It
       // leaves room_master_table in place.
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // IF EXISTS lets this run on a file where some of the tables were never created.
-        _db.v("DROP TABLE IF EXISTS `floors`");
-        _db.v("DROP TABLE IF EXISTS `floor_plans`");
-        _db.v("DROP TABLE IF EXISTS `floor_plan_types`");
-        _db.v("DROP TABLE IF EXISTS `markers`");
-        _db.v("DROP TABLE IF EXISTS `images`");
-        _db.v("DROP TABLE IF EXISTS `notes`");
-        _db.v("DROP TABLE IF EXISTS `users`");
-        _db.v("DROP TABLE IF EXISTS `servers`");
-        _db.v("DROP TABLE IF EXISTS `theta_marker_id`");
-        _db.v("DROP TABLE IF EXISTS `time_lapse_batch`");
-        _db.v("DROP TABLE IF EXISTS `time_lapse_frames`");
+        _db.execSQL("DROP TABLE IF EXISTS `floors`");
+        _db.execSQL("DROP TABLE IF EXISTS `floor_plans`");
+        _db.execSQL("DROP TABLE IF EXISTS `floor_plan_types`");
+        _db.execSQL("DROP TABLE IF EXISTS `markers`");
+        _db.execSQL("DROP TABLE IF EXISTS `images`");
+        _db.execSQL("DROP TABLE IF EXISTS `notes`");
+        _db.execSQL("DROP TABLE IF EXISTS `users`");
+        _db.execSQL("DROP TABLE IF EXISTS `servers`");
+        _db.execSQL("DROP TABLE IF EXISTS `theta_marker_id`");
+        _db.execSQL("DROP TABLE IF EXISTS `time_lapse_batch`");
+        _db.execSQL("DROP TABLE IF EXISTS `time_lapse_frames`");
         // A null list skips the callbacks. Size is read once before the loop, so the loop runs
         // over the list length at that moment.
-        final List<RoomDatabase.Callback> _callbacks = Database_Impl.this.h;
+        final List<? extends RoomDatabase.Callback> _callbacks = Database_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).b(_db);
+            _callbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       // Runs only the registered callbacks; this step has no schema work of its own.
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.Callback> _callbacks = Database_Impl.this.h;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = Database_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).a(_db);
+            _callbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -343,25 +348,25 @@ public final class Database_Impl extends Database {
       // Keeps the opened database on this instance before notifying callbacks, so callbacks run
       // after that assignment and the following call.
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        Database_Impl.this.a = _db;
-        Database_Impl.this.v(_db);
-        final List<RoomDatabase.Callback> _callbacks = Database_Impl.this.h;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        Database_Impl.this.mDatabase = _db;
+        Database_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = Database_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).c(_db);
+            _callbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // Intentionally empty; nothing runs at this step.
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Hands the database to DBUtil at this step; nothing else happens here.
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         DBUtil.a(_db);
       }
 
@@ -370,7 +375,7 @@ public final class Database_Impl extends Database {
       // class, and the expected and found layouts. It returns true only when all eleven tables
       // match.
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Initial capacity 32 equals the number of floors columns put below. Each Column gives
         // name, type, NOT NULL flag and primary-key position; 1 marks the single key column and 0
         // marks every other column.
@@ -414,7 +419,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysFloors = new HashSet(0);
         final HashSet _indicesFloors = new HashSet(0);
         final TableInfo _infoFloors = new TableInfo("floors", _columnsFloors, _foreignKeysFloors, _indicesFloors);
-        final TableInfo _existingFloors = TableInfo.a(_db, "floors");
+        final TableInfo _existingFloors = TableInfo.read(_db, "floors");
         // Any extra, missing or retyped column, or a changed nullability, fails here. Changing the
         // entity therefore needs a matching CREATE change.
         if (! _infoFloors.equals(_existingFloors)) {
@@ -469,7 +474,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysFloorPlans = new HashSet(0);
         final HashSet _indicesFloorPlans = new HashSet(0);
         final TableInfo _infoFloorPlans = new TableInfo("floor_plans", _columnsFloorPlans, _foreignKeysFloorPlans, _indicesFloorPlans);
-        final TableInfo _existingFloorPlans = TableInfo.a(_db, "floor_plans");
+        final TableInfo _existingFloorPlans = TableInfo.read(_db, "floor_plans");
         if (! _infoFloorPlans.equals(_existingFloorPlans)) {
           return new RoomOpenHelper.ValidationResult(false, "floor_plans(com.cysatro.vrsitetour.objects.FloorPlan).\n"
                   + " Expected:\n" + _infoFloorPlans + "\n"
@@ -485,7 +490,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysFloorPlanTypes = new HashSet(0);
         final HashSet _indicesFloorPlanTypes = new HashSet(0);
         final TableInfo _infoFloorPlanTypes = new TableInfo("floor_plan_types", _columnsFloorPlanTypes, _foreignKeysFloorPlanTypes, _indicesFloorPlanTypes);
-        final TableInfo _existingFloorPlanTypes = TableInfo.a(_db, "floor_plan_types");
+        final TableInfo _existingFloorPlanTypes = TableInfo.read(_db, "floor_plan_types");
         if (! _infoFloorPlanTypes.equals(_existingFloorPlanTypes)) {
           return new RoomOpenHelper.ValidationResult(false, "floor_plan_types(com.cysatro.vrsitetour.objects.FloorPlanType).\n"
                   + " Expected:\n" + _infoFloorPlanTypes + "\n"
@@ -529,7 +534,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysMarkers = new HashSet(0);
         final HashSet _indicesMarkers = new HashSet(0);
         final TableInfo _infoMarkers = new TableInfo("markers", _columnsMarkers, _foreignKeysMarkers, _indicesMarkers);
-        final TableInfo _existingMarkers = TableInfo.a(_db, "markers");
+        final TableInfo _existingMarkers = TableInfo.read(_db, "markers");
         if (! _infoMarkers.equals(_existingMarkers)) {
           return new RoomOpenHelper.ValidationResult(false, "markers(com.cysatro.vrsitetour.objects.SMCMarker).\n"
                   + " Expected:\n" + _infoMarkers + "\n"
@@ -579,7 +584,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysImages = new HashSet(0);
         final HashSet _indicesImages = new HashSet(0);
         final TableInfo _infoImages = new TableInfo("images", _columnsImages, _foreignKeysImages, _indicesImages);
-        final TableInfo _existingImages = TableInfo.a(_db, "images");
+        final TableInfo _existingImages = TableInfo.read(_db, "images");
         if (! _infoImages.equals(_existingImages)) {
           return new RoomOpenHelper.ValidationResult(false, "images(com.cysatro.vrsitetour.objects.SMCImage).\n"
                   + " Expected:\n" + _infoImages + "\n"
@@ -599,7 +604,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysNotes = new HashSet(0);
         final HashSet _indicesNotes = new HashSet(0);
         final TableInfo _infoNotes = new TableInfo("notes", _columnsNotes, _foreignKeysNotes, _indicesNotes);
-        final TableInfo _existingNotes = TableInfo.a(_db, "notes");
+        final TableInfo _existingNotes = TableInfo.read(_db, "notes");
         if (! _infoNotes.equals(_existingNotes)) {
           return new RoomOpenHelper.ValidationResult(false, "notes(com.cysatro.vrsitetour.objects.SMCNote).\n"
                   + " Expected:\n" + _infoNotes + "\n"
@@ -626,7 +631,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysUsers = new HashSet(0);
         final HashSet _indicesUsers = new HashSet(0);
         final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final TableInfo _existingUsers = TableInfo.a(_db, "users");
+        final TableInfo _existingUsers = TableInfo.read(_db, "users");
         if (! _infoUsers.equals(_existingUsers)) {
           return new RoomOpenHelper.ValidationResult(false, "users(com.cysatro.vrsitetour.objects.User).\n"
                   + " Expected:\n" + _infoUsers + "\n"
@@ -669,7 +674,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysServers = new HashSet(0);
         final HashSet _indicesServers = new HashSet(0);
         final TableInfo _infoServers = new TableInfo("servers", _columnsServers, _foreignKeysServers, _indicesServers);
-        final TableInfo _existingServers = TableInfo.a(_db, "servers");
+        final TableInfo _existingServers = TableInfo.read(_db, "servers");
         if (! _infoServers.equals(_existingServers)) {
           return new RoomOpenHelper.ValidationResult(false, "servers(com.cysatro.vrsitetour.objects.Server).\n"
                   + " Expected:\n" + _infoServers + "\n"
@@ -683,7 +688,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysThetaMarkerId = new HashSet(0);
         final HashSet _indicesThetaMarkerId = new HashSet(0);
         final TableInfo _infoThetaMarkerId = new TableInfo("theta_marker_id", _columnsThetaMarkerId, _foreignKeysThetaMarkerId, _indicesThetaMarkerId);
-        final TableInfo _existingThetaMarkerId = TableInfo.a(_db, "theta_marker_id");
+        final TableInfo _existingThetaMarkerId = TableInfo.read(_db, "theta_marker_id");
         if (! _infoThetaMarkerId.equals(_existingThetaMarkerId)) {
           return new RoomOpenHelper.ValidationResult(false, "theta_marker_id(com.cysatro.vrsitetour.objects.ThetaMarkerID).\n"
                   + " Expected:\n" + _infoThetaMarkerId + "\n"
@@ -699,7 +704,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysTimeLapseBatch = new HashSet(0);
         final HashSet _indicesTimeLapseBatch = new HashSet(0);
         final TableInfo _infoTimeLapseBatch = new TableInfo("time_lapse_batch", _columnsTimeLapseBatch, _foreignKeysTimeLapseBatch, _indicesTimeLapseBatch);
-        final TableInfo _existingTimeLapseBatch = TableInfo.a(_db, "time_lapse_batch");
+        final TableInfo _existingTimeLapseBatch = TableInfo.read(_db, "time_lapse_batch");
         if (! _infoTimeLapseBatch.equals(_existingTimeLapseBatch)) {
           return new RoomOpenHelper.ValidationResult(false, "time_lapse_batch(com.cysatro.vrsitetour.objects.TimeLapseBatch).\n"
                   + " Expected:\n" + _infoTimeLapseBatch + "\n"
@@ -712,7 +717,7 @@ public final class Database_Impl extends Database {
         final HashSet _foreignKeysTimeLapseFrames = new HashSet(0);
         final HashSet _indicesTimeLapseFrames = new HashSet(0);
         final TableInfo _infoTimeLapseFrames = new TableInfo("time_lapse_frames", _columnsTimeLapseFrames, _foreignKeysTimeLapseFrames, _indicesTimeLapseFrames);
-        final TableInfo _existingTimeLapseFrames = TableInfo.a(_db, "time_lapse_frames");
+        final TableInfo _existingTimeLapseFrames = TableInfo.read(_db, "time_lapse_frames");
         if (! _infoTimeLapseFrames.equals(_existingTimeLapseFrames)) {
           return new RoomOpenHelper.ValidationResult(false, "time_lapse_frames(com.cysatro.vrsitetour.objects.TimeLapseFrames).\n"
                   + " Expected:\n" + _infoTimeLapseFrames + "\n"
@@ -724,13 +729,13 @@ public final class Database_Impl extends Database {
     }, "8e73edda02b9a0086af10fdf21fd9713", "1998740afae3ff88ca1ab50540940a08");
     // Copies fields from the configuration into the helper configuration and attaches the callback
     // built above.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .d(configuration.b)
-        .c(_openCallback)
-        .b();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
     // The helper is created by the configuration's factory, so opening behaviour comes from
     // whatever factory the configuration was built with.
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -738,7 +743,7 @@ public final class Database_Impl extends Database {
    * No auto-migrations: a new empty list is returned on every call, whatever specs are passed in.
    */
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
@@ -746,7 +751,7 @@ public final class Database_Impl extends Database {
    * Returns a fresh empty set on each call.
    */
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
@@ -755,7 +760,7 @@ public final class Database_Impl extends Database {
    * are interface types, so a new DAO needs an entry here keyed by the type its getter returns.
    */
   @Override
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ItemDao2.class, FloorDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SessionStore.class, FloorPlanDaoImpl.getRequiredConverters());
