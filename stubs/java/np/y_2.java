@@ -15,6 +15,22 @@ public class y_2 {
 
     public e_2 B(a0_2 request) { return new e_2(real.newCall(request.real)); }
     public a_2 A() { return new a_2(real.newBuilder()); }
+    public Cache n() { return new Cache(real.cache()); }
+
+    /** Adapter: okhttp3.Cache as n() hands it out (a = evictAll; no cache set means nothing to clear). */
+    public static final class Cache {
+        private final okhttp3.Cache real;
+
+        Cache(okhttp3.Cache real) { this.real = real; }
+
+        public void a() {
+            try {
+                if (real != null) real.evictAll();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
 
     /** Adapter: minified okhttp3.OkHttpClient.Builder. */
     public static class a_2 {

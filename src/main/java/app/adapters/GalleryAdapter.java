@@ -87,9 +87,9 @@ public class GalleryAdapter extends BaseAdapter {
 			Glide
 				.with(context)
 				.load( (new File(item.getFilePath())))
-				.k0(true)
-				.f(u7.a_2.b)
-				.i()
+				.skipMemoryCache(true)
+				.diskCacheStrategy(u7.a_2.b)
+				.dontAnimate()
 				.into(holder.image);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -55,9 +55,9 @@ public class ImageRibbonAdapter extends RecyclerView.Adapter {
 				Glide
 					.with(context)
 					.load( (imgTemp))
-					.c()
-					.b0(R.drawable.no_photo)
-					.g()
+					.centerCrop()
+					.placeholder(R.drawable.no_photo)
+					.dontAnimate()
 					.into(holder.image);
 			}
 		} catch (Exception e) {

@@ -50,29 +50,29 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
             Glide
                     .with(itemView.getContext())
                     .load( (new File(fileName)))
-                    .k0(true)
-                    .f(u7.a_2.a)
-                    .i()
-                    .b0(R.drawable.no_photo)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(u7.a_2.a)
+                    .dontAnimate()
+                    .placeholder(R.drawable.no_photo)
                     .into(thumbnail);
         } else if (thumbnailUrl != null) {
             Glide
                     .with(itemView.getContext())
                     .load( (new File(thumbnailUrl)))
-                    .k0(true)
-				.f(u7.a_2.a)
-                    .i()
-                    .b0(R.drawable.no_photo)
+                    .skipMemoryCache(true)
+				.diskCacheStrategy(u7.a_2.a)
+                    .dontAnimate()
+                    .placeholder(R.drawable.no_photo)
                     .into(thumbnail);
         } else if (url != null) {
             // Remote loads go through buildRequestUrl rather than using the raw url.
             Glide
                     .with(itemView.getContext())
-			.v(ResourceTokenManager.Companion.buildRequestUrl(url))
-                    .k0(true)
-				.f(u7.a_2.a)
-                    .i()
-                    .b0(R.drawable.no_photo)
+			.load(ResourceTokenManager.Companion.buildRequestUrl(url))
+                    .skipMemoryCache(true)
+				.diskCacheStrategy(u7.a_2.a)
+                    .dontAnimate()
+                    .placeholder(R.drawable.no_photo)
                     .into(thumbnail);
         }
 

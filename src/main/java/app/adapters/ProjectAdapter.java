@@ -87,12 +87,12 @@ public class ProjectAdapter extends BaseAdapter {
 	        // The thumbnail is resized to 140x100 and shows no_photo while it loads.
 	        Glide
 			        .with(context)
-			.v(ResourceTokenManager.Companion.buildRequestUrl(listing.getCoverUrl()))
-				.f(u7.a_2.a)
-		            .c()
+			.load(ResourceTokenManager.Companion.buildRequestUrl(listing.getCoverUrl()))
+				.diskCacheStrategy(u7.a_2.a)
+		            .centerCrop()
 		            .override(140, 100)
-		            .b0(R.drawable.no_photo)
-		            .c()
+		            .placeholder(R.drawable.no_photo)
+		            .centerCrop()
 		            .into(imageView);
 		    convertView.setOnClickListener(new View.OnClickListener() {
 			    @Override

@@ -75,31 +75,31 @@ public class SyncListAdapter extends BaseAdapter {
 			if (item.getPath() != null) {
 				Glide
 					.with(context)
-					.w(item.getPath())
-					.b0(R.drawable.no_photo)
-					.i()
+					.load(item.getPath())
+					.placeholder(R.drawable.no_photo)
+					.dontAnimate()
 					.into(imageView);
 			}
 			else if (item.getIconRes() > 0) {
 				Glide
 					.with(context)
 						.load(item.getIconRes())
-					.i()
+					.dontAnimate()
 					.into(imageView);
 			}
 			else if (item.getSubtitle() != null) {
 				Glide
 					.with(context)
 						.load(R.drawable.ic_document)
-					.i()
+					.dontAnimate()
 					.into(imageView);
 			} else{
 				try {
 					Glide
 						.with(context)
 					.load(R.drawable.no_photo)
-						.c()
-						.b0(R.drawable.no_photo)
+						.centerCrop()
+						.placeholder(R.drawable.no_photo)
 						.into(imageView);
 				} catch (Exception e){
 					e.printStackTrace();
