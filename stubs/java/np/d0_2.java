@@ -1,6 +1,7 @@
 package np;
 
 import java.io.IOException;
+import java.io.InputStream;
 import okhttp3.ResponseBody;
 
 /** Adapter: minified okhttp3.ResponseBody (wraps one). */
@@ -9,5 +10,6 @@ public final class d0_2 {
 
     d0_2(ResponseBody real) { this.real = real; }
 
+    public InputStream a() { return real.byteStream(); }
     public String n() throws IOException { return real.string(); }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.image.dao.Floor;
 
