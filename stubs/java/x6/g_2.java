@@ -1,5 +1,8 @@
 package x6;
 
-/** Adapter: minified type from androidx.sqlite.db taken as a payload by app/listen; nothing is called on it. */
-public interface g_2 extends androidx.sqlite.db.SupportSQLiteQuery {
+/**
+ * Stand-in for a minified library type whose identity the code does not show: app/listen's Sink and
+ * Listener only pass it along, call nothing on it, and nothing else names it.
+ */
+public interface g_2 {
 }
