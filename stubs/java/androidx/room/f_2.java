@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
 public final class f_2 {
     private f_2() {}
 
-    public static <T> Flowable<T> a(final RoomDatabase db, final boolean inTransaction, final String[] tables,
+    public static <T> vm.f_2<T> a(final RoomDatabase db, final boolean inTransaction, final String[] tables,
             final Callable<T> callable) {
         Scheduler scheduler = Schedulers.from(inTransaction ? db.getTransactionExecutor() : db.getQueryExecutor());
         final Maybe<T> query = Maybe.fromCallable(callable);
-        return Flowable.create(emitter -> {
+        return new vm.f_2<>(Flowable.create(emitter -> {
             final InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tables) {
                 @Override
                 public void onInvalidated(Set<String> changed) {
@@ -33,6 +33,6 @@ public final class f_2 {
             if (!emitter.isCancelled()) emitter.onNext(Boolean.TRUE);
         }, BackpressureStrategy.LATEST)
                 .subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
-                .flatMapMaybe(tick -> query);
+                .flatMapMaybe(tick -> query));
     }
 }
