@@ -74,8 +74,8 @@ import component.ComponentBuilder;
 
 import base.BaseActivity;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
+import qh.AppUpdateInfo;
+import qh.AppUpdateManager;
 import appupdate.AppUpdateManagerFactory;
 
 import tasks.OnCompleteListener;

@@ -99,8 +99,8 @@ public class VrLoginActivity extends BaseLoginActivity
      */
     private boolean requestLocationSettings() {
         LocationRequest request = new LocationRequest();
-        request.R(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-            .Q(60000L); //1 minute
+        request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+            .setInterval(60000L); //1 minute
 
         h_2.a_2 settingsBuilder = new h_2.a_2()
             .a(request)
@@ -127,7 +127,7 @@ public class VrLoginActivity extends BaseLoginActivity
         } catch (ApiException ex) {
             // Only a resolvable settings failure prompts the user; any other status code leaves
             // locationOk unchanged.
-            if (ex.b() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            if (ex.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     locationOk = false;
                     ResolvableApiException resolvableApiException = (ResolvableApiException) ex;
@@ -142,7 +142,7 @@ public class VrLoginActivity extends BaseLoginActivity
                             try {
                                 // 14324 is the request code that onActivityResult checks for the
                                 // settings outcome.
-                                resolvableApiException.c(VrLoginActivity.this, 14324);
+                                resolvableApiException.startResolutionForResult(VrLoginActivity.this, 14324);
                             } catch (IntentSender.SendIntentException ignored) {
                                 ignored.printStackTrace();
                             }
@@ -449,7 +449,7 @@ public class VrLoginActivity extends BaseLoginActivity
         NetworkChecker connection = NetworkChecker.create(this);
         if (connection.isNetworkConnected()) {
             if(!isCameraConnected()) {
-                FirebaseMessaging.n().q().c(this::storeFirebaseId);
+                FirebaseMessaging.getInstance().getToken().c(this::storeFirebaseId);
             }
         }
         Database database = Database.getInstance(getApplicationContext());
