@@ -1,7 +1,8 @@
 // Stand-in for Maps' GoogleMap (play-services-maps), under the minified name jg.c_2; the map SupportMapFragment
 // makes. It keeps the markers, ground overlays and listeners it is given, and calls the listeners as the map does:
 // after it loaded (once its view is laid out), when the camera comes to rest after a move, and when a test taps the
-// map (clickMap) or a marker (clickMarker) or drags a draggable marker (dragMarker). Members: a = addGroundOverlay,
+// map (clickMap) or a marker (clickMarker) or drags a draggable marker (dragMarker; setOnMarkerDragListener is for the
+// floor-plan map screen, which the first commit lacks). Members: a = addGroundOverlay,
 // b = addMarker, c = animateCamera (at once), d = clear, e = getCameraPosition, f = getProjection, g = getUiSettings,
 // h = moveCamera, j = setMapType, k = setOnCameraIdleListener, m = setOnMapClickListener, n = setOnMapLoadedCallback,
 // p = setOnMarkerClickListener.
@@ -24,6 +25,7 @@ public class c_2 extends maps.SiteMap {
     private a_2 cameraIdleListener;
     private c_3 mapClickListener;
     private f_2 markerClickListener;
+    private OnMarkerDragListener markerDragListener;
 
     public lg.d_2 a(lg.e_2 options) {
         lg.d_2 overlay = new lg.d_2(options);
@@ -112,11 +114,29 @@ public class c_2 extends maps.SiteMap {
         return true;
     }
 
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        markerDragListener = listener;
+    }
+
     /** A long press and drag of the marker to that point: only a draggable marker moves. */
     public boolean dragMarker(lg.f_2 marker, LatLng to) {
         if (!markers.contains(marker) || !marker.draggable) return false;
+        OnMarkerDragListener listener = markerDragListener;
+        if (listener != null) listener.onMarkerDragStart(marker);
         marker.position = to;
+        if (listener != null) {
+            listener.onMarkerDrag(marker);
+            listener.onMarkerDragEnd(marker);
+        }
         return true;
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(lg.f_2 marker);
+
+        void onMarkerDrag(lg.f_2 marker);
+
+        void onMarkerDragEnd(lg.f_2 marker);
     }
 
     /** OnCameraIdleListener. */

@@ -5,12 +5,15 @@ package com.google.vr.sdk.widgets.pano;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.google.vr.sdk.widgets.common.VrWidgetView;
 
 public class VrPanoramaView extends VrWidgetView {
+    private final Handler main = new Handler(Looper.getMainLooper());
     private VrPanoramaEventListener listener;
     private Bitmap bitmap;
     private Options options;
@@ -40,7 +43,7 @@ public class VrPanoramaView extends VrWidgetView {
             removeAllViews();
             addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        post(() -> {
+        main.post(() -> {
             if (listener == null) return;
             if (error == null) listener.onLoadSuccess();
             else listener.onLoadError(error);

@@ -7,6 +7,8 @@ package com.google.vr.sdk.widgets.video;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.google.vr.sdk.widgets.common.VrWidgetView;
@@ -16,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class VrVideoView extends VrWidgetView {
+    private final Handler main = new Handler(Looper.getMainLooper());
     private VrVideoEventListener listener;
     private MediaPlayer player;
     private boolean prepared;
@@ -73,7 +76,7 @@ public class VrVideoView extends VrWidgetView {
 
     private void loadError(String message) {
         release();
-        post(() -> {
+        main.post(() -> {
             if (listener != null) listener.onLoadError(message);
         });
     }
