@@ -24,7 +24,7 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        if (name == null || name.isEmpty() || name.length() > 40) return; // names Firebase refuses are dropped
+        if (name == null || name.isEmpty()) return;
         events.add(Pair.create(name, params == null ? new Bundle() : new Bundle(params)));
     }
 
