@@ -143,6 +143,11 @@ public class Composer {
       return (l_2) current;
    }
 
+   /** The view the composition shows in. */
+   public ViewGroup getView() {
+      return root;
+   }
+
    public Context getContext() {
       return context;
    }

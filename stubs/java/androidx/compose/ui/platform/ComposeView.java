@@ -38,12 +38,14 @@ public class ComposeView extends FrameLayout {
       this.strategy = strategy;
    }
 
-   /** Shows content: it runs now, and again whenever a state it read changes. */
+   /** Shows content: it runs once the view is attached, and again whenever a state it read changes. */
    public void setContent(Function0<kotlin.Unit> content) {
       disposeComposition();
       composition = Composer.create(this, content);
       SHOWING.add(this);
-      composition.compose();
+      if (isAttachedToWindow()) {
+         composition.compose();
+      }
    }
 
    public void disposeComposition() {
@@ -64,6 +66,9 @@ public class ComposeView extends FrameLayout {
    @Override
    protected void onAttachedToWindow() {
       super.onAttachedToWindow();
+      if (composition != null) {
+         composition.compose();
+      }
       LifecycleOwner owner = strategy == ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed ? ViewTreeLifecycleOwner.get(this) : null;
       if (owner != null) {
          owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
