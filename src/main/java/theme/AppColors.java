@@ -6,6 +6,8 @@ package theme;
 public final class AppColors {
    public static final AppColors INSTANCE = new AppColors();
 
+   public static final AppColors Instance = INSTANCE;
+
    private static long color(long argb) {
       return argb << 32;
    }

@@ -50,7 +50,7 @@ public abstract class AccountInformationKt {
       // The loading branch returns after the spinner and never builds the list, so the show-users
       // flag persists but has no visible effect until loading ends.
       if (isLoading) {
-         Spinner.Spinner("Loading account information...", screenComposer, 6);
+         SpinnerKt.Spinner("Loading account information...", screenComposer, 6);
          // Closes the group opened just above; both branches must close it before the restart
          // scope is read.
          screenComposer.N();

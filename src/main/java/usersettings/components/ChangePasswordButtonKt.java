@@ -88,7 +88,7 @@ public abstract class ChangePasswordButtonKt {
 
             // The button is 30 by 20 with 6 left padding. Only the onClick bits of $dirty are
             // passed on, so its own skipping follows onClick.
-            k0.q_2.a(onClick, modifier.i(androidx.compose.foundation.layout.h_2.l(androidx.compose.foundation.layout.k_2.m(modifier, l2.i_2.f(30), l2.i_2.f(20)), l2.i_2.f(6), 0.0F, 0.0F, 0.0F, 14, null)), false, null, null, ChangePasswordButtonContent.INSTANCE.getButtonContent(), $composer, $dirty & 0xe | 0x30000, 28);
+            k0.q_2.a(onClick, modifier.i(androidx.compose.foundation.layout.h_2.l(androidx.compose.foundation.layout.k_2.m(modifier, l2.i_2.f(30), l2.i_2.f(20)), l2.i_2.f(6), 0.0F, 0.0F, 0.0F, 14, null)), false, null, null, ChangePasswordButtonComposables.INSTANCE.getIconButtonLambda(), $composer, $dirty & 0xe | 0x30000, 28);
 
             // Balances the row groups opened above.
             $composer.N();

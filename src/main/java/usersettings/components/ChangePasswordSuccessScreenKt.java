@@ -106,7 +106,7 @@ public abstract class ChangePasswordSuccessScreenKt {
       d0.f_2 buttonShape = d0.g_2.c(l2.i_2.f(26));
       float contentVertical = l2.i_2.f(16);
       k0.d_2.a(onLoginButtonClick, modifier, false, buttonShape, buttonColors, null, null, PaddingKt.b(l2.i_2.f(topPad), contentVertical),
-              null, ComposableSingletons.INSTANCE.getLoginButtonLambda(), restartComposer, dirty & 0xe | 0x30000000, 356);
+              null, ChangePasswordSuccessComposables.INSTANCE.getLoginButtonLambda(), restartComposer, dirty & 0xe | 0x30000000, 356);
       restartComposer.N();
       restartComposer.O();
       restartComposer.N();

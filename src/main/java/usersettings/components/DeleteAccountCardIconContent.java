@@ -32,7 +32,7 @@ final class DeleteAccountCardIconContent extends jo.p_2 implements io.p_2 {
                             0),
                     "Go to delete screen",
                     null,
-                    jd.a_2.a.b(),
+                    theme.AppColors.INSTANCE.getAccent(),
                     composer,
                     3128,
                     4);

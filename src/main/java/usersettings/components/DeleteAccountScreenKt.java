@@ -8,7 +8,7 @@ import com.cysatro.sitemapcamcontrolcenter.R;
 
 import e1.q1_2;
 
-import jd.AppColors;
+import theme.AppColors;
 
 import k0.l0_2;
 import k0.m0_2;
@@ -203,7 +203,7 @@ public abstract class DeleteAccountScreenKt {
                             composer2.H(onUserChange);
                         }
                         composer2.N();
-                        UserSettingsTextFieldKt.UserSettingsTextField(userModifier, "User", user, (io.l_2) onUserChange, true, false, null, userColors, false, false, composer2, 221238, 832);
+                        UserSettingsTextField.userSettingsTextField(userModifier, "User", user, (io.l_2) onUserChange, true, false, null, userColors, false, false, composer2, 221238, 832);
                         y0.h_2 passwordModifier = PaddingKt.l(companion4, l2.i_2.f(20), l2.i_2.f(10), l2.i_2.f(20), 0.0f, 8, null);
                         String password = (String) mutableState4.getValue_2();
                         AppColors appColors2 = AppColors.Instance;
@@ -236,7 +236,7 @@ public abstract class DeleteAccountScreenKt {
                         composer2.N();
                         // Differs from the user field only in padding, label, state, callback,
                         // change flags and the last boolean argument, which is true here.
-                        UserSettingsTextFieldKt.UserSettingsTextField(passwordModifier, "Password", password, (io.l_2) onPasswordChange, true, false, null, passwordColors, false, true, composer2, 805527600, 320);
+                        UserSettingsTextField.userSettingsTextField(passwordModifier, "Password", password, (io.l_2) onPasswordChange, true, false, null, passwordColors, false, true, composer2, 805527600, 320);
                         y0.h_2 buttonModifier = columnScopeInstance2.a(PaddingKt.l(SizeKt.f(companion4, 0.0f, 1, null), l2.i_2.f(100), l2.i_2.f(90), l2.i_2.f(100), 0.0f, 8, null), y0.b_2.a.b());
                         k0.a_2 buttonColors = k0.b_2.a.b(appColors2.getPrimary(), companion6.f(), 0L, 0L, composer2, (k0.b_2.o << 12) | 54, 12);
                         d0.f_2 buttonShape = d0.g_2.c(l2.i_2.f(26));
@@ -270,7 +270,7 @@ public abstract class DeleteAccountScreenKt {
                             composer2.H(onSubmit);
                         }
                         composer2.N();
-                        k0.d_2.a((io.a_2) onSubmit, buttonModifier, false, buttonShape, buttonColors, null, null, contentPadding, null, DeleteAccountScreenSingletons.INSTANCE.getDeleteButtonLambda(), composer2, 805306368, 356);
+                        k0.d_2.a((io.a_2) onSubmit, buttonModifier, false, buttonShape, buttonColors, null, null, contentPadding, null, DeleteAccountScreenComposables.INSTANCE.getDeleteButtonLambda(), composer2, 805306368, 356);
                         // Closes in the reverse order of opening: N for e(2058660585), O for s(),
                         // then N for e(-1323940314) and N for e(-483455358).
                         composer2.N();

@@ -7,7 +7,7 @@ import com.cysatro.sitemapcamcontrolcenter.R;
 
 import e1.q1_2;
 
-import jd.AppColors;
+import theme.AppColors;
 
 import k0.t0_2;
 
