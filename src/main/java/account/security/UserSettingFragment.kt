@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -28,11 +29,11 @@ import com.cysatro.sitemapcamcontrolcenter.R
 import com.cysatro.vrsitetour.activities.login.VrLoginActivity
 import com.cysatro.vrsitetour.application.App
 import com.cysatro.vrsitetour.data_manager.local.Database
-import usersettingsui.AccountInformationScreen
-import usersettings.components.ChangePasswordScreen
-import usersettings.components.ChangePasswordSuccessScreen
-import usersettingsui.DeleteAccountScreen
-import usersettings.components.DeleteAccountSuccessScreen
+import usersettings.components.AccountInformationKt.AccountInformationScreen
+import usersettings.components.ChangePasswordScreenKt.ChangePasswordScreen
+import usersettings.components.ChangePasswordSuccessScreenKt.ChangePasswordSuccessScreen
+import usersettings.components.DeleteAccountScreenKt.DeleteAccountScreen
+import usersettings.components.DeleteAccountSuccessScreenKt.DeleteAccountSuccessScreen
 
 class UserSettingFragment : Fragment() {
 
@@ -111,7 +112,7 @@ class UserSettingFragment : Fragment() {
                     { navController.navigate("update/password") },
                     { navController.navigate("delete") },
                     multiFactorEnabled.value,
-                    viewModel::onMfaToggle
+                    viewModel::onMfaToggle, currentComposer, 0
                 )
             }
 
@@ -128,7 +129,7 @@ class UserSettingFragment : Fragment() {
                             }
 
                         }
-                    }
+                    }, currentComposer, 0
                 )
             }
 
@@ -139,7 +140,7 @@ class UserSettingFragment : Fragment() {
                 // An enabled handler with an empty body swallows back presses, so the user can
                 // only leave through the login button.
                 BackHandler(true) {}
-                ChangePasswordSuccessScreen(viewModel::onLoginButtonClick)
+                ChangePasswordSuccessScreen(viewModel::onLoginButtonClick, currentComposer, 0)
             }
 
             composable(route = "delete") {
@@ -154,7 +155,7 @@ class UserSettingFragment : Fragment() {
                         // account's screens cannot be reached again.
                         navController.enableOnBackPressed(false)
                     },
-                    viewModel::onDeleteAccountSubmit
+                    viewModel::onDeleteAccountSubmit, currentComposer, 0
                 )
             }
 
@@ -162,7 +163,7 @@ class UserSettingFragment : Fragment() {
                 BackHandler(true) {}
                 hideToolbar()
 
-                DeleteAccountSuccessScreen {
+                DeleteAccountSuccessScreen({ _, _ ->
                     // Logs out one second after the account was deleted, unless the screen leaves first
                     DisposableEffect(Unit) {
                         val handler = Handler(Looper.getMainLooper())
@@ -176,7 +177,7 @@ class UserSettingFragment : Fragment() {
                             handler.removeCallbacks(logOutRunnable)
                         }
                     }
-                }
+                }, currentComposer, 0)
             }
 
             composable(route = "mfa") {
