@@ -389,6 +389,14 @@ public class Composer {
       call(block, nodes.peek(), value);
    }
 
+   /** Gives the node being built what its modifier asks of its view. */
+   public void modifyNode(Object modifier) {
+      Node node = nodes.peek();
+      if (node != null && node.view != null && modifier instanceof y0.Modifier) {
+         ((y0.Modifier) modifier).applyTo(node.view);
+      }
+   }
+
    // views
 
    void push(ViewGroup group) {

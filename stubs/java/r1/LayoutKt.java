@@ -1,6 +1,6 @@
 package r1;
 
-/* Stand-in for androidx.compose.ui.layout.LayoutKt: materializerOf carries a node's modifier (not drawn). */
+/* Stand-in for androidx.compose.ui.layout.LayoutKt: materializerOf gives a node's view what its modifier asks (clickable). */
 public class LayoutKt {
    public static Materializer a(Object modifier) {
       return new Materializer(modifier);
@@ -16,6 +16,7 @@ public class LayoutKt {
 
       @Override
       public Object j(Object updater, Object composer, Object changed) {
+         ((m0.Composer) composer).modifyNode(modifier);
          return kotlin.Unit.INSTANCE;
       }
 
