@@ -59,6 +59,7 @@ public final class AccountServer {
 
     /** Starts a server with the seed data on a free port of 127.0.0.1. */
     public static AccountServer start() {
+        if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
         try {
             AccountServer server = new AccountServer(Data.load());
             server.http.start();

@@ -170,14 +170,14 @@ public class Data {
     /** Milliseconds, strictly increasing, so that "since" codes never miss a change. */
     public long now() { return clock.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis())); }
 
-    /** A small JPEG with a label, standing in for a photo or a floor plan. */
+    /** A small JPEG, its colour taken from the label, standing in for a photo or a floor plan. */
     public static byte[] placeholder(int width, int height, String label) {
         try {
             BufferedImage img = new BufferedImage(Math.max(width, 16), Math.max(height, 16), BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
-            g.setColor(new Color(0x90A4AE)); g.fillRect(0, 0, img.getWidth(), img.getHeight());
+            g.setColor(new Color(0x607D8B ^ (String.valueOf(label).hashCode() & 0x3F3F3F))); // no text: no fonts needed
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
             g.setColor(Color.WHITE); g.drawRect(2, 2, img.getWidth() - 5, img.getHeight() - 5);
-            g.drawString(label == null ? "" : label, 8, Math.min(img.getHeight() - 4, 20));
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "jpg", out);

@@ -95,6 +95,8 @@ final class Endpoints {
         on("/events", this::shareEvent);
         // per server: the templates of the tour answer
         on("/tour/([^/]+)/([^/]+)/([^/]+)", this::tour);
+        on("/api/projects/(\\w+)/servers/add", this::addServer);
+        on("/contact/(\\w+)", c -> Reply.html(page("Contact us", "Write to support about " + c.group(1) + ".")));
         on("/api/servers/(\\w+)", c -> Reply.json(map("$Server", serverSummary(visibleServer(user(c), c.group(1))))));
         on("/api/servers/(\\w+)/heartbeat", this::heartbeat);
         on("/api/servers/(\\w+)/images" + SINCE, c -> imageList(c, serverOf(c, c.group(1)), i -> true, 2));
@@ -316,7 +318,7 @@ final class Endpoints {
         d.partners.keySet().forEach(p -> partners.put(Character.toUpperCase(p.charAt(0)) + p.substring(1), b + "/partners/" + p + "/signin"));
         return Reply.json(map("Public", map(
                 "Login", b + "/login", "EULA", b + "/eula", "APIForgot", b + "/forgot", "Key", b + "/key",
-                "Dashboard", b + "/dashboard/", "Logout", b + "/logout/%1%", "Player", b + "/routes/%1%",
+                "Dashboard", b + "/dashboard/", "Logout", b + "/logout/%1%", "Player", b + "/routes/%1%", "ContactUs", b + "/contact/%1%",
                 "ResourceToken", s == null ? "" : resourceToken(s),
                 "New", map("Create", b + "/account/create", "Activate", b + "/account/activate/%1%/%2%", "Resend", b + "/account/resend/%1%",
                         "Update", b + "/account/update", "Delete", b + "/account/delete"),
@@ -436,7 +438,8 @@ final class Endpoints {
                     servers.add(map("ID", s.id, "Name", s.name, "ShortName", s.shortName, "Indicator", s.indicator,
                             "$Monitor", cover == null ? null : map("Path", cover)));
                 }
-                projects.add(map("ID", p.id, "Name", p.name, "ShortName", p.shortName, "$Servers", servers));
+                projects.add(map("ID", p.id, "Name", p.name, "ShortName", p.shortName, "$Servers", servers,
+                        "$AddServer", "/api/projects/" + p.id + "/servers/add"));
             }
             data.add(map("$Client", map("ID", cl.id, "Name", cl.name, "ShortName", cl.shortName), "$Projects", projects));
         }
@@ -492,6 +495,29 @@ final class Endpoints {
                 "Share", share, "Data", List.of(map("$Server", srv)))));
     }
 
+    /** A new server (site) in a project: Name and the site's address (Address1, City, State, Zip, Country, Latitude, Longitude). */
+    private Reply addServer(Call c) {
+        Account a = user(c);
+        Client cl = d.clients.stream().filter(x -> x.projects.stream().anyMatch(p -> p.id.equals(c.group(1)))).findFirst().orElseThrow(() -> refuse(404, "No such project."));
+        if (!(a.ec || a.admin && a.clients.contains(cl.id))) throw refuse(403, "Only staff and the client's admins can add a server.");
+        Project p = cl.projects.stream().filter(x -> x.id.equals(c.group(1))).findFirst().get();
+        if (blank(c.field("Name"))) throw refuse(400, "Name is required.");
+        Server s = new Server();
+        s.id = d.newId(); s.name = c.field("Name").trim(); s.indicator = "active"; s.contextId = "ctx-" + s.id;
+        String shortName = blank(c.field("ShortName")) ? s.name.toLowerCase().replaceAll("[^a-z0-9]+", "") : c.field("ShortName");
+        s.shortName = d.servers.stream().anyMatch(x -> x.shortName.equals(shortName)) ? shortName + s.id : shortName;
+        s.location = new LinkedHashMap<>();
+        for (String k : List.of("Address1", "City", "State", "Zip", "Country", "Latitude", "Longitude")) s.location.put(k, c.field(k) == null ? "" : c.field(k));
+        Server first = p.servers.isEmpty() ? null : d.server(p.servers.get(0));
+        s.share = first == null ? new LinkedHashMap<>() : new LinkedHashMap<>(first.share);
+        s.limits = first == null ? new LinkedHashMap<>(Map.of("FloorPlan", 3, "Marker", 50, "Image", 500, "Media", 100)) : new LinkedHashMap<>(first.limits);
+        s.updatedAt = d.now();
+        d.servers.add(s);
+        p.servers.add(s.id);
+        return Reply.json(map("success", true, "data", List.of(map("$Server", map("ID", s.id, "Name", s.name, "ShortName", s.shortName,
+                "Indicator", s.indicator, "$Location", s.location)))));
+    }
+
     private Map<String, Object> serverSummary(Server s) {
         return map("ID", s.id, "Name", s.name, "ShortName", s.shortName, "ContextID", s.contextId, "UpdatedAt", date(s.updatedAt));
     }
@@ -525,10 +551,8 @@ final class Endpoints {
         if (p.location == null) return null;
         Map<String, Object> loc = map("ID", "L" + p.id);
         loc.putAll(p.location);
-        for (String corner : List.of("NE", "NW", "SE", "SW")) {
-            loc.putIfAbsent("Image_Latitude_" + corner, p.location.get("Latitude_" + corner));
-            loc.putIfAbsent("Image_Longitude_" + corner, p.location.get("Longitude_" + corner));
-        }
+        for (String key : List.of("Latitude_NE", "Longitude_NE", "Latitude_NW", "Longitude_NW", "Latitude_SE", "Longitude_SE", "Latitude_SW", "Longitude_SW"))
+            if (p.location.containsKey(key)) loc.putIfAbsent("Image_" + key, p.location.get(key));
         loc.putIfAbsent("Rotation", 0);
         return loc;
     }
