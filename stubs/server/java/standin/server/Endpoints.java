@@ -99,13 +99,13 @@ final class Endpoints {
         on("/contact/(\\w+)", c -> Reply.html(page("Contact us", "Write to support about " + c.group(1) + ".")));
         on("/api/servers/(\\w+)", c -> Reply.json(map("$Server", serverSummary(visibleServer(user(c), c.group(1))))));
         on("/api/servers/(\\w+)/heartbeat", this::heartbeat);
-        on("/api/servers/(\\w+)/images" + SINCE, c -> imageList(c, serverOf(c, c.group(1)), i -> true, 2));
-        on("/api/servers/(\\w+)/unassigned" + SINCE, c -> imageList(c, serverOf(c, c.group(1)), i -> d.floorOfImage(i) == null, 2));
-        on("/api/floors/(\\w+)/images" + SINCE, c -> imageList(c, floorOf(c, c.group(1)).serverId, i -> c.group(1).equals(d.floorOfImage(i)), 2));
+        on("/api/servers/(\\w+)/images" + SINCE, c -> imageList(c, serverOf(c, c.group(1)), i -> true));
+        on("/api/servers/(\\w+)/unassigned" + SINCE, c -> imageList(c, serverOf(c, c.group(1)), i -> d.floorOfImage(i) == null));
+        on("/api/floors/(\\w+)/images" + SINCE, c -> imageList(c, floorOf(c, c.group(1)).serverId, i -> c.group(1).equals(d.floorOfImage(i))));
         on("/api/floors/(\\w+)/marker-images" + SINCE, c -> imageList(c, floorOf(c, c.group(1)).serverId,
-                i -> c.group(1).equals(d.floorOfImage(i)) && "floor_marker".equals(i.targetScope), 2));
+                i -> c.group(1).equals(d.floorOfImage(i)) && "floor_marker".equals(i.targetScope)));
         on("/api/markers/(\\w+)/images(?:" + SINCE + ")?", c -> imageList(c, floorOf(c, markerOf(c, c.group(1)).floorId).serverId,
-                i -> "floor_marker".equals(i.targetScope) && c.group(1).equals(i.targetId), 2));
+                i -> "floor_marker".equals(i.targetScope) && c.group(1).equals(i.targetId)));
         on("/api/servers/(\\w+)/images/add", c -> addImage(c, visibleServer(user(c), c.group(1)), null));
         on("/api/markers/(\\w+)/video", c -> addImage(c, null, markerOf(c, c.group(1))));
         on("/api/images/(\\w+)", this::image);
@@ -605,9 +605,9 @@ final class Endpoints {
     private Reply imageReply(Image i) { return Reply.json(map("success", true, "data", List.of(map("$Image", imageJson(i))))); }
 
     /** Images of a server matching a filter: changed since a sync code (deleted ones included), or the first n. */
-    private Reply imageList(Call c, String serverId, Predicate<Image> filter, int group) {
+    private Reply imageList(Call c, String serverId, Predicate<Image> filter) {
         user(c);
-        String mode = c.group(group), arg = mode == null ? "0" : c.group(group + 1);
+        String mode = c.group(2), arg = mode == null ? "0" : c.group(3);
         long since = "since".equals(mode) && !blank(arg) && arg.matches("\\d+") ? time(arg) : 0;
         int take = "take".equals(mode) && arg.matches("\\d+") ? Integer.parseInt(arg) : Integer.MAX_VALUE;
         List<Map<String, Object>> data = d.images.stream().filter(i -> i.serverId.equals(serverId) && filter.test(i))
@@ -626,6 +626,7 @@ final class Endpoints {
         if (c.field("TargetScope") != null) i.targetScope = c.field("TargetScope");
         if (c.field("TargetID") != null) i.targetId = c.field("TargetID");
         if (c.field("Is360") != null) i.is360 = "true".equalsIgnoreCase(c.field("Is360")) || "1".equals(c.field("Is360"));
+        if ("360".equals(i.type)) i.is360 = true;
         if (c.field("CreatedAt") != null) i.createdAt = time(c.field("CreatedAt"));
         if (c.field("TakenAt") != null) i.takenAt = time(c.field("TakenAt"));
         if (number(c.field("Temperature")) != null) i.temperature = number(c.field("Temperature"));
