@@ -90,16 +90,16 @@ public abstract class DaggerAppComponent {
     }
 
     private void initialize(final ApiModule networkModuleParam, final AppModule appModuleParam) {this.helperProvider = DoubleCheck.provider(CacheProvider.create());
-        this.cacheProvider = DoubleCheck.provider(KeyStoreBuilderFactory.create(this.cacheConfigProvider = DoubleCheck.provider(ConfigFactory.create(networkModuleParam))));
-        this.serviceProvider = DoubleCheck.provider(CacheFactory.create(networkModuleParam, this.cacheProvider));
-        this.apiBuilderProvider = DoubleCheck.provider(SslSetupFactory.create(serviceProvider));
-        this.clientProvider = DoubleCheck.provider(SettingsFactory.create(networkModuleParam, this.apiBuilderProvider));
-        this.networkProvider = DoubleCheck.provider(HttpClientFactory.create(networkModuleParam, this.clientProvider));
+        this.cacheProvider = DoubleCheck.provider(KeyStoreBuilderFactory.create((un.a_2) (this.cacheConfigProvider = DoubleCheck.provider(ConfigFactory.create(networkModuleParam)))::get));
+        this.serviceProvider = DoubleCheck.provider(CacheFactory.create(networkModuleParam, this.cacheProvider::get));
+        this.apiBuilderProvider = DoubleCheck.provider(SslSetupFactory.create((un.a_2) serviceProvider::get));
+        this.clientProvider = DoubleCheck.provider(SettingsFactory.create(networkModuleParam, this.apiBuilderProvider::get));
+        this.networkProvider = DoubleCheck.provider(HttpClientFactory.create(networkModuleParam, this.clientProvider::get));
         this.contextProvider = DoubleCheck.provider(app.di3.ContextProvider.create(appModuleParam));
-        this.settingsProvider = DoubleCheck.provider(AppInfoFactory.create(networkModuleParam, this.contextProvider));
+        this.settingsProvider = DoubleCheck.provider(AppInfoFactory.create(networkModuleParam, this.contextProvider::get));
         this.repositoryProvider = DoubleCheck.provider(SessionFactory.create(networkModuleParam));
-        this.storageProvider = DoubleCheck.provider(ConfiguredApiCallFactory.create(this.networkProvider, this.repositoryProvider));
-        this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, this.storageProvider));
+        this.storageProvider = DoubleCheck.provider(ConfiguredApiCallFactory.create(this.networkProvider::get, this.repositoryProvider::get));
+        this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, this.storageProvider::get));
         this.storeProvider = DoubleCheck.provider(SettingsProvider.create(appModuleParam));
         this.submissionProvider = DoubleCheck.provider(ServiceProvider.create(ServiceFactory.create()));}
 

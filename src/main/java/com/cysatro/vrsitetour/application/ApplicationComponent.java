@@ -429,7 +429,7 @@ public abstract class ApplicationComponent {
       this.clientRepository = DoubleCheck.provider(ClientRepositoryFactory.create(clientModuleParam, databaseHelper));
       this.presenterProvider = DoubleCheck.provider(PresenterProviderFactory.create(presenterModuleParam, databaseHelper));
       // Unscoped. Only the cached storageProvider below is handed to consumers.
-      this.storageSpaceProvider = StorageSpaceProviderFactory.create(contextProvider);
+      this.storageSpaceProvider = StorageSpaceProviderFactory.create(contextProvider::get);
       this.storageProvider = DoubleCheck.provider(ApplicationModuleStorageFactory.create(applicationModuleParam, storageSpaceProvider));
       // Despite the field name, this provider returns app.authTokenStore(). It is consumed only by
       // the upload authorizer in the floor-plan-mode component.
