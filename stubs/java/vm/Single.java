@@ -26,20 +26,21 @@ public class Single<T> extends io.reactivex.Single<T> implements w_2<T> {
     public static <T> s_2<T> r(Callable<? extends T> callable) { return wrap(io.reactivex.Single.fromCallable(callable)); }
     public static <T> s_2<T> h(Callable<? extends io.reactivex.SingleSource<? extends T>> supplier) { return wrap(io.reactivex.Single.defer(supplier)); }
 
+    public static <T> s_2<T> s(io.reactivex.ObservableSource<? extends T> observable) { return wrap(io.reactivex.Single.fromObservable(observable)); }
+
+    // operators
     public final <R> s_2<R> u(Function<? super T, ? extends R> mapper) { return wrap(map(mapper)); }
     public final <R> s_2<R> o(Function<? super T, ? extends io.reactivex.SingleSource<? extends R>> mapper) { return wrap(flatMap(mapper)); }
     public final s_2<T> D(Scheduler scheduler) { return wrap(subscribeOn(scheduler)); }
     public final s_2<T> v(Scheduler scheduler) { return wrap(observeOn(scheduler)); }
     public final s_2<T> x(T value) { return wrap(onErrorReturnItem(value)); }
     public final s_2<T> w(Function<Throwable, ? extends T> resumeFunction) { return wrap(onErrorReturn(resumeFunction)); }
-    public static <T> s_2<T> s(io.reactivex.ObservableSource<? extends T> observable) { return wrap(io.reactivex.Single.fromObservable(observable)); }
 
-    // operators
     public final s_2<T> l(Consumer<? super T> onSuccess) { return wrap(doOnSuccess(onSuccess)); }
     public final s_2<T> runOn(Scheduler scheduler) { return D(scheduler); }
     public final s_2<T> resultOn(Scheduler scheduler) { return v(scheduler); }
-    public final s_2<T> i(io.reactivex.functions.Action onDispose) { return wrap(doOnDispose(onDispose)); }
-    public final s_2<T> j(io.reactivex.functions.Action onFinally) { return wrap(doFinally(onFinally)); }
+    public final s_2<T> i(io.reactivex.functions.Action onFinally) { return wrap(doFinally(onFinally)); }
+    public final s_2<T> j(io.reactivex.functions.Action onDispose) { return wrap(doOnDispose(onDispose)); }
     public final s_2<T> k(Consumer<? super Throwable> onError) { return wrap(doOnError(onError)); }
     public final s_2<T> E(long timeout, TimeUnit unit) { return wrap(timeout(timeout, unit)); }
     public final c_2 y() { return c_2.of(subscribe()); }
