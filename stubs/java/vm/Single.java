@@ -25,7 +25,6 @@ public class Single<T> extends io.reactivex.Single<T> implements w_2<T> {
     public static <T> s_2<T> g(v_2<T> source) { return wrap(io.reactivex.Single.create(source)); }
     public static <T> s_2<T> r(Callable<? extends T> callable) { return wrap(io.reactivex.Single.fromCallable(callable)); }
     public static <T> s_2<T> h(Callable<? extends io.reactivex.SingleSource<? extends T>> supplier) { return wrap(io.reactivex.Single.defer(supplier)); }
-
     public static <T> s_2<T> s(io.reactivex.ObservableSource<? extends T> observable) { return wrap(io.reactivex.Single.fromObservable(observable)); }
 
     // operators
