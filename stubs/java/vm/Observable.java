@@ -26,7 +26,6 @@ public class Observable<T> extends io.reactivex.Observable<T> implements p_2<T> 
     public static m_2<Long> C(long period, TimeUnit unit) { return wrap(io.reactivex.Observable.interval(period, unit)); }
     public static m_2<Long> A(long initialDelay, long period, TimeUnit unit) { return wrap(io.reactivex.Observable.interval(initialDelay, period, unit)); }
     public static <T> m_2<T> z(org.reactivestreams.Publisher<? extends T> publisher) { return wrap(io.reactivex.Observable.fromPublisher(publisher)); }
-
     public static <T> m_2<T> D(T item) { return wrap(io.reactivex.Observable.just(item)); }
     public static <T> m_2<T> y(Iterable<? extends T> items) { return wrap(io.reactivex.Observable.fromIterable(items)); }
     public static <T> m_2<T> x(Callable<? extends T> callable) { return wrap(io.reactivex.Observable.fromCallable(callable)); }
