@@ -28,6 +28,7 @@ public class UserProfile2 {
     private String timezone;
     private boolean ecUser;
     private boolean online;
+    private boolean demo;
     /**
      * These keys are shared by toJson and parseJson. Renaming one makes previously saved profiles
      * unreadable for that field.
@@ -113,6 +114,10 @@ public class UserProfile2 {
 
     public void setSettings(String setting) {
         this.settings = setting;
+    }
+
+    public void setDemo(boolean demo) {
+        this.demo = demo;
     }
 
     public void setTemperatureUnit(String unit) {
