@@ -10,7 +10,7 @@ public final class BatteryChargingController extends ConstraintController {
    }
 
    public boolean matchesWorkSpec(CaptureRequest workSpec) {
-      return workSpec.constraints.isBatteryCharging();
+      return workSpec.constraints.requiresCharging();
    }
 
    public boolean invert(boolean value) {

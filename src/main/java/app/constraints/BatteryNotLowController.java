@@ -10,7 +10,7 @@ public final class BatteryNotLowController extends ConstraintController {
    }
 
    public boolean matchesWorkSpec(CaptureRequest workSpec) {
-      return workSpec.constraints.isBatteryNotLow();
+      return workSpec.constraints.requiresBatteryNotLow();
    }
 
    public boolean invert(boolean value) {

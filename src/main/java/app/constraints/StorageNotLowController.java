@@ -10,7 +10,7 @@ public final class StorageNotLowController extends ConstraintController {
    }
 
    public boolean matchesWorkSpec(CaptureRequest workSpec) {
-      return workSpec.constraints.isStorageNotLow();
+      return workSpec.constraints.requiresStorageNotLow();
    }
 
    public boolean invert(boolean value) {
