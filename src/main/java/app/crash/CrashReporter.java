@@ -3,7 +3,8 @@ package app.crash;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Sends caught exceptions to the crash reports (Crashlytics). crash.CrashReporter is the same class.
+ * Sends caught exceptions to the crash reports (Crashlytics). crash.CrashReporter and
+ * reporting.CrashReporter are the same class under the names other callers use.
  */
 public class CrashReporter {
     private static final CrashReporter INSTANCE = new CrashReporter();
