@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class ApiClient implements ApiService {
+public abstract class ApiClient implements HttpClient {
 
     private static final np.w_2 JSON_MEDIA_TYPE =
             np.w_2.f("application/json; charset=utf-8");

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Outcome of an API call: the success flag goes to Result, and data, error details and the request
  * are kept here.
  */
-public class ApiResult extends Result {
+public class ApiResult extends NetworkResponse {
     private final Object data;
     private final String errorMessage;
     private final String errorTitle;

@@ -25,6 +25,15 @@ public interface ApiService {
 
     void clearCache();
 
+    // The names the callers use: JSON reads go to fetch, JSON writes and sends to post.
+    default vm.s_2 getJson(Request request) { return fetch(request); }
+
+    default vm.s_2 getJsonResponse(Request request) { return fetch(request); }
+
+    default vm.s_2 postJsonResponse(Request request) { return post(request); }
+
+    default vm.s_2 send(Request request) { return post(request); }
+
     /**
      * Immutable request description, copied from a RequestBuilder at build time; the lists and
      * maps are shared with the builder, not copied.
@@ -37,7 +46,7 @@ public interface ApiService {
         private final String url;
         private final boolean cacheable;
 
-        private Request(RequestBuilder requestBuilder) {
+        protected Request(RequestBuilder requestBuilder) {
             this.errorCodes = requestBuilder.errorCodes;
             this.url = requestBuilder.url;
             this.data = requestBuilder.data;

@@ -157,11 +157,11 @@ public class NetworkChecker {
     }
 
 
-    private static Boolean pingGoogle() {
+    private Boolean pingGoogle() {
         try {
             // A successful connect and read means the network reaches outside; any IO error means
             // false.
-            URL url = new URL("http://www.google.com");
+            URL url = new URL(ServerSettings.connectivityUrl(context));
             URLConnection connection = url.openConnection();
             connection.connect();
             connection.getInputStream().close();
