@@ -22,4 +22,15 @@ public interface AuthTokenStore {
    void setResourceAuthToken(String token);
 
    void setUserAuthToken(String token);
+
+   // The names the resource-token callers use (ResourceTokenManager, the route and player loaders).
+   default String getToken() { return getResourceAuthToken(); }
+
+   default void setToken(String token) { setResourceAuthToken(token); }
+
+   default void setResourceToken(String token) { setResourceAuthToken(token); }
+
+   default long getTokenExpiry() { return getExpirationTime(); }
+
+   default void setTokenExpiry(long expiry) { setExpirationTime(expiry); }
 }
