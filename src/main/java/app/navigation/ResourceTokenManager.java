@@ -41,6 +41,13 @@ abstract public class ResourceTokenManager {
             }
         }
 
+        // The names the image loaders use for buildRequest.
+        public static y7.g_2 buildRequestUrl( final String url ) { return companion.buildRequest( url ); }
+        public static y7.g_2 buildUrl( final String url ) { return companion.buildRequest( url ); }
+        public static y7.g_2 toImageUrl( final String url ) { return companion.buildRequest( url ); }
+        public static y7.g_2 toUri( final String url ) { return companion.buildRequest( url ); }
+        public static y7.g_2 withToken( final String url ) { return companion.buildRequest( url ); }
+
         public final vm.s_2 refreshIfExpired( final String endpoint ) {
             // Only an expired token triggers a network fetch; otherwise a completed single with 0
             // is returned.

@@ -5,6 +5,6 @@ import vm.Single;
 /**
  * Looks up one item by camera id.
  */
-public interface IdLookup {
+public interface IdLookup extends CatalogLookup {
   Single fetchById(String cameraId);
 }

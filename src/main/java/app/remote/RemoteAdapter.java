@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * The remote adapter as the bindings module binds it.
+ */
+public interface RemoteAdapter {
+}

@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * The tour session's state as the app module binds it.
+ */
+public interface SessionGateway {
+}

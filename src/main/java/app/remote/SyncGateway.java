@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * The tour sync as the app module binds it.
+ */
+public interface SyncGateway {
+}
