@@ -1,6 +1,6 @@
 package app.apikey;
 
-public class KeyResult {
+public class KeyResult implements data.AuthResponse {
 
     /**
      * Invalid with an empty key. This is the only result that asks for its message to be shown.
@@ -44,4 +44,11 @@ public class KeyResult {
     public boolean isValid() {
         return valid;
     }
+
+    // The names the login code reads (data.AuthResponse).
+    public boolean isSuccess() { return valid; }
+
+    public boolean isError() { return showMessage; }
+
+    public String getData() { return key; }
 }
