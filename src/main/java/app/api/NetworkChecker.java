@@ -213,6 +213,15 @@ public class NetworkChecker {
         return connectivityManager.isActiveNetworkMetered();
     }
 
+    // The names the floor list uses.
+    public static NetworkChecker getInstance(Context context) { return create(context); }
+
+    public boolean isConnected() { return isNetworkConnected(); }
+
+    public boolean isInternetAvailable() { return isOnline(); }
+
+    public boolean isLowBandwidth() { return isMetered() && !hasCellSignal(context); }
+
     public vm.s_2 checkReachability() {
         // The ping runs only on subscription, so the caller picks the thread.
         return vm.s_2.r(() -> pingGoogle());
