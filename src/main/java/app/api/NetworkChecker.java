@@ -157,11 +157,11 @@ public class NetworkChecker {
     }
 
 
-    private static Boolean pingGoogle() {
+    private Boolean pingGoogle() {
         try {
             // A successful connect and read means the network reaches outside; any IO error means
             // false.
-            URL url = new URL("http://www.google.com");
+            URL url = new URL(ServerSettings.connectivityUrl(context));
             URLConnection connection = url.openConnection();
             connection.connect();
             connection.getInputStream().close();
@@ -212,6 +212,15 @@ public class NetworkChecker {
         // Assumes the connectivity service is present, unlike isNetworkConnected.
         return connectivityManager.isActiveNetworkMetered();
     }
+
+    // The names the floor list uses.
+    public static NetworkChecker getInstance(Context context) { return create(context); }
+
+    public boolean isConnected() { return isNetworkConnected(); }
+
+    public boolean isInternetAvailable() { return isOnline(); }
+
+    public boolean isLowBandwidth() { return isMetered() && !hasCellSignal(context); }
 
     public vm.s_2 checkReachability() {
         // The ping runs only on subscription, so the caller picks the thread.
