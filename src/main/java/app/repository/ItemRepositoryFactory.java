@@ -3,7 +3,7 @@ package app.repository;
 import app.database.DatabaseManager;
 import um.b_2;
 import um.c_2;
-import un.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds an ItemRepository from the module and a lazily supplied DatabaseManager.
@@ -11,15 +11,15 @@ import un.a_2;
 public final class ItemRepositoryFactory implements c_2<ItemRepository> {
   private final RepositoryModule module;
 
-  private final a_2<DatabaseManager> provider;
+  private final Provider<DatabaseManager> provider;
 
-  public ItemRepositoryFactory(RepositoryModule module, a_2<DatabaseManager> provider) {
+  public ItemRepositoryFactory(RepositoryModule module, Provider<DatabaseManager> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ItemRepositoryFactory create(
-      RepositoryModule module, a_2<DatabaseManager> provider) {
+      RepositoryModule module, Provider<DatabaseManager> provider) {
     return new ItemRepositoryFactory(module, provider);
   }
 

@@ -64,6 +64,8 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
     // filled in by inject(this) in onCreate
     Site siteInfo;
     Settings photoInfo;
+    common.DialogHelper dialogHelper;
+    common.PhotoHelper photoHelper;
     private String siteId;
     private String photoId;
     /**

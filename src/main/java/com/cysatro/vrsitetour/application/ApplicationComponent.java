@@ -73,7 +73,7 @@ import common.DialogHelper;
 import common.FeatureState;
 import common.PhotoHelper;
 
-import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.application.AppModule;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -297,7 +297,7 @@ public abstract class ApplicationComponent {
 
     private ApplicationModule applicationModule;
 
-    private App app;
+    private AppModule app;
 
     /**
      * Modules are filled in before the App check runs, so a missing App is the only way build()
@@ -325,7 +325,7 @@ public abstract class ApplicationComponent {
       }
       // Throws IllegalStateException when appModule() was never called. No part of the graph is
       // created in that case.
-      Preconditions.checkBuilderRequirement(app, App.class);
+      Preconditions.checkBuilderRequirement(app, AppModule.class);
       return new ApplicationComponentImpl(databaseModule, repositoryModule, clientModule, itemModule, presenterModule, applicationModule, app);
     }
 
@@ -333,7 +333,7 @@ public abstract class ApplicationComponent {
      * Rejects null right away with a NullPointerException, so a null App fails here rather than
      * later in build().
      */
-    public Builder appModule(App module) {
+    public Builder appModule(AppModule module) {
       this.app = Preconditions.checkNotNull(module);
       return this;
     }
@@ -385,7 +385,7 @@ public abstract class ApplicationComponent {
 
     private final ApplicationComponentImpl applicationComponentImpl = this;
 
-    private final App app;
+    private final AppModule app;
 
     /**
      * Assignment order matters. Each factory captures the provider objects held in the fields at
@@ -396,7 +396,7 @@ public abstract class ApplicationComponent {
     private void initialize(final DatabaseModule databaseModuleParam,
         final RepositoryModule repositoryModuleParam, final ClientModule clientModuleParam,
         final ItemModule itemModuleParam, final PresenterModule presenterModuleParam,
-        final ApplicationModule applicationModuleParam, final App appParam) {
+        final ApplicationModule applicationModuleParam, final AppModule appParam) {
       // Reads app.context() again on every get(); the value is never cached. Every
       // context-dependent factory below goes through this provider.
       this.contextProvider = new ContextProvider(appParam);
@@ -491,7 +491,7 @@ public abstract class ApplicationComponent {
     private ApplicationComponentImpl(DatabaseModule databaseModuleParam,
         RepositoryModule repositoryModuleParam, ClientModule clientModuleParam,
         ItemModule itemModuleParam, PresenterModule presenterModuleParam,
-        ApplicationModule applicationModuleParam, App appParam) {
+        ApplicationModule applicationModuleParam, AppModule appParam) {
       this.app = appParam;
 
       initialize(databaseModuleParam, repositoryModuleParam, clientModuleParam, itemModuleParam, presenterModuleParam, applicationModuleParam, appParam);
@@ -502,9 +502,9 @@ public abstract class ApplicationComponent {
      * Not cached. A change in what App.context() returns is seen by the next get().
      */
     private static final class ContextProvider implements Provider {
-      private final App app;
+      private final AppModule app;
 
-      ContextProvider(App app) {
+      ContextProvider(AppModule app) {
         this.app = app;
       }
 
@@ -518,9 +518,9 @@ public abstract class ApplicationComponent {
      * Not cached. Returns app.apiClient() each time and rejects null.
      */
     private static final class ApiClientProvider implements Provider {
-      private final App app;
+      private final AppModule app;
 
-      ApiClientProvider(App app) {
+      ApiClientProvider(AppModule app) {
         this.app = app;
       }
 
@@ -534,9 +534,9 @@ public abstract class ApplicationComponent {
      * Not cached. Returns app.sessionManager() each time and rejects null.
      */
     private static final class SessionProvider implements Provider {
-      private final App app;
+      private final AppModule app;
 
-      SessionProvider(App app) {
+      SessionProvider(AppModule app) {
         this.app = app;
       }
 
@@ -550,9 +550,9 @@ public abstract class ApplicationComponent {
      * Returns the App's AuthTokenStore, not an analytics object. Not cached, and null is rejected.
      */
     private static final class AnalyticsProvider implements Provider {
-      private final App app;
+      private final AppModule app;
 
-      AnalyticsProvider(App app) {
+      AnalyticsProvider(AppModule app) {
         this.app = app;
       }
 
@@ -1546,7 +1546,7 @@ public abstract class ApplicationComponent {
       this.floorIdProvider = DoubleCheck.provider(FloorPlanModeModuleFloorIdFactory.create(floorPlanModeModuleParam));
       // A new camera factory is created for each mode component. The capture controller is cached
       // only through the module wrapper below.
-      this.captureControllerImplProvider = CaptureControllerFactory.create(CameraFactory.create(), applicationComponentImpl.contextProvider);
+      this.captureControllerImplProvider = CaptureControllerFactory.create(CameraFactory::create, applicationComponentImpl.contextProvider);
       this.captureControllerProvider = DoubleCheck.provider(FloorPlanModeModuleCaptureControllerFactory.create(floorPlanModeModuleParam, captureControllerImplProvider));
       this.imageCacheProvider = DoubleCheck.provider(FloorPlanModeModuleImageCacheFactory.create(floorPlanModeModuleParam, applicationComponentImpl.contextProvider));
       // The impl is cached, and so is the module's processed value on top of it. Both last as long

@@ -57,6 +57,16 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     IdFetch mediaHelper;
     boolean imageLimitReached=false;
     boolean markerLimitReached=false;
+    floors.FloorRepository floorRepository;
+    analytics.AnalyticsTracker analyticsTracker;
+    common.FeatureState featureState;
+    markeraccess.MarkerLoader markerLoader;
+    markeraccess.MarkerSaver markerSaver;
+    positioning.LocationTracker locationTracker;
+    annotationstore.AnnotationStore annotationStore;
+    String projectId;
+    String floorId;
+    common.ActivityHost activityHost;
 
 
     FloorPlanPresenter(FloorPlanMarker marker, DeviceType mode)

@@ -71,6 +71,10 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
     MapController mapController;
     ObservableLookup mediaUploader;
     UserProfile2 deviceProfile;
+    floors.LevelRepository levelRepository;
+    usecase.LevelUseCase levelUseCase;
+    imaging.ImageProcessor imageProcessor;
+    usecase.MediaUseCase mediaUseCase;
 
     /**
      * The context and database come from the application component, so App must be initialised

@@ -46,6 +46,8 @@ public class ThetaViewerPresenter extends FloorPlanPresenter {
 	IdLookup imageRepository;
 
 	TourRepository tourRepository;
+	usecase.PanoramaUseCase panoramaUseCase;
+	floors.MarkerRepository floorMarkerRepository;
 
 	private final TimelapseApi dataSource;
 

@@ -17,4 +17,12 @@ public abstract class ThetaViewerPresenterInjector {
 	public static void injectImageRepository(ThetaViewerPresenter instance, IdLookup imageRepository) {
 		instance.imageRepository = imageRepository;
 	}
+
+	public static void injectPanoramaUseCase(ThetaViewerPresenter instance, usecase.PanoramaUseCase panoramaUseCase) {
+		instance.panoramaUseCase = panoramaUseCase;
+	}
+
+	public static void injectMarkerRepository(ThetaViewerPresenter instance, floors.MarkerRepository markerRepository) {
+		instance.floorMarkerRepository = markerRepository;
+	}
 }

@@ -35,6 +35,7 @@ public class TimeLapseCaptureActivity extends MarkerCaptureBase {
     private final TimelapseApi timeLapseSession;
 
     MediaRemote timeLapseUploader;
+    floors.TimelineRepository timelineRepository;
 
     TimeLapseCaptureActivity(FloorPlanMarker marker, final TimeLapseSession markerSource,
                              final TimelapseApi timeLapseSession, final File photoFile,

@@ -9,4 +9,8 @@ public abstract class TimeLapseSetters {
     public static void setTimeLapseUploader(TimeLapseCaptureActivity controller, MediaRemote timeLapseUploader) {
         controller.timeLapseUploader = timeLapseUploader;
     }
+
+    public static void injectTimelineRepository(TimeLapseCaptureActivity controller, floors.TimelineRepository timelineRepository) {
+        controller.timelineRepository = timelineRepository;
+    }
 }

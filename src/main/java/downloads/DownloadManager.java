@@ -1,0 +1,20 @@
+package downloads;
+
+import android.content.Context;
+import app.api.ApiService;
+import app.repository.ItemRepository;
+
+/**
+ * Downloads of one project: the items fetched with the API service.
+ */
+public class DownloadManager {
+    private final Context context;
+    private final ApiService api;
+    private final ItemRepository items;
+
+    public DownloadManager(Context context, ApiService api, ItemRepository items) {
+        this.context = context;
+        this.api = api;
+        this.items = items;
+    }
+}

@@ -1,0 +1,26 @@
+package graph;
+
+import activity.ActivityComponent;
+import activity.ActivityModule;
+import android.content.Context;
+import api.ApiClient;
+import app.api.ApiService;
+import map.MapComponent;
+import session.Session;
+
+/**
+ * Root of the dependency graph, built by ApplicationComponent.builder().appModule(app).build().
+ */
+public interface ApplicationGraph {
+    ApiService sessionManager();
+
+    Context context();
+
+    ApiClient apiClient();
+
+    ActivityComponent activityComponent(ActivityModule activityModule);
+
+    MapComponent mapComponent();
+
+    Session dispatcher();
+}

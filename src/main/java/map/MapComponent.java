@@ -1,0 +1,10 @@
+package map;
+
+import mapview.MapViewComponent;
+
+/**
+ * Component of the map feature.
+ */
+public interface MapComponent {
+    MapViewComponent mapViewComponent();
+}

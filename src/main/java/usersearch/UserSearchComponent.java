@@ -1,0 +1,10 @@
+package usersearch;
+
+import searchview.UserSearchViewComponent;
+
+/**
+ * Component of one user search.
+ */
+public interface UserSearchComponent {
+    UserSearchViewComponent userSearchViewComponent();
+}
