@@ -1,5 +1,6 @@
 package activity;
 
+import android.app.Activity;
 import common.ActivityHost;
 import sync.SyncManager;
 

@@ -1,5 +1,6 @@
 package floorplan;
 
+import android.app.Activity;
 import android.location.LocationManager;
 import app.database.DatabaseManager;
 import common.DialogHelper;

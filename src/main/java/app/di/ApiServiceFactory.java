@@ -2,7 +2,7 @@ package app.di;
 
 import app.auth.AuthUseCase;
 import app.auth.LoginPresenter.PresenterBuilder;
-import app.data.Repository;
+import data.Repository;
 import app.navigation.PreferenceStore;
 import app.view.TokenStore;
 

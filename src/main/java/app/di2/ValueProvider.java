@@ -21,7 +21,7 @@ public final class ValueProvider implements um.c_2 {
     * repository from source on every call.
     */
    public static IdLookup resolve(BindingModule factory, MarkerGroupRepository repository) {
-      return (IdLookup)um.b_2.d(factory.bindScController(repository));
+      return (IdLookup)um.b_2.d(factory.bindGroupedMarkerRepository(repository));
    }
 
    @Override

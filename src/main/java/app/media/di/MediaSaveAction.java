@@ -23,7 +23,7 @@ public class MediaSaveAction implements Dispatcher {
   }
 
   @Override
-  public vm.Single dispatch(Listing timelapseModel) {
+  public vm.s_2 dispatch(Listing timelapseModel) {
     // The lookup and save run when the Single is subscribed, not when dispatch is called.
     return vm.Single.r(new Callable<Listing>() {
       @Override

@@ -9,4 +9,12 @@ public abstract class CaptureScreen extends FloorPlanPresenter implements FloorP
     CaptureScreen(FloorPlanMarker marker, DeviceType mode) {
         super(marker, mode);
     }
+
+    /**
+     * With nothing to show, the shared view state comes back.
+     */
+    @Override
+    public void showEmpty() {
+        resetView();
+    }
 }

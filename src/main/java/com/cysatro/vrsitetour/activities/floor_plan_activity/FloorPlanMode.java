@@ -14,4 +14,12 @@ public abstract class FloorPlanMode extends FloorPlanPresenter implements FloorP
     FloorPlanMode(FloorPlanMarker marker, DeviceType mode) {
         super(marker, mode);
     }
+
+    /**
+     * With nothing to show, the shared view state comes back.
+     */
+    @Override
+    public void showEmpty() {
+        resetView();
+    }
 }

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Scan configuration handler, bound from the ScanConfig.
+ */
+public interface ConfigHandler {
+}

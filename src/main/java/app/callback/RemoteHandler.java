@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Remote media handler, bound from the RemoteMediaSource.
+ */
+public interface RemoteHandler {
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Scan handler, bound from the ScanHelper.
+ */
+public interface ScanHandler {
+}

@@ -1,0 +1,7 @@
+package app.di.providers;
+
+/**
+ * Module of the settings-source component.
+ */
+public class SettingsSourceModule {
+}

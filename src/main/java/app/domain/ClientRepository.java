@@ -1,0 +1,7 @@
+package app.domain;
+
+/**
+ * Client data, as app/di2 binds it.
+ */
+public interface ClientRepository {
+}

@@ -1,0 +1,7 @@
+package app.domain;
+
+/**
+ * Entries, as app/di2 binds them.
+ */
+public interface EntryRepository {
+}

@@ -1,0 +1,7 @@
+package app.domain;
+
+/**
+ * Markers grouped by key, as app/di2 binds them.
+ */
+public interface GroupedMarkerRepository {
+}

@@ -1,0 +1,7 @@
+package app.domain;
+
+/**
+ * Markers by id, as app/di2 binds them.
+ */
+public interface MarkerRepository {
+}

@@ -1,0 +1,7 @@
+package app.presentation;
+
+/**
+ * Extras of the presentation.
+ */
+public interface ExtraSource {
+}

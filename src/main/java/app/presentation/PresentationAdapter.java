@@ -1,0 +1,7 @@
+package app.presentation;
+
+/**
+ * Adapter of the presentation.
+ */
+public interface PresentationAdapter {
+}

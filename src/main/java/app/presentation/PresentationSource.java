@@ -1,0 +1,7 @@
+package app.presentation;
+
+/**
+ * Source of the presentation.
+ */
+public interface PresentationSource {
+}

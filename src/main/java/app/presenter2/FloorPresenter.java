@@ -1,0 +1,7 @@
+package app.presenter2;
+
+/**
+ * Presenter of a floor that app/di2 injects.
+ */
+public class FloorPresenter {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Request of a settings source.
+ */
+public interface SettingsRequest {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Source of settings made for a settings request.
+ */
+public interface SettingsSource {
+}

@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Stream pair bound by app/inject.
+ */
+public interface StreamPair {
+}

@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Stream source bound by app/inject.
+ */
+public interface StreamSource {
+}

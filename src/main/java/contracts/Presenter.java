@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter bound by app/inject.
+ */
+public interface Presenter {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter factory; bound as the Presenter.
+ */
+public interface PresenterFactoryContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Service bound by app/inject.
+ */
+public interface Service {
+}

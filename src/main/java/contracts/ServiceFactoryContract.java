@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Service factory; bound as the Service.
+ */
+public interface ServiceFactoryContract extends Service {
+}

@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * Plug-ins of the camera, for the presenter factory.
+ */
+public interface PluginRepository {
+}

@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * Settings, for the presenter factory.
+ */
+public interface SettingsStore {
+}

@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * Repository bound by injection/AppModule.
+ */
+public interface Repository {
+}

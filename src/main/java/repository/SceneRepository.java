@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * Scene repository bound by injection/AppModule.
+ */
+public interface SceneRepository {
+}

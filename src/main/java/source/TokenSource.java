@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * Source of the auth token of the floor plans.
+ */
+public interface TokenSource {
+}
