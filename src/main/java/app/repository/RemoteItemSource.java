@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.image.dao.Floor;
 
-import app.core.StringUtils;
+import app.util2.TextUtils2;
 
 import app.source.ItemSource;
 
@@ -50,7 +50,7 @@ public class RemoteItemSource implements ItemSource {
         s_2 singleRequest;
         // Concatenating with "" turns a null name into "null", so a null name still passes this
         // check.
-        if (item != null && StringUtils.isPresent("" + item.getName()))
+        if (item != null && TextUtils2.isNotBlank("" + item.getName()))
             singleRequest = s_2.r(() -> countItemsLocal(item, includePreviews));
         else
             singleRequest = s_2.t(false);

@@ -8,7 +8,7 @@ import java.util.Map;
 import app.image.dao.Floor;
 
 import app.util2.ListMapper;
-import app.core.StringUtils;
+import app.util2.TextUtils2;
 
 import repository.LocalRepository;
 import repository.MarkerGroupLoader;
@@ -69,10 +69,10 @@ public class MarkerGroupRepository implements MarkerGroupLoader {
                 // The sort order becomes the lookup key, e.g. sort order 3 is looked up as "3".
                 String index = String.valueOf(value.getSortOrder());
 
-                if (StringUtils.isPresent(index)) {
+                if (TextUtils2.isNotBlank(index)) {
                     String key = values.get(index);
                     // Floors whose sort order has no stored key, or a blank one, are left out.
-                    if (StringUtils.isPresent(key)) {
+                    if (TextUtils2.isNotBlank(key)) {
                         List<Floor> grouped = unsorted.get(key);
                         if (grouped == null) {
                             grouped = new ArrayList<>();
@@ -94,7 +94,7 @@ public class MarkerGroupRepository implements MarkerGroupLoader {
 
                     List<String> groupsName = ListMapper.mapAll(values1, Floor::getBatchName);
                     // One floor with a blank batch name removes its whole group.
-                    valid = StringUtils.allPresent(groupsName);
+                    valid = TextUtils2.allNotBlank(groupsName);
                 }
 
                 if (!valid) {
