@@ -192,7 +192,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
                 // With a cache present, importing stops once the stored image count reaches its
                 // limit, e.g. limit 10 and 10 rows blocks the eleventh.
                 int max = appState.getCache().getImageLimit();
-                int currentEntryCount = database.smcImageDao().getCount();
+                int currentEntryCount = database.smcImageDao().count();
                 if (currentEntryCount >= max){
                     String message = q0(R.string.trial_user_image_limit, max);
                     Toast.makeText(v(), message, Toast.LENGTH_SHORT).show();

@@ -81,7 +81,7 @@ public class MediaOptionsDialog extends h_2 {
                 case 2:  //Share Image
                     // Runs a database lookup on the click thread; the result is passed straight to
                     // the share factory.
-                    Floor image = Database.getInstance(h()).smcImageDao().getByLocalID(imageLocalId);
+                    Floor image = Database.getInstance(h()).smcImageDao().getById(imageLocalId);
                     ApiService service = App.getInstance().getAppComponent().getApiService();
                     ShareMenu shareMenu = ShareDialogFactory.createShareDialog(v(), service, image);
                     // The factory can return null, in which case nothing is shown.

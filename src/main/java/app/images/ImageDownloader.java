@@ -95,7 +95,7 @@ public class ImageDownloader implements ImageLoader {
          // The row is inserted before a name is chosen, so a later rename failure still leaves
          // that row in the database.
          long id = database.getTimelapseDao().insert(floor);
-         Floor newFloor = database.getTimelapseDao().getFloorById((int) id);
+         Floor newFloor = database.getTimelapseDao().getById((int) id);
          String fileName = newFloor.getThumbnail();
          // A positive sort order gives the name "<sortOrder>.JPG"; otherwise the stored thumbnail
          // name is kept.

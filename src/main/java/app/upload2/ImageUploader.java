@@ -335,7 +335,7 @@ public final class ImageUploader implements MediaUploader {
       }
 
       List existingImages = this.database.smcImageDao()
-        .findByTakenAt(media.getFileName(), media.getVenueId());
+        .findByTimeAndCreator(media.getFileName(), media.getVenueId());
 
       // Other rows with the same taken-at time and venue are deleted after their location, label
       // and image URL are copied. With several rows, the last one wins.

@@ -487,4 +487,52 @@ public class Floor {
     public void setCode(String code) {
         this.code = code;
     }
+
+    // Fields of the images columns youtubeID, videoRemotePath and assignUrl.
+    private String youtubeId;
+
+    private String videoRemotePath;
+
+    private String assignUrl;
+
+    public String getYoutubeId() {
+        return youtubeId;
+    }
+
+    public void setYoutubeId(String youtubeId) {
+        this.youtubeId = youtubeId;
+    }
+
+    public String getVideoRemotePath() {
+        return videoRemotePath;
+    }
+
+    public void setVideoRemotePath(String videoRemotePath) {
+        this.videoRemotePath = videoRemotePath;
+    }
+
+    public String getAssignUrl() {
+        return assignUrl;
+    }
+
+    public void setAssignUrl(String assignUrl) {
+        this.assignUrl = assignUrl;
+    }
+
+    // The images columns remoteID and deletedAt under their column names.
+    public String getRemoteID() {
+        return batchName;
+    }
+
+    public void setRemoteID(String remoteID) {
+        this.batchName = remoteID;
+    }
+
+    public String getDeletedAt() {
+        return groupName;
+    }
+
+    public void setDeletedAt(String deletedAt) {
+        this.groupName = deletedAt;
+    }
 }

@@ -4,69 +4,67 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import flow.QueryFlow;
-
 /**
- * Floor queries. Many results use raw List, LiveData and QueryFlow types, so callers must cast the
+ * Floor queries. Many results use raw List, LiveData and vm.f_2 types, so callers must cast the
  * elements.
  */
 public interface FloorDao {
 
-    Floor findByCode(String code);
+    Floor findByRemoteId(String code);
 
     Floor findByName(String name);
 
     LiveData observeById(int id);
 
-    int countByLevel(int level);
+    int countByMarkerId(int level);
 
-    int countByCode(String code);
+    int countByRemoteId(String code);
 
-    List findAllByMapId(String mapId);
+    List getAllUpload(String mapId);
 
     /**
      * The range methods take start and end bounds. Their inclusiveness is decided by the
      * implementation.
      */
-    QueryFlow observeLevels(int start, int end);
+    vm.f_2 observeLevels(int start, int end);
 
     Floor findByKey(String key);
 
     int countByMapId(String mapId);
 
-    Floor findById(int id);
+    Floor getById(int id);
 
     LiveData observeOne(int floorId);
 
-    int countBetween(int start, int end);
+    int countImages(int start, int end);
 
     int countRange(int start, int end);
 
-    int countByNameAndMap(String name, String mapId);
+    int countByTimeAndCreator(String name, String mapId);
 
     Floor getLast();
 
-    List findAllByLevel(int level);
+    List getByMarkerId(int level);
 
     Floor findByLevel(int level);
 
-    QueryFlow observeBetween(int start, int end);
+    vm.f_2 observeBetween(int start, int end);
 
     void update(Floor floor);
 
-    QueryFlow observeBy(int start, int end);
+    vm.f_2 observeBy(int start, int end);
 
-    QueryFlow observeAllInRange(int start, int end);
+    vm.f_2 observeAllInRange(int start, int end);
 
-    QueryFlow observeCodes(int start, int end);
+    vm.f_2 observeCodes(int start, int end);
 
-    int countFloors(int start, int end);
+    int countPanoramas(int start, int end);
 
-    List findAllByName(String name, String mapId);
+    List findByTimeAndCreator(String name, String mapId);
 
-    QueryFlow observeFloorIds(int start, int end);
+    vm.f_2 observeFloorIds(int start, int end);
 
-    QueryFlow observeRange(int start, int end);
+    vm.f_2 observeRange(int start, int end);
 
     LiveData observeAll();
 
@@ -76,11 +74,11 @@ public interface FloorDao {
 
     void delete(Floor floor);
 
-    int countMapsInRange(int start, int end);
+    int countVideos(int start, int end);
 
     long insert(Floor floor);
 
-    QueryFlow observeSorted(int start, int end);
+    vm.f_2 observeSorted(int start, int end);
 
     LiveData observeByName(String name);
 }

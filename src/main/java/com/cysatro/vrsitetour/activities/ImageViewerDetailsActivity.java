@@ -79,7 +79,7 @@ public final class ImageViewerDetailsActivity extends AppCompatActivity implemen
         // Assumes a row exists for remoteId; the result is dereferenced without a null check.
         Floor smcImage
                 = this.database.getTimelapseDao()
-                .getByRemoteId(this.remoteId);
+                .findByRemoteId(this.remoteId);
         this.imageDownloader
                 .downloadImageFile2(smcImage, (long) smcImage.getSortOrder());
     }

@@ -117,7 +117,7 @@ public class ImageDownload {
         try {
             // Check for empty response
             if (responseFromServers.getInt("count") == 0 && marker != null) {
-                List<Floor> images = database.smcImageDao().listByFloorPlan(marker.getIndex());
+                List<Floor> images = database.smcImageDao().getByMarkerId(marker.getIndex());
                 if (images != null && !images.isEmpty()) {
                     for (Floor smcImage : images) {
                         String lastSynced = AppState.getInstance().getLastSyncedOfServer();
@@ -851,7 +851,7 @@ public class ImageDownload {
     }
 
     public final Observable downloadThumbnailsForFloor(int floorId) {
-        Observable images = Observable.fromIterable(database.smcImageDao().listByFloorPlan(floorId));
+        Observable images = Observable.fromIterable(database.smcImageDao().getByMarkerId(floorId));
         Function1 handler = new ThumbnailHandler();
         Observable result = images.map(o -> mapThumbResult(handler, o));
         return result;
