@@ -42,7 +42,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
         this.database = database;
         // Handles inserts. INSERT OR ABORT makes a constraint conflict throw and roll back this
         // statement instead of replacing the existing row.
-        this.insertionAdapter = new EntityInsertionAdapter<FloorPlan>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Settings>(database) {
             @Override
             protected String createQuery() {
                 // Parameter 24 is localID and is wrapped in nullif(?, 0). A bound 0 is stored as
@@ -51,7 +51,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
             }
 
             @Override
-            protected void bind(final SupportSQLiteStatement stmt, final FloorPlan value) {
+            protected void bind(final SupportSQLiteStatement stmt, final Settings value) {
                 // Positions 1 to 42 follow the column list above in order. Position 24 (localID)
                 // takes getYear(), so that getter supplies the row key.
                 if (value.getArtist() == null) {
@@ -201,20 +201,20 @@ public final class FloorPlanDaoImpl implements SessionStore {
         };
         // Deletes one row by localID. The key comes from getYear(), the same getter the insert
         // binds to localID.
-        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FloorPlan>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Settings>(database) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM `floor_plans` WHERE `localID` = ?";
             }
 
             @Override
-            protected void bind(final SupportSQLiteStatement stmt, final FloorPlan value) {
+            protected void bind(final SupportSQLiteStatement stmt, final Settings value) {
                 stmt.bindLong(1, value.getYear());
             }
         };
         // Handles full-row updates. All 42 columns are rewritten, then the row is matched by
         // localID in the 43rd parameter.
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<FloorPlan>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Settings>(database) {
             @Override
             protected String createQuery() {
                 // UPDATE OR ABORT throws on a constraint conflict and undoes only this statement.
@@ -223,7 +223,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
             }
 
             @Override
-            protected void bind(final SupportSQLiteStatement stmt, final FloorPlan value) {
+            protected void bind(final SupportSQLiteStatement stmt, final Settings value) {
                 if (value.getArtist() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -371,14 +371,14 @@ public final class FloorPlanDaoImpl implements SessionStore {
         };
         // Partial update that touches only localID and name. It is matched by the same code it
         // writes, so the row keeps its key.
-        this.nameUpdateAdapter = new EntityDeletionOrUpdateAdapter<FloorPlanNameUpdate>(database) {
+        this.nameUpdateAdapter = new EntityDeletionOrUpdateAdapter<CodeValue>(database) {
             @Override
             protected String createQuery() {
                 return "UPDATE OR ABORT `floor_plans` SET `localID` = ?,`name` = ? WHERE `localID` = ?";
             }
 
             @Override
-            protected void bind(final SupportSQLiteStatement stmt, final FloorPlanNameUpdate value) {
+            protected void bind(final SupportSQLiteStatement stmt, final CodeValue value) {
                 // Parameters 1 and 3 both come from getCode(). Setting localID to its current
                 // value leaves the key as it is.
                 stmt.bindLong(1, value.getCode());
@@ -427,7 +427,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * true, so a null reference always gives null.
      */
     @Override
-    public FloorPlan findSession(final String reference) {
+    public Settings findSession(final String reference) {
         final String _sql = "SELECT * FROM floor_plans WHERE remoteID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -485,10 +485,10 @@ public final class FloorPlanDaoImpl implements SessionStore {
             final int _cursorIndexOfEndOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
             final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfImages");
             final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsSelected");
-            final FloorPlan _result;
+            final Settings _result;
             // Only the first row is read, even when remoteID matches several rows.
             if(_cursor.moveToFirst()) {
-                _result = new FloorPlan();
+                _result = new Settings();
                 final String _tmpArtist;
                 if(_cursor.isNull(_cursorIndexOfArtist)) {
                     _tmpArtist = null;
@@ -765,7 +765,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * of 0 that the insert stored as NULL.
      */
     @Override
-    public FloorPlan sessionAt(final int position) {
+    public Settings sessionAt(final int position) {
         final String _sql = "SELECT * FROM floor_plans WHERE localID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -815,9 +815,9 @@ public final class FloorPlanDaoImpl implements SessionStore {
             final int _cursorIndexOfEndOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
             final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfImages");
             final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsSelected");
-            final FloorPlan _result;
+            final Settings _result;
             if(_cursor.moveToFirst()) {
-                _result = new FloorPlan();
+                _result = new Settings();
                 final String _tmpArtist;
                 if(_cursor.isNull(_cursorIndexOfArtist)) {
                     _tmpArtist = null;
@@ -1059,7 +1059,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * ordering is by string comparison.
      */
     @Override
-    public List<FloorPlan> listSessions() {
+    public List<Settings> listSessions() {
         final String _sql = "SELECT * FROM floor_plans ORDER BY createdAt DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotMainThread();
@@ -1109,10 +1109,10 @@ public final class FloorPlanDaoImpl implements SessionStore {
             final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsSelected");
             // The list is presized from the cursor count. An empty table gives an empty list,
             // never null.
-            final List<FloorPlan> _result = new ArrayList<FloorPlan>(_cursor.getCount());
+            final List<Settings> _result = new ArrayList<Settings>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final FloorPlan _item;
-                _item = new FloorPlan();
+                final Settings _item;
+                _item = new Settings();
                 final String _tmpArtist;
                 if(_cursor.isNull(_cursorIndexOfArtist)) {
                     _tmpArtist = null;
@@ -1353,7 +1353,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * rows with no remoteID whose creatorID equals tableId.
      */
     @Override
-    public List<FloorPlan> searchSessions(final String date, final String tableId) {
+    public List<Settings> searchSessions(final String date, final String tableId) {
         // updatedAt is compared as text against the bound string, so both must use the same
         // sortable format for ">" to order correctly.
         final String _sql = "SELECT * FROM floor_plans WHERE updatedAt > ? OR remoteID is NULL AND creatorID = ?";
@@ -1416,10 +1416,10 @@ public final class FloorPlanDaoImpl implements SessionStore {
             final int _cursorIndexOfEndOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
             final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfImages");
             final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsSelected");
-            final List<FloorPlan> _result = new ArrayList<FloorPlan>(_cursor.getCount());
+            final List<Settings> _result = new ArrayList<Settings>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final FloorPlan _item;
-                _item = new FloorPlan();
+                final Settings _item;
+                _item = new Settings();
                 final String _tmpArtist;
                 if(_cursor.isNull(_cursorIndexOfArtist)) {
                     _tmpArtist = null;
@@ -1660,7 +1660,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * matches nothing.
      */
     @Override
-    public List<FloorPlan> listByTag(final String tagName) {
+    public List<Settings> listByTag(final String tagName) {
         final String _sql = "SELECT * FROM floor_plans where remoteID is NULL AND creatorID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1714,10 +1714,10 @@ public final class FloorPlanDaoImpl implements SessionStore {
             final int _cursorIndexOfEndOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
             final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfImages");
             final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsSelected");
-            final List<FloorPlan> _result = new ArrayList<FloorPlan>(_cursor.getCount());
+            final List<Settings> _result = new ArrayList<Settings>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final FloorPlan _item;
-                _item = new FloorPlan();
+                final Settings _item;
+                _item = new Settings();
                 final String _tmpArtist;
                 if(_cursor.isNull(_cursorIndexOfArtist)) {
                     _tmpArtist = null;
@@ -1981,7 +1981,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * commit, and the insert is rolled back.
      */
     @Override
-    public long insertSession(final FloorPlan entry) {
+    public long insertSession(final Settings entry) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -2006,9 +2006,9 @@ public final class FloorPlanDaoImpl implements SessionStore {
         _statement.bindLong(_argIndex, index);
         // false means the query is not wrapped in a transaction. The table name list controls
         // which writes trigger a refresh.
-        return this.database.getInvalidationTracker().createLiveData(new String[] {"floor_plans"}, false, new Callable< List<FloorPlan>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"floor_plans"}, false, new Callable< List<Settings>>() {
             @Override
-            public List<FloorPlan> call() throws Exception {
+            public List<Settings> call() throws Exception {
                 // The statement is bound once and reused on every refresh, so it must not be
                 // released after each run.
                 final Cursor _cursor = DBUtil.query(getDatabase(FloorPlanDaoImpl.this), _statement, false, null);
@@ -2055,10 +2055,10 @@ public final class FloorPlanDaoImpl implements SessionStore {
                     final int _cursorIndexOfEndOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
                     final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfImages");
                     final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsSelected");
-                    final List<FloorPlan> _result = new ArrayList<FloorPlan>(_cursor.getCount());
+                    final List<Settings> _result = new ArrayList<Settings>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final FloorPlan _item;
-                        _item = new FloorPlan();
+                        final Settings _item;
+                        _item = new Settings();
                         final String _tmpArtist;
                         if(_cursor.isNull(_cursorIndexOfArtist)) {
                             _tmpArtist = null;
@@ -2309,7 +2309,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * is raised.
      */
     @Override
-    public void updateSession(final FloorPlan entity) {
+    public void updateSession(final Settings entity) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -2325,7 +2325,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * until the returned object executes it.
      */
     @Override
-    public vm.s_2 openStream(final FloorPlan entity) {
+    public vm.s_2 openStream(final Settings entity) {
         return vm.s_2.r(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -2348,7 +2348,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * rolls the change back.
      */
     @Override
-    public void removeItem(final FloorPlanNameUpdate entity) {
+    public void removeItem(final CodeValue entity) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -2387,7 +2387,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * which sorts by createdAt.
      */
     @Override
-    public List<FloorPlan> listPage(final int tag) {
+    public List<Settings> listPage(final int tag) {
         final String _sql = "SELECT * FROM floor_plans WHERE serverLocalID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2437,10 +2437,10 @@ public final class FloorPlanDaoImpl implements SessionStore {
             final int _cursorIndexOfEndOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "numMarkers");
             final int _cursorIndexOfRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfImages");
             final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsSelected");
-            final List<FloorPlan> _result = new ArrayList<FloorPlan>(_cursor.getCount());
+            final List<Settings> _result = new ArrayList<Settings>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final FloorPlan _item;
-                _item = new FloorPlan();
+                final Settings _item;
+                _item = new Settings();
                 final String _tmpArtist;
                 if(_cursor.isNull(_cursorIndexOfArtist)) {
                     _tmpArtist = null;

@@ -6,11 +6,11 @@ import java.util.List;
  * Implemented by FloorPlanTypeDaoImpl over the floor_plan_types table.
  */
 public interface FloorPlanTypeDao {
-    List<FloorPlanType> getAll();
+    List<Snapshot> getAll();
 
     int countByRemoteId(String remoteId);
 
-    void insert(FloorPlanType entity);
+    void insert(Snapshot entity);
 
     String findRemoteIdByName(String name);
 }

@@ -23,15 +23,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<FloorPlanType> insertionAdapter;
+  private final EntityInsertionAdapter<Snapshot> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<FloorPlanType> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<Snapshot> deletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<FloorPlanType> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Snapshot> updateAdapter;
 
   public FloorPlanTypeDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<FloorPlanType>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Snapshot>(database) {
       @Override
       protected String createQuery() {
         // A rank of 0 goes through nullif and is stored as NULL in localID. OR ABORT makes a
@@ -40,7 +40,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, FloorPlanType value) {
+      protected void bind(SupportSQLiteStatement statement, Snapshot value) {
         // Bind positions 1 to 5 must follow the column list in the SQL above.
         statement.bindLong(1, value.getRank());
         if (value.getLabel() == null) {
@@ -65,18 +65,18 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
         }
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FloorPlanType>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Snapshot>(database) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `floor_plan_types` WHERE `localID` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, FloorPlanType value) {
+      protected void bind(SupportSQLiteStatement statement, Snapshot value) {
         statement.bindLong(1, value.getRank());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<FloorPlanType>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Snapshot>(database) {
       @Override
       protected String createQuery() {
         // localID is both set and matched, and both take the rank, so an update never moves a row
@@ -85,7 +85,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement statement, FloorPlanType value) {
+      protected void bind(SupportSQLiteStatement statement, Snapshot value) {
         statement.bindLong(1, value.getRank());
         if (value.getLabel() == null) {
           statement.bindNull(2);
@@ -118,7 +118,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
   }
 
   @Override
-  public void insert(FloorPlanType entity) {
+  public void insert(Snapshot entity) {
     // i() sits in finally, so it runs whether or not j() throws. B() is reached only after j()
     // returns.
     this.database.assertNotSuspendingTransaction();
@@ -194,7 +194,7 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
   }
 
   @Override
-  public List<FloorPlanType> getAll() {
+  public List<Snapshot> getAll() {
     final String sql = "SELECT * FROM floor_plan_types";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     this.database.assertNotSuspendingTransaction();
@@ -207,10 +207,10 @@ public final class FloorPlanTypeDaoImpl implements FloorPlanTypeDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
       // Presized to the row count. An empty table gives an empty list, never null.
-      final List<FloorPlanType> _result = new ArrayList<FloorPlanType>(_cursor.getCount());
+      final List<Snapshot> _result = new ArrayList<Snapshot>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final FloorPlanType _item;
-        _item = new FloorPlanType();
+        final Snapshot _item;
+        _item = new Snapshot();
         final int _tmpRank;
         _tmpRank = _cursor.getInt(_cursorIndexOfLocalID);
         _item.setRank(_tmpRank);

@@ -1233,47 +1233,47 @@ public final class ImageDaoImpl implements FloorDao {
         _item = new Floor();
         // Integer and double columns are read without a null check. A NULL there comes back from
         // the Android cursor as 0 or 0.0, not as null.
-        _item.setLocalID(_cursor.getInt(_cursorIndexOfLocalID));
+        _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
           _item.setBatchName(null);
         } else {
-          _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
+          _item.setBatchName(_cursor.getString(_cursorIndexOfRemoteID));
         }
         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
           _item.setOwnerId(null);
         } else {
-          _item.setServerRemoteID(_cursor.getString(_cursorIndexOfServerRemoteID));
+          _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
         }
-        _item.setOwnerId(_cursor.getInt(_cursorIndexOfServerLocalID));
-        _item.setZoneCount(_cursor.getInt(_cursorIndexOfFloorLocalID));
+        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+        _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
         // Text columns keep NULL as null rather than turning it into an empty string.
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _item.setFileName(null);
         } else {
-          _item.setImageTakenAt(_cursor.getString(_cursorIndexOfImageTakenAt));
+          _item.setFileName(_cursor.getString(_cursorIndexOfImageTakenAt));
         }
         if (_cursor.isNull(_cursorIndexOfImageRemotePath)) {
           _item.setUrl(null);
         } else {
-          _item.setImageRemotePath(_cursor.getString(_cursorIndexOfImageRemotePath));
+          _item.setUrl(_cursor.getString(_cursorIndexOfImageRemotePath));
         }
         if (_cursor.isNull(_cursorIndexOfImageThumbPath)) {
           _item.setSmallUrl(null);
         } else {
-          _item.setImageThumbPath(_cursor.getString(_cursorIndexOfImageThumbPath));
+          _item.setSmallUrl(_cursor.getString(_cursorIndexOfImageThumbPath));
         }
-        _item.setSmallUrl(_cursor.getDouble(_cursorIndexOfRotation));
-        _item.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
-        _item.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
+        _item.setLatitude(_cursor.getDouble(_cursorIndexOfRotation));
+        _item.setLongitude(_cursor.getDouble(_cursorIndexOfLatitude));
+        _item.setAltitude(_cursor.getDouble(_cursorIndexOfLongitude));
         if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
           _item.setAddress(null);
         } else {
-          _item.setLocalImagePath(_cursor.getString(_cursorIndexOfLocalImagePath));
+          _item.setAddress(_cursor.getString(_cursorIndexOfLocalImagePath));
         }
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _item.setCaption(null);
         } else {
-          _item.setLocalImageThumbPath(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
+          _item.setCaption(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
         }
         final boolean _tmpIsUploadedToYouTube;
         // Booleans are stored as integers. Any nonzero value reads as true, so 2 is also true.
@@ -1288,80 +1288,80 @@ public final class ImageDaoImpl implements FloorDao {
         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
           _item.setSubtitle(null);
         } else {
-          _item.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
+          _item.setSubtitle(_cursor.getString(_cursorIndexOfCreatedAt));
         }
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
           _item.setCode(null);
         } else {
-          _item.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
+          _item.setCode(_cursor.getString(_cursorIndexOfUpdatedAt));
         }
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
           _item.setGroupName(null);
         } else {
-          _item.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
+          _item.setGroupName(_cursor.getString(_cursorIndexOfDeletedAt));
         }
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _item.setState(null);
         } else {
-          _item.setLastSyncedAt(_cursor.getString(_cursorIndexOfLastSyncedAt));
+          _item.setState(_cursor.getString(_cursorIndexOfLastSyncedAt));
         }
         if (_cursor.isNull(_cursorIndexOfCreatorID)) {
           _item.setVenueId(null);
         } else {
-          _item.setCreatorID(_cursor.getString(_cursorIndexOfCreatorID));
+          _item.setVenueId(_cursor.getString(_cursorIndexOfCreatorID));
         }
         if (_cursor.isNull(_cursorIndexOfName)) {
           _item.setThumbnail(null);
         } else {
-          _item.setName(_cursor.getString(_cursorIndexOfName));
+          _item.setThumbnail(_cursor.getString(_cursorIndexOfName));
         }
-        _item.setThumbnail(_cursor.getDouble(_cursorIndexOfWidth));
-        _item.setWidth(_cursor.getDouble(_cursorIndexOfHeight));
+        _item.setWidth(_cursor.getDouble(_cursorIndexOfWidth));
+        _item.setHeight(_cursor.getDouble(_cursorIndexOfHeight));
         if (_cursor.isNull(_cursorIndexOfTargetScope)) {
           _item.setScope(null);
         } else {
-          _item.setTargetScope(_cursor.getString(_cursorIndexOfTargetScope));
+          _item.setScope(_cursor.getString(_cursorIndexOfTargetScope));
         }
         if (_cursor.isNull(_cursorIndexOfTargetID)) {
           _item.setSourceId(null);
         } else {
-          _item.setTargetID(_cursor.getString(_cursorIndexOfTargetID));
+          _item.setSourceId(_cursor.getString(_cursorIndexOfTargetID));
         }
-        _item.setSourceId(_cursor.getInt(_cursorIndexOfTargetLocalID));
+        _item.setLevel(_cursor.getInt(_cursorIndexOfTargetLocalID));
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _item.setSiteId(null);
         } else {
-          _item.setFlag(_cursor.getString(_cursorIndexOfFlag));
+          _item.setSiteId(_cursor.getString(_cursorIndexOfFlag));
         }
         if (_cursor.isNull(_cursorIndexOfLocalFileName)) {
           _item.setLabel(null);
         } else {
-          _item.setLocalFileName(_cursor.getString(_cursorIndexOfLocalFileName));
+          _item.setLabel(_cursor.getString(_cursorIndexOfLocalFileName));
         }
         if (_cursor.isNull(_cursorIndexOfToken)) {
           _item.setMapId(null);
         } else {
-          _item.setToken(_cursor.getString(_cursorIndexOfToken));
+          _item.setMapId(_cursor.getString(_cursorIndexOfToken));
         }
         if (_cursor.isNull(_cursorIndexOfFileType)) {
           _item.setFloorId(null);
         } else {
-          _item.setFileType(_cursor.getString(_cursorIndexOfFileType));
+          _item.setFloorId(_cursor.getString(_cursorIndexOfFileType));
         }
         if (_cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
           _item.setPinId(null);
         } else {
-          _item.setLocalVideoFilePath(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
+          _item.setPinId(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
         }
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _item.setImageUrl(null);
         } else {
-          _item.setCreatorName(_cursor.getString(_cursorIndexOfCreatorName));
+          _item.setImageUrl(_cursor.getString(_cursorIndexOfCreatorName));
         }
         if (_cursor.isNull(_cursorIndexOfYoutubeID)) {
           _item.setYoutubeId(null);
         } else {
-          _item.setYoutubeID(_cursor.getString(_cursorIndexOfYoutubeID));
+          _item.setYoutubeId(_cursor.getString(_cursorIndexOfYoutubeID));
         }
         if (_cursor.isNull(_cursorIndexOfVideoRemotePath)) {
           _item.setVideoRemotePath(null);
@@ -1388,7 +1388,7 @@ public final class ImageDaoImpl implements FloorDao {
         if (_cursor.isNull(_cursorIndexOfUnAssignUrl)) {
           _item.setUpdatedAt(null);
         } else {
-          _item.setUnAssignUrl(_cursor.getString(_cursorIndexOfUnAssignUrl));
+          _item.setUpdatedAt(_cursor.getString(_cursorIndexOfUnAssignUrl));
         }
         if (_cursor.isNull(_cursorIndexOfAssignUrl)) {
           _item.setAssignUrl(null);
@@ -1474,71 +1474,71 @@ public final class ImageDaoImpl implements FloorDao {
           while (_cursor.moveToNext()) {
             final Floor _item;
             _item = new Floor();
-            _item.setAssignUrl(_cursor.getInt(_cursorIndexOfLocalID));
-            _item.setSortOrder(_cursor.getInt(_cursorIndexOfServerLocalID));
+            _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
+            _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
             if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
               _item.setOwnerId(null);
             } else {
-              _item.setServerRemoteID(_cursor.getString(_cursorIndexOfServerRemoteID));
+              _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
             }
             if (_cursor.isNull(_cursorIndexOfRemoteID)) {
               _item.setBatchName(null);
             } else {
-              _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
+              _item.setBatchName(_cursor.getString(_cursorIndexOfRemoteID));
             }
-            _item.setBatchName(_cursor.getInt(_cursorIndexOfFloorLocalID));
+            _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
             if (_cursor.isNull(_cursorIndexOfName)) {
               _item.setThumbnail(null);
             } else {
-              _item.setName(_cursor.getString(_cursorIndexOfName));
+              _item.setThumbnail(_cursor.getString(_cursorIndexOfName));
             }
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _item.setSubtitle(null);
             } else {
-              _item.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
+              _item.setSubtitle(_cursor.getString(_cursorIndexOfCreatedAt));
             }
             if (_cursor.isNull(_cursorIndexOfCreatorID)) {
               _item.setVenueId(null);
             } else {
-              _item.setCreatorID(_cursor.getString(_cursorIndexOfCreatorID));
+              _item.setVenueId(_cursor.getString(_cursorIndexOfCreatorID));
             }
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
               _item.setCode(null);
             } else {
-              _item.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
+              _item.setCode(_cursor.getString(_cursorIndexOfUpdatedAt));
             }
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
               _item.setGroupName(null);
             } else {
-              _item.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
+              _item.setGroupName(_cursor.getString(_cursorIndexOfDeletedAt));
             }
-            _item.setGroupName(_cursor.getDouble(_cursorIndexOfLatitude));
-            _item.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
+            _item.setLongitude(_cursor.getDouble(_cursorIndexOfLatitude));
+            _item.setAltitude(_cursor.getDouble(_cursorIndexOfLongitude));
             if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
               _item.setFileName(null);
             } else {
-              _item.setImageTakenAt(_cursor.getString(_cursorIndexOfImageTakenAt));
+              _item.setFileName(_cursor.getString(_cursorIndexOfImageTakenAt));
             }
             if (_cursor.isNull(_cursorIndexOfImageRemotePath)) {
               _item.setUrl(null);
             } else {
-              _item.setImageRemotePath(_cursor.getString(_cursorIndexOfImageRemotePath));
+              _item.setUrl(_cursor.getString(_cursorIndexOfImageRemotePath));
             }
             if (_cursor.isNull(_cursorIndexOfImageThumbPath)) {
               _item.setSmallUrl(null);
             } else {
-              _item.setImageThumbPath(_cursor.getString(_cursorIndexOfImageThumbPath));
+              _item.setSmallUrl(_cursor.getString(_cursorIndexOfImageThumbPath));
             }
-            _item.setSmallUrl(_cursor.getDouble(_cursorIndexOfRotation));
+            _item.setLatitude(_cursor.getDouble(_cursorIndexOfRotation));
             if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
               _item.setAddress(null);
             } else {
-              _item.setLocalImagePath(_cursor.getString(_cursorIndexOfLocalImagePath));
+              _item.setAddress(_cursor.getString(_cursorIndexOfLocalImagePath));
             }
             if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
               _item.setCaption(null);
             } else {
-              _item.setLocalImageThumbPath(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
+              _item.setCaption(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
             }
             final boolean _tmpIsUploadedToYouTube;
             _tmpIsUploadedToYouTube = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube) != 0;
@@ -1554,55 +1554,55 @@ public final class ImageDaoImpl implements FloorDao {
             if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
               _item.setState(null);
             } else {
-              _item.setLastSyncedAt(_cursor.getString(_cursorIndexOfLastSyncedAt));
+              _item.setState(_cursor.getString(_cursorIndexOfLastSyncedAt));
             }
-            _item.setState(_cursor.getDouble(_cursorIndexOfWidth));
-            _item.setWidth(_cursor.getDouble(_cursorIndexOfHeight));
+            _item.setWidth(_cursor.getDouble(_cursorIndexOfWidth));
+            _item.setHeight(_cursor.getDouble(_cursorIndexOfHeight));
             if (_cursor.isNull(_cursorIndexOfTargetScope)) {
               _item.setScope(null);
             } else {
-              _item.setTargetScope(_cursor.getString(_cursorIndexOfTargetScope));
+              _item.setScope(_cursor.getString(_cursorIndexOfTargetScope));
             }
             if (_cursor.isNull(_cursorIndexOfTargetID)) {
               _item.setSourceId(null);
             } else {
-              _item.setTargetID(_cursor.getString(_cursorIndexOfTargetID));
+              _item.setSourceId(_cursor.getString(_cursorIndexOfTargetID));
             }
-            _item.setSourceId(_cursor.getInt(_cursorIndexOfTargetLocalID));
+            _item.setLevel(_cursor.getInt(_cursorIndexOfTargetLocalID));
             if (_cursor.isNull(_cursorIndexOfFlag)) {
               _item.setSiteId(null);
             } else {
-              _item.setFlag(_cursor.getString(_cursorIndexOfFlag));
+              _item.setSiteId(_cursor.getString(_cursorIndexOfFlag));
             }
             if (_cursor.isNull(_cursorIndexOfLocalFileName)) {
               _item.setLabel(null);
             } else {
-              _item.setLocalFileName(_cursor.getString(_cursorIndexOfLocalFileName));
+              _item.setLabel(_cursor.getString(_cursorIndexOfLocalFileName));
             }
             if (_cursor.isNull(_cursorIndexOfToken)) {
               _item.setMapId(null);
             } else {
-              _item.setToken(_cursor.getString(_cursorIndexOfToken));
+              _item.setMapId(_cursor.getString(_cursorIndexOfToken));
             }
             if (_cursor.isNull(_cursorIndexOfFileType)) {
               _item.setFloorId(null);
             } else {
-              _item.setFileType(_cursor.getString(_cursorIndexOfFileType));
+              _item.setFloorId(_cursor.getString(_cursorIndexOfFileType));
             }
             if (_cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
               _item.setPinId(null);
             } else {
-              _item.setLocalVideoFilePath(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
+              _item.setPinId(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
             }
             if (_cursor.isNull(_cursorIndexOfCreatorName)) {
               _item.setImageUrl(null);
             } else {
-              _item.setCreatorName(_cursor.getString(_cursorIndexOfCreatorName));
+              _item.setImageUrl(_cursor.getString(_cursorIndexOfCreatorName));
             }
             if (_cursor.isNull(_cursorIndexOfYoutubeID)) {
               _item.setYoutubeId(null);
             } else {
-              _item.setYoutubeID(_cursor.getString(_cursorIndexOfYoutubeID));
+              _item.setYoutubeId(_cursor.getString(_cursorIndexOfYoutubeID));
             }
             if (_cursor.isNull(_cursorIndexOfVideoRemotePath)) {
               _item.setVideoRemotePath(null);
@@ -1626,7 +1626,7 @@ public final class ImageDaoImpl implements FloorDao {
             if (_cursor.isNull(_cursorIndexOfUnAssignUrl)) {
               _item.setUpdatedAt(null);
             } else {
-              _item.setUnAssignUrl(_cursor.getString(_cursorIndexOfUnAssignUrl));
+              _item.setUpdatedAt(_cursor.getString(_cursorIndexOfUnAssignUrl));
             }
             if (_cursor.isNull(_cursorIndexOfAssignUrl)) {
               _item.setAssignUrl(null);
@@ -5803,7 +5803,7 @@ public final class ImageDaoImpl implements FloorDao {
                         // getInt is read without a null check, so a NULL in this column becomes 0
                         // in the item.
                         _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
-                        _item.setSortOrder(_cursor.getInt(_cursorIndexOfServerLocalID));
+                        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                         // String columns are null-checked so that a SQL NULL stays null on the
                         // item rather than going through getString.
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
@@ -5816,7 +5816,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _item.setBatchName(_cursor.getString(_cursorIndexOfImageRemoteID));
                         }
-                        _item.setBatchName(_cursor.getInt(_cursorIndexOfImageLocalFloorID));
+                        _item.setScale(_cursor.getInt(_cursorIndexOfImageLocalFloorID));
                         if (_cursor.isNull(_cursorIndexOfImageFileName)) {
                             _item.setThumbnail(null);
                         } else {
@@ -5843,12 +5843,12 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setGroupName(_cursor.getString(_cursorIndexOfImageAddress));
                         }
                         // Doubles are read without a null check, so a NULL here becomes 0.0.
-                        _item.setGroupName(_cursor.getDouble(_cursorIndexOfImageLatitude));
-                        _item.setLongitude(_cursor.getDouble(_cursorIndexOfImageLongitude));
+                        _item.setLongitude(_cursor.getDouble(_cursorIndexOfImageLatitude));
+                        _item.setAltitude(_cursor.getDouble(_cursorIndexOfImageLongitude));
                         if (_cursor.isNull(_cursorIndexOfImageName)) {
                             _item.setThumbnail(null);
                         } else {
-                            _item.setFileName(_cursor.getString(_cursorIndexOfImageName));
+                            _item.setThumbnail(_cursor.getString(_cursorIndexOfImageName));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageThumbnail)) {
                             _item.setUrl(null);
@@ -5860,7 +5860,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _item.setSmallUrl(_cursor.getString(_cursorIndexOfImageUrl));
                         }
-                        _item.setSmallUrl(_cursor.getDouble(_cursorIndexOfImageSmallUrl));
+                        _item.setLatitude(_cursor.getDouble(_cursorIndexOfImageSmallUrl));
                         if (_cursor.isNull(_cursorIndexOfImageCaption)) {
                             _item.setAddress(null);
                         } else {
@@ -5887,8 +5887,8 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _item.setState(_cursor.getString(_cursorIndexOfImageImageWidth));
                         }
-                        _item.setState(_cursor.getDouble(_cursorIndexOfImageImageHeight));
-                        _item.setWidth(_cursor.getDouble(_cursorIndexOfImageRegion));
+                        _item.setWidth(_cursor.getDouble(_cursorIndexOfImageImageHeight));
+                        _item.setHeight(_cursor.getDouble(_cursorIndexOfImageRegion));
                         if (_cursor.isNull(_cursorIndexOfImageVideoURL)) {
                             _item.setScope(null);
                         } else {
@@ -5899,7 +5899,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _item.setSourceId(_cursor.getString(_cursorIndexOfImageVideoThumbnail));
                         }
-                        _item.setSourceId(_cursor.getInt(_cursorIndexOfImageMovieDownloading));
+                        _item.setLevel(_cursor.getInt(_cursorIndexOfImageMovieDownloading));
                         if (_cursor.isNull(_cursorIndexOfImagePage1)) {
                             _item.setSiteId(null);
                         } else {
@@ -6058,7 +6058,7 @@ public final class ImageDaoImpl implements FloorDao {
                     while (_cursor.moveToNext()) {
                         final Floor _item = new Floor();
                         // Primitive int columns are read without null checks, so a NULL becomes 0.
-                        _item.setAssignUrl(_cursor.getInt(_cursorIndexOfLocalID));
+                        _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
                         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                             _item.setBatchName(null);
                         } else {
@@ -6069,8 +6069,8 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
                         }
-                        _item.setOwnerId(_cursor.getInt(_cursorIndexOfServerLocalID));
-                        _item.setZoneCount(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                        _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
                             _item.setFileName(null);
                         } else {
@@ -6088,9 +6088,9 @@ public final class ImageDaoImpl implements FloorDao {
                         }
                         // rotation, latitude and longitude are read as doubles with no null check,
                         // so a NULL gives 0.0.
-                        _item.setSmallUrl(_cursor.getDouble(_cursorIndexOfImageRotation));
-                        _item.setLatitude(_cursor.getDouble(_cursorIndexOfImageLatitude));
-                        _item.setLongitude(_cursor.getDouble(_cursorIndexOfImageLongitude));
+                        _item.setLatitude(_cursor.getDouble(_cursorIndexOfImageRotation));
+                        _item.setLongitude(_cursor.getDouble(_cursorIndexOfImageLatitude));
+                        _item.setAltitude(_cursor.getDouble(_cursorIndexOfImageLongitude));
                         if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
                             _item.setAddress(null);
                         } else {
@@ -6144,8 +6144,8 @@ public final class ImageDaoImpl implements FloorDao {
                         }
                         // width and height are read as doubles without null checks, so a NULL
                         // gives 0.0.
-                        _item.setThumbnail(_cursor.getDouble(_cursorIndexOfImageWidth));
-                        _item.setWidth(_cursor.getDouble(_cursorIndexOfImageHeight));
+                        _item.setWidth(_cursor.getDouble(_cursorIndexOfImageWidth));
+                        _item.setHeight(_cursor.getDouble(_cursorIndexOfImageHeight));
                         if (_cursor.isNull(_cursorIndexOfImageTargetScope)) {
                             _item.setScope(null);
                         } else {
@@ -6157,7 +6157,7 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setSourceId(_cursor.getString(_cursorIndexOfImageTargetID));
                         }
                         // targetLocalID is read as an int, so a NULL becomes 0.
-                        _item.setSourceId(_cursor.getInt(_cursorIndexOfImageTargetLocalID));
+                        _item.setLevel(_cursor.getInt(_cursorIndexOfImageTargetLocalID));
                         if (_cursor.isNull(_cursorIndexOfImageFlag)) {
                             _item.setSiteId(null);
                         } else {

@@ -12,11 +12,11 @@ import app.image.dao.ItemDao;
 import app.image.dao.ItemDao2;
 import app.image.dao.JournalDao;
 import app.image.dao.ListingRepository;
-import app.image.dao.MarkerDao;
-import app.image.dao.NoteDao;
+import app.image.dao.FloorPlanTypeDao;
+import app.image.dao.ThetaMarkerDao;
 import app.image.dao.SessionStore;
 import app.image.dao.TimeLapseBatchDao;
-import app.image.dao.TimelapseDao;
+import app.image.dao.UserStore;
 
 /**
  * Room database and its single shared instance. The DAOs below are reached through getInstance.
@@ -112,13 +112,13 @@ public abstract class Database extends s6.q_2 {
     }
   };
 
-  public abstract FloorDao getFloorDao();
+  public abstract SessionStore getFloorDao();
 
-  public abstract SessionStore getWeatherDao();
+  public abstract UserStore getWeatherDao();
 
   public abstract TimeLapseBatchDao getCreatorDao();
 
-  public abstract MarkerDao getMarkerDao();
+  public abstract FloorPlanTypeDao getMarkerDao();
 
   public abstract ItemDao getVideoDao();
 
@@ -126,10 +126,21 @@ public abstract class Database extends s6.q_2 {
 
   public abstract JournalDao getSettingsDao();
 
-  public abstract NoteDao getNoteDao();
+  public abstract ThetaMarkerDao getNoteDao();
 
-  public abstract TimelapseDao getTimelapseDao();
+  public abstract FloorDao getTimelapseDao();
 
   public abstract ItemDao2 getFloorPlanDao();
+
+  // The names some callers use for the DAOs above.
+  public FloorDao smcImageDao() { return getTimelapseDao(); }
+
+  public ItemDao smcMarkerDao() { return getVideoDao(); }
+
+  public ItemDao markerDao() { return getVideoDao(); }
+
+  public UserStore getUserDao() { return getWeatherDao(); }
+
+  public UserStore weatherDao() { return getWeatherDao(); }
 
 }

@@ -21,10 +21,10 @@ import app.image.dao.ListingRepository;
 import app.image.dao.ServerDao;
 import app.image.dao.SessionStore;
 import app.image.dao.FloorPlanDaoImpl;
-import app.image.dao.MarkerDao;
-import app.image.dao.MarkerDaoRoom;
-import app.image.dao.NoteDao;
-import app.image.dao.NoteDaoRoom;
+import app.image.dao.FloorPlanTypeDao;
+import app.image.dao.FloorPlanTypeDaoImpl;
+import app.image.dao.ThetaMarkerDao;
+import app.image.dao.ThetaMarkerDaoImpl;
 import app.image.dao.TimeLapseBatchDao;
 import app.image.dao.TimeLapseBatchDaoImpl;
 import app.image.dao.FloorDao;
@@ -58,7 +58,7 @@ public final class Database_Impl extends Database {
 
   private volatile SessionStore floorPlanDao;
 
-  private volatile MarkerDao floorPlanTypeDao;
+  private volatile FloorPlanTypeDao floorPlanTypeDao;
 
   private volatile ItemDao noteDao;
 
@@ -70,7 +70,7 @@ public final class Database_Impl extends Database {
 
   private volatile ListingRepository markerDao;
 
-  private volatile NoteDao serverDao;
+  private volatile ThetaMarkerDao serverDao;
 
   private volatile TimeLapseBatchDao thetaMarkerDao;
 
@@ -113,16 +113,16 @@ public final class Database_Impl extends Database {
   }
 
   /**
-   * Lazily builds one MarkerDaoRoom per database and caches it in the MarkerDao-typed field.
+   * Lazily builds one FloorPlanTypeDaoImpl per database and caches it in the FloorPlanTypeDao-typed field.
    */
   @Override
-  public MarkerDao getMarkerDao() {
+  public FloorPlanTypeDao getMarkerDao() {
     if (floorPlanTypeDao != null) {
       return floorPlanTypeDao;
     } else {
       synchronized(this) {
         if(floorPlanTypeDao == null) {
-          floorPlanTypeDao = new MarkerDaoRoom(this);
+          floorPlanTypeDao = new FloorPlanTypeDaoImpl(this);
         }
         return floorPlanTypeDao;
       }
@@ -199,16 +199,16 @@ public final class Database_Impl extends Database {
   }
 
   /**
-   * Returns the NoteDao-typed instance, created once as NoteDaoRoom.
+   * Returns the ThetaMarkerDao-typed instance, created once as ThetaMarkerDaoImpl.
    */
   @Override
-  public NoteDao getNoteDao() {
+  public ThetaMarkerDao getNoteDao() {
     if (serverDao != null) {
       return serverDao;
     } else {
       synchronized(this) {
         if(serverDao == null) {
-          serverDao = new NoteDaoRoom(this);
+          serverDao = new ThetaMarkerDaoImpl(this);
         }
         return serverDao;
       }
@@ -764,13 +764,13 @@ public final class Database_Impl extends Database {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ItemDao2.class, FloorDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SessionStore.class, FloorPlanDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MarkerDao.class, MarkerDaoRoom.getRequiredConverters());
+    _typeConvertersMap.put(FloorPlanTypeDao.class, FloorPlanTypeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ItemDao.class, MarkerDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FloorDao.class, ImageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(JournalDao.class, NoteDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserStore.class, RoomUserStore.getRequiredConverters());
     _typeConvertersMap.put(ListingRepository.class, ServerDao.getRequiredConverters());
-    _typeConvertersMap.put(NoteDao.class, NoteDaoRoom.getRequiredConverters());
+    _typeConvertersMap.put(ThetaMarkerDao.class, ThetaMarkerDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TimeLapseBatchDao.class, TimeLapseBatchDaoImpl.getRequiredConverters());
     // Tagged is not returned by any getter here but still gets an entry, backed by BaseEntity.
     _typeConvertersMap.put(Tagged.class, BaseEntity.getRequiredConverters());
