@@ -280,7 +280,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
      */
     private void reassignToFloor(int imageId,int markerId) {
 
-        String sourceId=database.getVideoDao().getSourceId(markerId);
+        String sourceId=database.getVideoDao().getDescription(markerId);
         String updatedAt = DateUtils2.currentEpochSeconds();
         Floor image=database.getTimelapseDao().getById(imageId);
         image.setScope("server_floor");

@@ -95,7 +95,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
         try {
             // A lookup that throws NullPointerException falls back to an empty remote id, so the
             // marker info item always has a string.
-            markerRemoteId = database.smcMarkerDetailDao().getRemoteId(markerLocalId);
+            markerRemoteId = database.getVideoDao().getTargetId(markerLocalId);
         } catch (NullPointerException ignored) {
             markerRemoteId = "";
         }
@@ -137,7 +137,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
                     // If either lookup fails, the sort index stays 0 and smcMarker keeps its
                     // previous value, which may be null.
                     Floor media = database.smcImageDao().getLast();
-                    Marker marker = database.smcMarkerDao().getByLocalID(markerLocalId);
+                    Marker marker = database.smcMarkerDao().getById(markerLocalId);
                     smcMarker = marker;
                     mediaIndex = media.getSortOrder();
                 } catch(Exception e) {

@@ -69,7 +69,7 @@ public class TourRepository implements IdLookup {
 
         // Integer.valueOf throws NumberFormatException for null or non-numeric ids before any
         // database query runs.
-        List<Marker> markers = database.getVideoDao().findAllById(Integer.valueOf(id));
+        List<Marker> markers = database.getVideoDao().listByGroup(Integer.valueOf(id));
 
         return loadDetails(markers);
 

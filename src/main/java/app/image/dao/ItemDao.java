@@ -24,17 +24,17 @@ public interface ItemDao {
 
     Marker getById(int id);
 
-    String getNameById(int id);
+    String getTargetId(int id);
 
     Marker getLast();
 
     Marker getAt(int idx);
 
-    String getLabel(int id);
+    String findByIndex(int id);
 
     String getDescription(int id);
 
-    List listBetween(String from, String to);
+    List getMarkersSince(String from, String to);
 
     LiveData observeById(int id);
 
@@ -42,6 +42,8 @@ public interface ItemDao {
 
     List listByGroup(int itemIdToSideBy);
 
-    int getCountForGroup(int updates);
+    int countByFloor(int updates);
+
+    void delete(Marker item);
 
 }

@@ -57,72 +57,72 @@ public final class MarkerDaoImpl implements ItemDao {
                 // localID goes through nullif in the SQL, so a 0 here requests a generated key
                 // rather than storing 0.
                 statement.bindLong(1, entity.getIndex());
-                statement.bindLong(2, entity.getServerLocalID());
-                if (entity.getServerRemoteID() == null) {
+                statement.bindLong(2, entity.getZoneCount());
+                if (entity.getMapId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getServerRemoteID());
+                    statement.bindString(3, entity.getMapId());
                 }
-                if (entity.getRemoteID() == null) {
+                if (entity.getMarkerId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getRemoteID());
+                    statement.bindString(4, entity.getMarkerId());
                 }
-                statement.bindLong(5, entity.getFloorLocalID());
-                if (entity.getFloorRemoteID() == null) {
+                statement.bindLong(5, entity.getScale());
+                if (entity.getDescription() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getFloorRemoteID());
+                    statement.bindString(6, entity.getDescription());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, entity.getName());
                 }
-                statement.bindLong(8, entity.getDisplayID());
+                statement.bindLong(8, entity.getPriority());
                 if (entity.getIcon() == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, entity.getIcon());
                 }
-                if (entity.getNewIcon() == null) {
+                if (entity.getLabel() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getNewIcon());
+                    statement.bindString(10, entity.getLabel());
                 }
-                if (entity.getNewColor() == null) {
+                if (entity.getCategory() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, entity.getNewColor());
+                    statement.bindString(11, entity.getCategory());
                 }
-                statement.bindDouble(12, entity.getOffsetX());
-                statement.bindDouble(13, entity.getOffsetY());
+                statement.bindDouble(12, entity.getAltitude());
+                statement.bindDouble(13, entity.getZoom());
                 if (entity.getCreatedAt() == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindString(14, entity.getCreatedAt());
                 }
-                if (entity.getImageAPI() == null) {
+                if (entity.getImageUrl() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, entity.getImageAPI());
+                    statement.bindString(15, entity.getImageUrl());
                 }
-                if (entity.getCreateVideoAPI() == null) {
+                if (entity.getThumbnail() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, entity.getCreateVideoAPI());
+                    statement.bindString(16, entity.getThumbnail());
                 }
-                statement.bindDouble(17, entity.getPOffsetX());
-                statement.bindDouble(18, entity.getPOffsetY());
-                if (entity.getCreatorID() == null) {
+                statement.bindDouble(17, entity.getOffsetXPercent());
+                statement.bindDouble(18, entity.getOffsetYPercent());
+                if (entity.getOwner() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19, entity.getCreatorID());
+                    statement.bindString(19, entity.getOwner());
                 }
-                if (entity.getIconPath() == null) {
+                if (entity.getCaption() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20, entity.getIconPath());
+                    statement.bindString(20, entity.getCaption());
                 }
                 if (entity.getColor() == null) {
                     statement.bindNull(21);
@@ -134,35 +134,35 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     statement.bindString(22, entity.getUpdatedAt());
                 }
-                if (entity.getDeletedAt() == null) {
+                if (entity.getGroupId() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindString(23, entity.getDeletedAt());
+                    statement.bindString(23, entity.getGroupId());
                 }
-                if (entity.getFloorID() == null) {
+                if (entity.getFloorId() == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindString(24, entity.getFloorID());
+                    statement.bindString(24, entity.getFloorId());
                 }
                 statement.bindDouble(25, entity.getLatitude());
                 statement.bindDouble(26, entity.getLongitude());
-                if (entity.getLastSynced() == null) {
+                if (entity.getAddress() == null) {
                     statement.bindNull(27);
                 } else {
-                    statement.bindString(27, entity.getLastSynced());
+                    statement.bindString(27, entity.getAddress());
                 }
-                statement.bindLong(28, entity.getDispOrder());
-                statement.bindLong(29, entity.getImageCount());
+                statement.bindLong(28, entity.getSortOrder());
+                statement.bindLong(29, entity.getHeight());
                 // Booleans are stored as 1 or 0, and the readers map any nonzero value back to
                 // true.
-                statement.bindLong(30, entity.isDeleted() ? 1L : 0L);
-                if (entity.getDeleteApi() == null) {
+                statement.bindLong(30, entity.isPublished() ? 1L : 0L);
+                if (entity.getMarkerType() == null) {
                     statement.bindNull(31);
                 } else {
-                    statement.bindString(31, entity.getDeleteApi());
+                    statement.bindString(31, entity.getMarkerType());
                 }
-                statement.bindLong(32, entity.isQuickTapped() ? 1L : 0L);
-                statement.bindLong(33, entity.getIconResource());
+                statement.bindLong(32, entity.isVisible() ? 1L : 0L);
+                statement.bindLong(33, entity.getLevel());
             }
         };
         // Deletes by primary key only.
@@ -200,72 +200,72 @@ public final class MarkerDaoImpl implements ItemDao {
 
             protected void bindEntity(SupportSQLiteStatement statement, Marker entity) {
                 statement.bindLong(1, entity.getIndex());
-                statement.bindLong(2, entity.getServerLocalID());
-                if (entity.getServerRemoteID() == null) {
+                statement.bindLong(2, entity.getZoneCount());
+                if (entity.getMapId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getServerRemoteID());
+                    statement.bindString(3, entity.getMapId());
                 }
-                if (entity.getRemoteID() == null) {
+                if (entity.getMarkerId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getRemoteID());
+                    statement.bindString(4, entity.getMarkerId());
                 }
-                statement.bindLong(5, entity.getFloorLocalID());
-                if (entity.getFloorRemoteID() == null) {
+                statement.bindLong(5, entity.getScale());
+                if (entity.getDescription() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getFloorRemoteID());
+                    statement.bindString(6, entity.getDescription());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, entity.getName());
                 }
-                statement.bindLong(8, entity.getDisplayID());
+                statement.bindLong(8, entity.getPriority());
                 if (entity.getIcon() == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, entity.getIcon());
                 }
-                if (entity.getNewIcon() == null) {
+                if (entity.getLabel() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getNewIcon());
+                    statement.bindString(10, entity.getLabel());
                 }
-                if (entity.getNewColor() == null) {
+                if (entity.getCategory() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, entity.getNewColor());
+                    statement.bindString(11, entity.getCategory());
                 }
-                statement.bindDouble(12, entity.getOffsetX());
-                statement.bindDouble(13, entity.getOffsetY());
+                statement.bindDouble(12, entity.getAltitude());
+                statement.bindDouble(13, entity.getZoom());
                 if (entity.getCreatedAt() == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindString(14, entity.getCreatedAt());
                 }
-                if (entity.getImageAPI() == null) {
+                if (entity.getImageUrl() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, entity.getImageAPI());
+                    statement.bindString(15, entity.getImageUrl());
                 }
-                if (entity.getCreateVideoAPI() == null) {
+                if (entity.getThumbnail() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, entity.getCreateVideoAPI());
+                    statement.bindString(16, entity.getThumbnail());
                 }
-                statement.bindDouble(17, entity.getPOffsetX());
-                statement.bindDouble(18, entity.getPOffsetY());
-                if (entity.getCreatorID() == null) {
+                statement.bindDouble(17, entity.getOffsetXPercent());
+                statement.bindDouble(18, entity.getOffsetYPercent());
+                if (entity.getOwner() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19, entity.getCreatorID());
+                    statement.bindString(19, entity.getOwner());
                 }
-                if (entity.getIconPath() == null) {
+                if (entity.getCaption() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20, entity.getIconPath());
+                    statement.bindString(20, entity.getCaption());
                 }
                 if (entity.getColor() == null) {
                     statement.bindNull(21);
@@ -277,33 +277,33 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     statement.bindString(22, entity.getUpdatedAt());
                 }
-                if (entity.getDeletedAt() == null) {
+                if (entity.getGroupId() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindString(23, entity.getDeletedAt());
+                    statement.bindString(23, entity.getGroupId());
                 }
-                if (entity.getFloorID() == null) {
+                if (entity.getFloorId() == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindString(24, entity.getFloorID());
+                    statement.bindString(24, entity.getFloorId());
                 }
                 statement.bindDouble(25, entity.getLatitude());
                 statement.bindDouble(26, entity.getLongitude());
-                if (entity.getLastSynced() == null) {
+                if (entity.getAddress() == null) {
                     statement.bindNull(27);
                 } else {
-                    statement.bindString(27, entity.getLastSynced());
+                    statement.bindString(27, entity.getAddress());
                 }
-                statement.bindLong(28, entity.getDispOrder());
-                statement.bindLong(29, entity.getImageCount());
-                statement.bindLong(30, entity.isDeleted() ? 1L : 0L);
-                if (entity.getDeleteApi() == null) {
+                statement.bindLong(28, entity.getSortOrder());
+                statement.bindLong(29, entity.getHeight());
+                statement.bindLong(30, entity.isPublished() ? 1L : 0L);
+                if (entity.getMarkerType() == null) {
                     statement.bindNull(31);
                 } else {
-                    statement.bindString(31, entity.getDeleteApi());
+                    statement.bindString(31, entity.getMarkerType());
                 }
-                statement.bindLong(32, entity.isQuickTapped() ? 1L : 0L);
-                statement.bindLong(33, entity.getIconResource());
+                statement.bindLong(32, entity.isVisible() ? 1L : 0L);
+                statement.bindLong(33, entity.getLevel());
                 // Placeholder 34 is the WHERE key. It reuses getIndex(), which was also written to
                 // localID at placeholder 1, so an update never moves a row to a new key.
                 statement.bindLong(34, entity.getIndex());
@@ -377,72 +377,72 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setServerLocalID(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setServerRemoteID(null);
+                    _result.setMapId(null);
                 } else {
-                    _result.setServerRemoteID(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setRemoteID(null);
+                    _result.setMarkerId(null);
                 } else {
-                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setFloorLocalID(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setFloorRemoteID(null);
+                    _result.setDescription(null);
                 } else {
-                    _result.setFloorRemoteID(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
                 } else {
                     _result.setName(_cursor.getString(_cursorIndexOfName));
                 }
-                _result.setDisplayID(_cursor.getInt(_cursorIndexOfDisplayID));
+                _result.setPriority(_cursor.getInt(_cursorIndexOfDisplayID));
                 if (_cursor.isNull(_cursorIndexOfIcon)) {
                     _result.setIcon(null);
                 } else {
                     _result.setIcon(_cursor.getString(_cursorIndexOfIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewIcon)) {
-                    _result.setNewIcon(null);
+                    _result.setLabel(null);
                 } else {
-                    _result.setNewIcon(_cursor.getString(_cursorIndexOfNewIcon));
+                    _result.setLabel(_cursor.getString(_cursorIndexOfNewIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewColor)) {
-                    _result.setNewColor(null);
+                    _result.setCategory(null);
                 } else {
-                    _result.setNewColor(_cursor.getString(_cursorIndexOfNewColor));
+                    _result.setCategory(_cursor.getString(_cursorIndexOfNewColor));
                 }
-                _result.setOffsetX(_cursor.getDouble(_cursorIndexOfOffsetX));
-                _result.setOffsetY(_cursor.getDouble(_cursorIndexOfOffsetY));
+                _result.setAltitude(_cursor.getDouble(_cursorIndexOfOffsetX));
+                _result.setZoom(_cursor.getDouble(_cursorIndexOfOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _result.setCreatedAt(null);
                 } else {
                     _result.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfImageAPI)) {
-                    _result.setImageAPI(null);
+                    _result.setImageUrl(null);
                 } else {
-                    _result.setImageAPI(_cursor.getString(_cursorIndexOfImageAPI));
+                    _result.setImageUrl(_cursor.getString(_cursorIndexOfImageAPI));
                 }
                 if (_cursor.isNull(_cursorIndexOfCreateVideoAPI)) {
-                    _result.setCreateVideoAPI(null);
+                    _result.setThumbnail(null);
                 } else {
-                    _result.setCreateVideoAPI(_cursor.getString(_cursorIndexOfCreateVideoAPI));
+                    _result.setThumbnail(_cursor.getString(_cursorIndexOfCreateVideoAPI));
                 }
-                _result.setPOffsetX(_cursor.getDouble(_cursorIndexOfPOffsetX));
-                _result.setPOffsetY(_cursor.getDouble(_cursorIndexOfPOffsetY));
+                _result.setOffsetXPercent(_cursor.getDouble(_cursorIndexOfPOffsetX));
+                _result.setOffsetYPercent(_cursor.getDouble(_cursorIndexOfPOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatorID)) {
-                    _result.setCreatorID(null);
+                    _result.setOwner(null);
                 } else {
-                    _result.setCreatorID(_cursor.getString(_cursorIndexOfCreatorID));
+                    _result.setOwner(_cursor.getString(_cursorIndexOfCreatorID));
                 }
                 if (_cursor.isNull(_cursorIndexOfIconPath)) {
-                    _result.setIconPath(null);
+                    _result.setCaption(null);
                 } else {
-                    _result.setIconPath(_cursor.getString(_cursorIndexOfIconPath));
+                    _result.setCaption(_cursor.getString(_cursorIndexOfIconPath));
                 }
                 if (_cursor.isNull(_cursorIndexOfColor)) {
                     _result.setColor(null);
@@ -455,37 +455,37 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setDeletedAt(null);
+                    _result.setGroupId(null);
                 } else {
-                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
-                    _result.setFloorID(null);
+                    _result.setFloorId(null);
                 } else {
-                    _result.setFloorID(_cursor.getString(_cursorIndexOfFloorID));
+                    _result.setFloorId(_cursor.getString(_cursorIndexOfFloorID));
                 }
                 _result.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
                 _result.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
                 if (_cursor.isNull(_cursorIndexOfLastSynced)) {
-                    _result.setLastSynced(null);
+                    _result.setAddress(null);
                 } else {
-                    _result.setLastSynced(_cursor.getString(_cursorIndexOfLastSynced));
+                    _result.setAddress(_cursor.getString(_cursorIndexOfLastSynced));
                 }
-                _result.setDispOrder(_cursor.getInt(_cursorIndexOfDispOrder));
-                _result.setImageCount(_cursor.getInt(_cursorIndexOfImageCount));
+                _result.setSortOrder(_cursor.getInt(_cursorIndexOfDispOrder));
+                _result.setHeight(_cursor.getInt(_cursorIndexOfImageCount));
                 final int _tmp;
                 // Any nonzero stored value maps to true.
                 _tmp = _cursor.getInt(_cursorIndexOfDeleted);
-                _result.setDeleted(_tmp != 0);
+                _result.setPublished(_tmp != 0);
                 if (_cursor.isNull(_cursorIndexOfDeleteApi)) {
-                    _result.setDeleteApi(null);
+                    _result.setMarkerType(null);
                 } else {
-                    _result.setDeleteApi(_cursor.getString(_cursorIndexOfDeleteApi));
+                    _result.setMarkerType(_cursor.getString(_cursorIndexOfDeleteApi));
                 }
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfQuickTapped);
-                _result.setQuickTapped(_tmp_1 != 0);
-                _result.setIconResource(_cursor.getInt(_cursorIndexOfIconResource));
+                _result.setVisible(_tmp_1 != 0);
+                _result.setLevel(_cursor.getInt(_cursorIndexOfIconResource));
             } else {
                 _result = null;
             }
@@ -567,72 +567,72 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setServerLocalID(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setServerRemoteID(null);
+                    _result.setMapId(null);
                 } else {
-                    _result.setServerRemoteID(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setRemoteID(null);
+                    _result.setMarkerId(null);
                 } else {
-                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setFloorLocalID(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setFloorRemoteID(null);
+                    _result.setDescription(null);
                 } else {
-                    _result.setFloorRemoteID(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
                 } else {
                     _result.setName(_cursor.getString(_cursorIndexOfName));
                 }
-                _result.setDisplayID(_cursor.getInt(_cursorIndexOfDisplayID));
+                _result.setPriority(_cursor.getInt(_cursorIndexOfDisplayID));
                 if (_cursor.isNull(_cursorIndexOfIcon)) {
                     _result.setIcon(null);
                 } else {
                     _result.setIcon(_cursor.getString(_cursorIndexOfIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewIcon)) {
-                    _result.setNewIcon(null);
+                    _result.setLabel(null);
                 } else {
-                    _result.setNewIcon(_cursor.getString(_cursorIndexOfNewIcon));
+                    _result.setLabel(_cursor.getString(_cursorIndexOfNewIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewColor)) {
-                    _result.setNewColor(null);
+                    _result.setCategory(null);
                 } else {
-                    _result.setNewColor(_cursor.getString(_cursorIndexOfNewColor));
+                    _result.setCategory(_cursor.getString(_cursorIndexOfNewColor));
                 }
-                _result.setOffsetX(_cursor.getDouble(_cursorIndexOfOffsetX));
-                _result.setOffsetY(_cursor.getDouble(_cursorIndexOfOffsetY));
+                _result.setAltitude(_cursor.getDouble(_cursorIndexOfOffsetX));
+                _result.setZoom(_cursor.getDouble(_cursorIndexOfOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _result.setCreatedAt(null);
                 } else {
                     _result.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfImageAPI)) {
-                    _result.setImageAPI(null);
+                    _result.setImageUrl(null);
                 } else {
-                    _result.setImageAPI(_cursor.getString(_cursorIndexOfImageAPI));
+                    _result.setImageUrl(_cursor.getString(_cursorIndexOfImageAPI));
                 }
                 if (_cursor.isNull(_cursorIndexOfCreateVideoAPI)) {
-                    _result.setCreateVideoAPI(null);
+                    _result.setThumbnail(null);
                 } else {
-                    _result.setCreateVideoAPI(_cursor.getString(_cursorIndexOfCreateVideoAPI));
+                    _result.setThumbnail(_cursor.getString(_cursorIndexOfCreateVideoAPI));
                 }
-                _result.setPOffsetX(_cursor.getDouble(_cursorIndexOfPOffsetX));
-                _result.setPOffsetY(_cursor.getDouble(_cursorIndexOfPOffsetY));
+                _result.setOffsetXPercent(_cursor.getDouble(_cursorIndexOfPOffsetX));
+                _result.setOffsetYPercent(_cursor.getDouble(_cursorIndexOfPOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatorID)) {
-                    _result.setCreatorID(null);
+                    _result.setOwner(null);
                 } else {
-                    _result.setCreatorID(_cursor.getString(_cursorIndexOfCreatorID));
+                    _result.setOwner(_cursor.getString(_cursorIndexOfCreatorID));
                 }
                 if (_cursor.isNull(_cursorIndexOfIconPath)) {
-                    _result.setIconPath(null);
+                    _result.setCaption(null);
                 } else {
-                    _result.setIconPath(_cursor.getString(_cursorIndexOfIconPath));
+                    _result.setCaption(_cursor.getString(_cursorIndexOfIconPath));
                 }
                 if (_cursor.isNull(_cursorIndexOfColor)) {
                     _result.setColor(null);
@@ -645,36 +645,36 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setDeletedAt(null);
+                    _result.setGroupId(null);
                 } else {
-                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
-                    _result.setFloorID(null);
+                    _result.setFloorId(null);
                 } else {
-                    _result.setFloorID(_cursor.getString(_cursorIndexOfFloorID));
+                    _result.setFloorId(_cursor.getString(_cursorIndexOfFloorID));
                 }
                 _result.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
                 _result.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
                 if (_cursor.isNull(_cursorIndexOfLastSynced)) {
-                    _result.setLastSynced(null);
+                    _result.setAddress(null);
                 } else {
-                    _result.setLastSynced(_cursor.getString(_cursorIndexOfLastSynced));
+                    _result.setAddress(_cursor.getString(_cursorIndexOfLastSynced));
                 }
-                _result.setDispOrder(_cursor.getInt(_cursorIndexOfDispOrder));
-                _result.setImageCount(_cursor.getInt(_cursorIndexOfImageCount));
+                _result.setSortOrder(_cursor.getInt(_cursorIndexOfDispOrder));
+                _result.setHeight(_cursor.getInt(_cursorIndexOfImageCount));
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfDeleted);
-                _result.setDeleted(_tmp != 0);
+                _result.setPublished(_tmp != 0);
                 if (_cursor.isNull(_cursorIndexOfDeleteApi)) {
-                    _result.setDeleteApi(null);
+                    _result.setMarkerType(null);
                 } else {
-                    _result.setDeleteApi(_cursor.getString(_cursorIndexOfDeleteApi));
+                    _result.setMarkerType(_cursor.getString(_cursorIndexOfDeleteApi));
                 }
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfQuickTapped);
-                _result.setQuickTapped(_tmp_1 != 0);
-                _result.setIconResource(_cursor.getInt(_cursorIndexOfIconResource));
+                _result.setVisible(_tmp_1 != 0);
+                _result.setLevel(_cursor.getInt(_cursorIndexOfIconResource));
             } else {
                 _result = null;
             }
@@ -690,7 +690,7 @@ public final class MarkerDaoImpl implements ItemDao {
      * row is missing and when the column holds NULL, and callers cannot tell the two apart.
      */
     @Override
-    public String getNameById(int localID) {
+    public String getTargetId(int localID) {
         final String _sql = "SELECT remoteID FROM markers WHERE localID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, localID);
@@ -715,7 +715,7 @@ public final class MarkerDaoImpl implements ItemDao {
     }
 
     @Override
-    public List<Marker> listBetween(String updatedAt, String creatorID) {
+    public List<Marker> getMarkersSince(String updatedAt, String creatorID) {
         // AND binds tighter than OR in SQL, so this reads as updatedAt > ? OR (remoteID IS NULL
         // AND creatorID = ?). Rows newer than updatedAt are returned for every creator.
         final String _sql = "SELECT * FROM markers WHERE updatedAt > ? OR remoteID is NULL AND creatorID = ?";
@@ -777,29 +777,29 @@ public final class MarkerDaoImpl implements ItemDao {
                 final Marker _item;
                 _item = new Marker();
                 _item.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _item.setServerLocalID(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                 final String _tmpServerRemoteID;
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                     _tmpServerRemoteID = null;
                 } else {
                     _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                 }
-                _item.setServerRemoteID(_tmpServerRemoteID);
+                _item.setMapId(_tmpServerRemoteID);
                 final String _tmpRemoteID;
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _tmpRemoteID = null;
                 } else {
                     _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                 }
-                _item.setRemoteID(_tmpRemoteID);
-                _item.setFloorLocalID(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _item.setMarkerId(_tmpRemoteID);
+                _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 final String _tmpFloorRemoteID;
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _tmpFloorRemoteID = null;
                 } else {
                     _tmpFloorRemoteID = _cursor.getString(_cursorIndexOfFloorRemoteID);
                 }
-                _item.setFloorRemoteID(_tmpFloorRemoteID);
+                _item.setDescription(_tmpFloorRemoteID);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
@@ -807,7 +807,7 @@ public final class MarkerDaoImpl implements ItemDao {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
                 _item.setName(_tmpName);
-                _item.setDisplayID(_cursor.getInt(_cursorIndexOfDisplayID));
+                _item.setPriority(_cursor.getInt(_cursorIndexOfDisplayID));
                 final String _tmpIcon;
                 if (_cursor.isNull(_cursorIndexOfIcon)) {
                     _tmpIcon = null;
@@ -821,16 +821,16 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpNewIcon = _cursor.getString(_cursorIndexOfNewIcon);
                 }
-                _item.setNewIcon(_tmpNewIcon);
+                _item.setLabel(_tmpNewIcon);
                 final String _tmpNewColor;
                 if (_cursor.isNull(_cursorIndexOfNewColor)) {
                     _tmpNewColor = null;
                 } else {
                     _tmpNewColor = _cursor.getString(_cursorIndexOfNewColor);
                 }
-                _item.setNewColor(_tmpNewColor);
-                _item.setOffsetX(_cursor.getDouble(_cursorIndexOfOffsetX));
-                _item.setOffsetY(_cursor.getDouble(_cursorIndexOfOffsetY));
+                _item.setCategory(_tmpNewColor);
+                _item.setAltitude(_cursor.getDouble(_cursorIndexOfOffsetX));
+                _item.setZoom(_cursor.getDouble(_cursorIndexOfOffsetY));
                 final String _tmpCreatedAt;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmpCreatedAt = null;
@@ -844,30 +844,30 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpImageAPI = _cursor.getString(_cursorIndexOfImageAPI);
                 }
-                _item.setImageAPI(_tmpImageAPI);
+                _item.setImageUrl(_tmpImageAPI);
                 final String _tmpCreateVideoAPI;
                 if (_cursor.isNull(_cursorIndexOfCreateVideoAPI)) {
                     _tmpCreateVideoAPI = null;
                 } else {
                     _tmpCreateVideoAPI = _cursor.getString(_cursorIndexOfCreateVideoAPI);
                 }
-                _item.setCreateVideoAPI(_tmpCreateVideoAPI);
-                _item.setPOffsetX(_cursor.getDouble(_cursorIndexOfPOffsetX));
-                _item.setPOffsetY(_cursor.getDouble(_cursorIndexOfPOffsetY));
+                _item.setThumbnail(_tmpCreateVideoAPI);
+                _item.setOffsetXPercent(_cursor.getDouble(_cursorIndexOfPOffsetX));
+                _item.setOffsetYPercent(_cursor.getDouble(_cursorIndexOfPOffsetY));
                 final String _tmpCreatorID;
                 if (_cursor.isNull(_cursorIndexOfCreatorID)) {
                     _tmpCreatorID = null;
                 } else {
                     _tmpCreatorID = _cursor.getString(_cursorIndexOfCreatorID);
                 }
-                _item.setCreatorID(_tmpCreatorID);
+                _item.setOwner(_tmpCreatorID);
                 final String _tmpIconPath;
                 if (_cursor.isNull(_cursorIndexOfIconPath)) {
                     _tmpIconPath = null;
                 } else {
                     _tmpIconPath = _cursor.getString(_cursorIndexOfIconPath);
                 }
-                _item.setIconPath(_tmpIconPath);
+                _item.setCaption(_tmpIconPath);
                 final String _tmpColor;
                 if (_cursor.isNull(_cursorIndexOfColor)) {
                     _tmpColor = null;
@@ -888,14 +888,14 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _item.setDeletedAt(_tmpDeletedAt);
+                _item.setGroupId(_tmpDeletedAt);
                 final String _tmpFloorID;
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _tmpFloorID = null;
                 } else {
                     _tmpFloorID = _cursor.getString(_cursorIndexOfFloorID);
                 }
-                _item.setFloorID(_tmpFloorID);
+                _item.setFloorId(_tmpFloorID);
                 _item.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
                 _item.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
                 final String _tmpLastSynced;
@@ -904,27 +904,27 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpLastSynced = _cursor.getString(_cursorIndexOfLastSynced);
                 }
-                _item.setLastSynced(_tmpLastSynced);
-                _item.setDispOrder(_cursor.getInt(_cursorIndexOfDispOrder));
-                _item.setImageCount(_cursor.getInt(_cursorIndexOfImageCount));
+                _item.setAddress(_tmpLastSynced);
+                _item.setSortOrder(_cursor.getInt(_cursorIndexOfDispOrder));
+                _item.setHeight(_cursor.getInt(_cursorIndexOfImageCount));
                 final boolean _tmpDeleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfDeleted);
                 _tmpDeleted = _tmp != 0;
-                _item.setDeleted(_tmpDeleted);
+                _item.setPublished(_tmpDeleted);
                 final String _tmpDeleteApi;
                 if (_cursor.isNull(_cursorIndexOfDeleteApi)) {
                     _tmpDeleteApi = null;
                 } else {
                     _tmpDeleteApi = _cursor.getString(_cursorIndexOfDeleteApi);
                 }
-                _item.setDeleteApi(_tmpDeleteApi);
+                _item.setMarkerType(_tmpDeleteApi);
                 final boolean _tmpQuickTapped;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfQuickTapped);
                 _tmpQuickTapped = _tmp_1 != 0;
-                _item.setQuickTapped(_tmpQuickTapped);
-                _item.setIconResource(_cursor.getInt(_cursorIndexOfIconResource));
+                _item.setVisible(_tmpQuickTapped);
+                _item.setLevel(_cursor.getInt(_cursorIndexOfIconResource));
                 _result.add(_item);
             }
             return _result;
@@ -1026,72 +1026,72 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setServerLocalID(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setServerRemoteID(null);
+                    _result.setMapId(null);
                 } else {
-                    _result.setServerRemoteID(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setRemoteID(null);
+                    _result.setMarkerId(null);
                 } else {
-                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setFloorLocalID(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setFloorRemoteID(null);
+                    _result.setDescription(null);
                 } else {
-                    _result.setFloorRemoteID(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
                 } else {
                     _result.setName(_cursor.getString(_cursorIndexOfName));
                 }
-                _result.setDisplayID(_cursor.getInt(_cursorIndexOfDisplayID));
+                _result.setPriority(_cursor.getInt(_cursorIndexOfDisplayID));
                 if (_cursor.isNull(_cursorIndexOfIcon)) {
                     _result.setIcon(null);
                 } else {
                     _result.setIcon(_cursor.getString(_cursorIndexOfIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewIcon)) {
-                    _result.setNewIcon(null);
+                    _result.setLabel(null);
                 } else {
-                    _result.setNewIcon(_cursor.getString(_cursorIndexOfNewIcon));
+                    _result.setLabel(_cursor.getString(_cursorIndexOfNewIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewColor)) {
-                    _result.setNewColor(null);
+                    _result.setCategory(null);
                 } else {
-                    _result.setNewColor(_cursor.getString(_cursorIndexOfNewColor));
+                    _result.setCategory(_cursor.getString(_cursorIndexOfNewColor));
                 }
-                _result.setOffsetX(_cursor.getDouble(_cursorIndexOfOffsetX));
-                _result.setOffsetY(_cursor.getDouble(_cursorIndexOfOffsetY));
+                _result.setAltitude(_cursor.getDouble(_cursorIndexOfOffsetX));
+                _result.setZoom(_cursor.getDouble(_cursorIndexOfOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _result.setCreatedAt(null);
                 } else {
                     _result.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfImageAPI)) {
-                    _result.setImageAPI(null);
+                    _result.setImageUrl(null);
                 } else {
-                    _result.setImageAPI(_cursor.getString(_cursorIndexOfImageAPI));
+                    _result.setImageUrl(_cursor.getString(_cursorIndexOfImageAPI));
                 }
                 if (_cursor.isNull(_cursorIndexOfCreateVideoAPI)) {
-                    _result.setCreateVideoAPI(null);
+                    _result.setThumbnail(null);
                 } else {
-                    _result.setCreateVideoAPI(_cursor.getString(_cursorIndexOfCreateVideoAPI));
+                    _result.setThumbnail(_cursor.getString(_cursorIndexOfCreateVideoAPI));
                 }
-                _result.setPOffsetX(_cursor.getDouble(_cursorIndexOfPOffsetX));
-                _result.setPOffsetY(_cursor.getDouble(_cursorIndexOfPOffsetY));
+                _result.setOffsetXPercent(_cursor.getDouble(_cursorIndexOfPOffsetX));
+                _result.setOffsetYPercent(_cursor.getDouble(_cursorIndexOfPOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatorID)) {
-                    _result.setCreatorID(null);
+                    _result.setOwner(null);
                 } else {
-                    _result.setCreatorID(_cursor.getString(_cursorIndexOfCreatorID));
+                    _result.setOwner(_cursor.getString(_cursorIndexOfCreatorID));
                 }
                 if (_cursor.isNull(_cursorIndexOfIconPath)) {
-                    _result.setIconPath(null);
+                    _result.setCaption(null);
                 } else {
-                    _result.setIconPath(_cursor.getString(_cursorIndexOfIconPath));
+                    _result.setCaption(_cursor.getString(_cursorIndexOfIconPath));
                 }
                 if (_cursor.isNull(_cursorIndexOfColor)) {
                     _result.setColor(null);
@@ -1104,36 +1104,36 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setDeletedAt(null);
+                    _result.setGroupId(null);
                 } else {
-                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
-                    _result.setFloorID(null);
+                    _result.setFloorId(null);
                 } else {
-                    _result.setFloorID(_cursor.getString(_cursorIndexOfFloorID));
+                    _result.setFloorId(_cursor.getString(_cursorIndexOfFloorID));
                 }
                 _result.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
                 _result.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
                 if (_cursor.isNull(_cursorIndexOfLastSynced)) {
-                    _result.setLastSynced(null);
+                    _result.setAddress(null);
                 } else {
-                    _result.setLastSynced(_cursor.getString(_cursorIndexOfLastSynced));
+                    _result.setAddress(_cursor.getString(_cursorIndexOfLastSynced));
                 }
-                _result.setDispOrder(_cursor.getInt(_cursorIndexOfDispOrder));
-                _result.setImageCount(_cursor.getInt(_cursorIndexOfImageCount));
+                _result.setSortOrder(_cursor.getInt(_cursorIndexOfDispOrder));
+                _result.setHeight(_cursor.getInt(_cursorIndexOfImageCount));
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfDeleted);
-                _result.setDeleted(_tmp != 0);
+                _result.setPublished(_tmp != 0);
                 if (_cursor.isNull(_cursorIndexOfDeleteApi)) {
-                    _result.setDeleteApi(null);
+                    _result.setMarkerType(null);
                 } else {
-                    _result.setDeleteApi(_cursor.getString(_cursorIndexOfDeleteApi));
+                    _result.setMarkerType(_cursor.getString(_cursorIndexOfDeleteApi));
                 }
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfQuickTapped);
-                _result.setQuickTapped(_tmp_1 != 0);
-                _result.setIconResource(_cursor.getInt(_cursorIndexOfIconResource));
+                _result.setVisible(_tmp_1 != 0);
+                _result.setLevel(_cursor.getInt(_cursorIndexOfIconResource));
             } else {
                 _result = null;
             }
@@ -1195,72 +1195,72 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setServerLocalID(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setServerRemoteID(null);
+                    _result.setMapId(null);
                 } else {
-                    _result.setServerRemoteID(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setRemoteID(null);
+                    _result.setMarkerId(null);
                 } else {
-                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setFloorLocalID(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setFloorRemoteID(null);
+                    _result.setDescription(null);
                 } else {
-                    _result.setFloorRemoteID(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
                 } else {
                     _result.setName(_cursor.getString(_cursorIndexOfName));
                 }
-                _result.setDisplayID(_cursor.getInt(_cursorIndexOfDisplayID));
+                _result.setPriority(_cursor.getInt(_cursorIndexOfDisplayID));
                 if (_cursor.isNull(_cursorIndexOfIcon)) {
                     _result.setIcon(null);
                 } else {
                     _result.setIcon(_cursor.getString(_cursorIndexOfIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewIcon)) {
-                    _result.setNewIcon(null);
+                    _result.setLabel(null);
                 } else {
-                    _result.setNewIcon(_cursor.getString(_cursorIndexOfNewIcon));
+                    _result.setLabel(_cursor.getString(_cursorIndexOfNewIcon));
                 }
                 if (_cursor.isNull(_cursorIndexOfNewColor)) {
-                    _result.setNewColor(null);
+                    _result.setCategory(null);
                 } else {
-                    _result.setNewColor(_cursor.getString(_cursorIndexOfNewColor));
+                    _result.setCategory(_cursor.getString(_cursorIndexOfNewColor));
                 }
-                _result.setOffsetX(_cursor.getDouble(_cursorIndexOfOffsetX));
-                _result.setOffsetY(_cursor.getDouble(_cursorIndexOfOffsetY));
+                _result.setAltitude(_cursor.getDouble(_cursorIndexOfOffsetX));
+                _result.setZoom(_cursor.getDouble(_cursorIndexOfOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _result.setCreatedAt(null);
                 } else {
                     _result.setCreatedAt(_cursor.getString(_cursorIndexOfCreatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfImageAPI)) {
-                    _result.setImageAPI(null);
+                    _result.setImageUrl(null);
                 } else {
-                    _result.setImageAPI(_cursor.getString(_cursorIndexOfImageAPI));
+                    _result.setImageUrl(_cursor.getString(_cursorIndexOfImageAPI));
                 }
                 if (_cursor.isNull(_cursorIndexOfCreateVideoAPI)) {
-                    _result.setCreateVideoAPI(null);
+                    _result.setThumbnail(null);
                 } else {
-                    _result.setCreateVideoAPI(_cursor.getString(_cursorIndexOfCreateVideoAPI));
+                    _result.setThumbnail(_cursor.getString(_cursorIndexOfCreateVideoAPI));
                 }
-                _result.setPOffsetX(_cursor.getDouble(_cursorIndexOfPOffsetX));
-                _result.setPOffsetY(_cursor.getDouble(_cursorIndexOfPOffsetY));
+                _result.setOffsetXPercent(_cursor.getDouble(_cursorIndexOfPOffsetX));
+                _result.setOffsetYPercent(_cursor.getDouble(_cursorIndexOfPOffsetY));
                 if (_cursor.isNull(_cursorIndexOfCreatorID)) {
-                    _result.setCreatorID(null);
+                    _result.setOwner(null);
                 } else {
-                    _result.setCreatorID(_cursor.getString(_cursorIndexOfCreatorID));
+                    _result.setOwner(_cursor.getString(_cursorIndexOfCreatorID));
                 }
                 if (_cursor.isNull(_cursorIndexOfIconPath)) {
-                    _result.setIconPath(null);
+                    _result.setCaption(null);
                 } else {
-                    _result.setIconPath(_cursor.getString(_cursorIndexOfIconPath));
+                    _result.setCaption(_cursor.getString(_cursorIndexOfIconPath));
                 }
                 if (_cursor.isNull(_cursorIndexOfColor)) {
                     _result.setColor(null);
@@ -1273,36 +1273,36 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setDeletedAt(null);
+                    _result.setGroupId(null);
                 } else {
-                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
-                    _result.setFloorID(null);
+                    _result.setFloorId(null);
                 } else {
-                    _result.setFloorID(_cursor.getString(_cursorIndexOfFloorID));
+                    _result.setFloorId(_cursor.getString(_cursorIndexOfFloorID));
                 }
                 _result.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
                 _result.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
                 if (_cursor.isNull(_cursorIndexOfLastSynced)) {
-                    _result.setLastSynced(null);
+                    _result.setAddress(null);
                 } else {
-                    _result.setLastSynced(_cursor.getString(_cursorIndexOfLastSynced));
+                    _result.setAddress(_cursor.getString(_cursorIndexOfLastSynced));
                 }
-                _result.setDispOrder(_cursor.getInt(_cursorIndexOfDispOrder));
-                _result.setImageCount(_cursor.getInt(_cursorIndexOfImageCount));
+                _result.setSortOrder(_cursor.getInt(_cursorIndexOfDispOrder));
+                _result.setHeight(_cursor.getInt(_cursorIndexOfImageCount));
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfDeleted);
-                _result.setDeleted(_tmp != 0);
+                _result.setPublished(_tmp != 0);
                 if (_cursor.isNull(_cursorIndexOfDeleteApi)) {
-                    _result.setDeleteApi(null);
+                    _result.setMarkerType(null);
                 } else {
-                    _result.setDeleteApi(_cursor.getString(_cursorIndexOfDeleteApi));
+                    _result.setMarkerType(_cursor.getString(_cursorIndexOfDeleteApi));
                 }
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfQuickTapped);
-                _result.setQuickTapped(_tmp_1 != 0);
-                _result.setIconResource(_cursor.getInt(_cursorIndexOfIconResource));
+                _result.setVisible(_tmp_1 != 0);
+                _result.setLevel(_cursor.getInt(_cursorIndexOfIconResource));
             } else {
                 _result = null;
             }
@@ -1318,7 +1318,7 @@ public final class MarkerDaoImpl implements ItemDao {
      * and for a NULL name alike.
      */
     @Override
-    public String getLabel(int localID) {
+    public String findByIndex(int localID) {
         final String _sql = "SELECT name FROM markers WHERE localID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, localID);
@@ -1385,6 +1385,11 @@ public final class MarkerDaoImpl implements ItemDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    @Override
+    public void insert(Marker marker) {
+        insertAndGetId(marker);
     }
 
     /**
@@ -1458,29 +1463,29 @@ public final class MarkerDaoImpl implements ItemDao {
                 final Marker _item;
                 _item = new Marker();
                 _item.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _item.setServerLocalID(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                 final String _tmpServerRemoteID;
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                     _tmpServerRemoteID = null;
                 } else {
                     _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                 }
-                _item.setServerRemoteID(_tmpServerRemoteID);
+                _item.setMapId(_tmpServerRemoteID);
                 final String _tmpRemoteID;
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _tmpRemoteID = null;
                 } else {
                     _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                 }
-                _item.setRemoteID(_tmpRemoteID);
-                _item.setFloorLocalID(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _item.setMarkerId(_tmpRemoteID);
+                _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 final String _tmpFloorRemoteID;
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _tmpFloorRemoteID = null;
                 } else {
                     _tmpFloorRemoteID = _cursor.getString(_cursorIndexOfFloorRemoteID);
                 }
-                _item.setFloorRemoteID(_tmpFloorRemoteID);
+                _item.setDescription(_tmpFloorRemoteID);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
@@ -1488,7 +1493,7 @@ public final class MarkerDaoImpl implements ItemDao {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
                 _item.setName(_tmpName);
-                _item.setDisplayID(_cursor.getInt(_cursorIndexOfDisplayID));
+                _item.setPriority(_cursor.getInt(_cursorIndexOfDisplayID));
                 final String _tmpIcon;
                 if (_cursor.isNull(_cursorIndexOfIcon)) {
                     _tmpIcon = null;
@@ -1502,16 +1507,16 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpNewIcon = _cursor.getString(_cursorIndexOfNewIcon);
                 }
-                _item.setNewIcon(_tmpNewIcon);
+                _item.setLabel(_tmpNewIcon);
                 final String _tmpNewColor;
                 if (_cursor.isNull(_cursorIndexOfNewColor)) {
                     _tmpNewColor = null;
                 } else {
                     _tmpNewColor = _cursor.getString(_cursorIndexOfNewColor);
                 }
-                _item.setNewColor(_tmpNewColor);
-                _item.setOffsetX(_cursor.getDouble(_cursorIndexOfOffsetX));
-                _item.setOffsetY(_cursor.getDouble(_cursorIndexOfOffsetY));
+                _item.setCategory(_tmpNewColor);
+                _item.setAltitude(_cursor.getDouble(_cursorIndexOfOffsetX));
+                _item.setZoom(_cursor.getDouble(_cursorIndexOfOffsetY));
                 final String _tmpCreatedAt;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmpCreatedAt = null;
@@ -1525,30 +1530,30 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpImageAPI = _cursor.getString(_cursorIndexOfImageAPI);
                 }
-                _item.setImageAPI(_tmpImageAPI);
+                _item.setImageUrl(_tmpImageAPI);
                 final String _tmpCreateVideoAPI;
                 if (_cursor.isNull(_cursorIndexOfCreateVideoAPI)) {
                     _tmpCreateVideoAPI = null;
                 } else {
                     _tmpCreateVideoAPI = _cursor.getString(_cursorIndexOfCreateVideoAPI);
                 }
-                _item.setCreateVideoAPI(_tmpCreateVideoAPI);
-                _item.setPOffsetX(_cursor.getDouble(_cursorIndexOfPOffsetX));
-                _item.setPOffsetY(_cursor.getDouble(_cursorIndexOfPOffsetY));
+                _item.setThumbnail(_tmpCreateVideoAPI);
+                _item.setOffsetXPercent(_cursor.getDouble(_cursorIndexOfPOffsetX));
+                _item.setOffsetYPercent(_cursor.getDouble(_cursorIndexOfPOffsetY));
                 final String _tmpCreatorID;
                 if (_cursor.isNull(_cursorIndexOfCreatorID)) {
                     _tmpCreatorID = null;
                 } else {
                     _tmpCreatorID = _cursor.getString(_cursorIndexOfCreatorID);
                 }
-                _item.setCreatorID(_tmpCreatorID);
+                _item.setOwner(_tmpCreatorID);
                 final String _tmpIconPath;
                 if (_cursor.isNull(_cursorIndexOfIconPath)) {
                     _tmpIconPath = null;
                 } else {
                     _tmpIconPath = _cursor.getString(_cursorIndexOfIconPath);
                 }
-                _item.setIconPath(_tmpIconPath);
+                _item.setCaption(_tmpIconPath);
                 final String _tmpColor;
                 if (_cursor.isNull(_cursorIndexOfColor)) {
                     _tmpColor = null;
@@ -1569,14 +1574,14 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _item.setDeletedAt(_tmpDeletedAt);
+                _item.setGroupId(_tmpDeletedAt);
                 final String _tmpFloorID;
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _tmpFloorID = null;
                 } else {
                     _tmpFloorID = _cursor.getString(_cursorIndexOfFloorID);
                 }
-                _item.setFloorID(_tmpFloorID);
+                _item.setFloorId(_tmpFloorID);
                 _item.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
                 _item.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
                 final String _tmpLastSynced;
@@ -1585,27 +1590,27 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpLastSynced = _cursor.getString(_cursorIndexOfLastSynced);
                 }
-                _item.setLastSynced(_tmpLastSynced);
-                _item.setDispOrder(_cursor.getInt(_cursorIndexOfDispOrder));
-                _item.setImageCount(_cursor.getInt(_cursorIndexOfImageCount));
+                _item.setAddress(_tmpLastSynced);
+                _item.setSortOrder(_cursor.getInt(_cursorIndexOfDispOrder));
+                _item.setHeight(_cursor.getInt(_cursorIndexOfImageCount));
                 final boolean _tmpDeleted;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfDeleted);
                 _tmpDeleted = _tmp != 0;
-                _item.setDeleted(_tmpDeleted);
+                _item.setPublished(_tmpDeleted);
                 final String _tmpDeleteApi;
                 if (_cursor.isNull(_cursorIndexOfDeleteApi)) {
                     _tmpDeleteApi = null;
                 } else {
                     _tmpDeleteApi = _cursor.getString(_cursorIndexOfDeleteApi);
                 }
-                _item.setDeleteApi(_tmpDeleteApi);
+                _item.setMarkerType(_tmpDeleteApi);
                 final boolean _tmpQuickTapped;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfQuickTapped);
                 _tmpQuickTapped = _tmp_1 != 0;
-                _item.setQuickTapped(_tmpQuickTapped);
-                _item.setIconResource(_cursor.getInt(_cursorIndexOfIconResource));
+                _item.setVisible(_tmpQuickTapped);
+                _item.setLevel(_cursor.getInt(_cursorIndexOfIconResource));
                 _result.add(_item);
             }
             return _result;
@@ -1620,7 +1625,7 @@ public final class MarkerDaoImpl implements ItemDao {
      * returns 0 when nothing matches.
      */
     @Override
-    public int getCountForGroup(int idx) {
+    public int countByFloor(int idx) {
         final String _sql = "SELECT count(*) FROM markers WHERE floorLocalID = ? AND deletedAt is NULL";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, idx);
@@ -1701,29 +1706,29 @@ public final class MarkerDaoImpl implements ItemDao {
                         final Marker _item;
                         _item = new Marker();
                         _item.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                        _item.setServerLocalID(_cursor.getInt(_cursorIndexOfServerLocalID));
+                        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                         final String _tmpServerRemoteID;
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                             _tmpServerRemoteID = null;
                         } else {
                             _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                         }
-                        _item.setServerRemoteID(_tmpServerRemoteID);
+                        _item.setMapId(_tmpServerRemoteID);
                         final String _tmpRemoteID;
                         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                             _tmpRemoteID = null;
                         } else {
                             _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                         }
-                        _item.setRemoteID(_tmpRemoteID);
-                        _item.setFloorLocalID(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                        _item.setMarkerId(_tmpRemoteID);
+                        _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                         final String _tmpFloorRemoteID;
                         if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                             _tmpFloorRemoteID = null;
                         } else {
                             _tmpFloorRemoteID = _cursor.getString(_cursorIndexOfFloorRemoteID);
                         }
-                        _item.setFloorRemoteID(_tmpFloorRemoteID);
+                        _item.setDescription(_tmpFloorRemoteID);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -1731,7 +1736,7 @@ public final class MarkerDaoImpl implements ItemDao {
                             _tmpName = _cursor.getString(_cursorIndexOfName);
                         }
                         _item.setName(_tmpName);
-                        _item.setDisplayID(_cursor.getInt(_cursorIndexOfDisplayID));
+                        _item.setPriority(_cursor.getInt(_cursorIndexOfDisplayID));
                         final String _tmpIcon;
                         if (_cursor.isNull(_cursorIndexOfIcon)) {
                             _tmpIcon = null;
@@ -1745,16 +1750,16 @@ public final class MarkerDaoImpl implements ItemDao {
                         } else {
                             _tmpNewIcon = _cursor.getString(_cursorIndexOfNewIcon);
                         }
-                        _item.setNewIcon(_tmpNewIcon);
+                        _item.setLabel(_tmpNewIcon);
                         final String _tmpNewColor;
                         if (_cursor.isNull(_cursorIndexOfNewColor)) {
                             _tmpNewColor = null;
                         } else {
                             _tmpNewColor = _cursor.getString(_cursorIndexOfNewColor);
                         }
-                        _item.setNewColor(_tmpNewColor);
-                        _item.setOffsetX(_cursor.getDouble(_cursorIndexOfOffsetX));
-                        _item.setOffsetY(_cursor.getDouble(_cursorIndexOfOffsetY));
+                        _item.setCategory(_tmpNewColor);
+                        _item.setAltitude(_cursor.getDouble(_cursorIndexOfOffsetX));
+                        _item.setZoom(_cursor.getDouble(_cursorIndexOfOffsetY));
                         final String _tmpCreatedAt;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmpCreatedAt = null;
@@ -1768,30 +1773,30 @@ public final class MarkerDaoImpl implements ItemDao {
                         } else {
                             _tmpImageAPI = _cursor.getString(_cursorIndexOfImageAPI);
                         }
-                        _item.setImageAPI(_tmpImageAPI);
+                        _item.setImageUrl(_tmpImageAPI);
                         final String _tmpCreateVideoAPI;
                         if (_cursor.isNull(_cursorIndexOfCreateVideoAPI)) {
                             _tmpCreateVideoAPI = null;
                         } else {
                             _tmpCreateVideoAPI = _cursor.getString(_cursorIndexOfCreateVideoAPI);
                         }
-                        _item.setCreateVideoAPI(_tmpCreateVideoAPI);
-                        _item.setPOffsetX(_cursor.getDouble(_cursorIndexOfPOffsetX));
-                        _item.setPOffsetY(_cursor.getDouble(_cursorIndexOfPOffsetY));
+                        _item.setThumbnail(_tmpCreateVideoAPI);
+                        _item.setOffsetXPercent(_cursor.getDouble(_cursorIndexOfPOffsetX));
+                        _item.setOffsetYPercent(_cursor.getDouble(_cursorIndexOfPOffsetY));
                         final String _tmpCreatorID;
                         if (_cursor.isNull(_cursorIndexOfCreatorID)) {
                             _tmpCreatorID = null;
                         } else {
                             _tmpCreatorID = _cursor.getString(_cursorIndexOfCreatorID);
                         }
-                        _item.setCreatorID(_tmpCreatorID);
+                        _item.setOwner(_tmpCreatorID);
                         final String _tmpIconPath;
                         if (_cursor.isNull(_cursorIndexOfIconPath)) {
                             _tmpIconPath = null;
                         } else {
                             _tmpIconPath = _cursor.getString(_cursorIndexOfIconPath);
                         }
-                        _item.setIconPath(_tmpIconPath);
+                        _item.setCaption(_tmpIconPath);
                         final String _tmpColor;
                         if (_cursor.isNull(_cursorIndexOfColor)) {
                             _tmpColor = null;
@@ -1812,14 +1817,14 @@ public final class MarkerDaoImpl implements ItemDao {
                         } else {
                             _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                         }
-                        _item.setDeletedAt(_tmpDeletedAt);
+                        _item.setGroupId(_tmpDeletedAt);
                         final String _tmpFloorID;
                         if (_cursor.isNull(_cursorIndexOfFloorID)) {
                             _tmpFloorID = null;
                         } else {
                             _tmpFloorID = _cursor.getString(_cursorIndexOfFloorID);
                         }
-                        _item.setFloorID(_tmpFloorID);
+                        _item.setFloorId(_tmpFloorID);
                         _item.setLatitude(_cursor.getDouble(_cursorIndexOfLatitude));
                         _item.setLongitude(_cursor.getDouble(_cursorIndexOfLongitude));
                         final String _tmpLastSynced;
@@ -1828,27 +1833,27 @@ public final class MarkerDaoImpl implements ItemDao {
                         } else {
                             _tmpLastSynced = _cursor.getString(_cursorIndexOfLastSynced);
                         }
-                        _item.setLastSynced(_tmpLastSynced);
-                        _item.setDispOrder(_cursor.getInt(_cursorIndexOfDispOrder));
-                        _item.setImageCount(_cursor.getInt(_cursorIndexOfImageCount));
+                        _item.setAddress(_tmpLastSynced);
+                        _item.setSortOrder(_cursor.getInt(_cursorIndexOfDispOrder));
+                        _item.setHeight(_cursor.getInt(_cursorIndexOfImageCount));
                         final boolean _tmpDeleted;
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfDeleted);
                         _tmpDeleted = _tmp != 0;
-                        _item.setDeleted(_tmpDeleted);
+                        _item.setPublished(_tmpDeleted);
                         final String _tmpDeleteApi;
                         if (_cursor.isNull(_cursorIndexOfDeleteApi)) {
                             _tmpDeleteApi = null;
                         } else {
                             _tmpDeleteApi = _cursor.getString(_cursorIndexOfDeleteApi);
                         }
-                        _item.setDeleteApi(_tmpDeleteApi);
+                        _item.setMarkerType(_tmpDeleteApi);
                         final boolean _tmpQuickTapped;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfQuickTapped);
                         _tmpQuickTapped = _tmp_1 != 0;
-                        _item.setQuickTapped(_tmpQuickTapped);
-                        _item.setIconResource(_cursor.getInt(_cursorIndexOfIconResource));
+                        _item.setVisible(_tmpQuickTapped);
+                        _item.setLevel(_cursor.getInt(_cursorIndexOfIconResource));
                         _result.add(_item);
                     }
                     // Each run builds a new list, so observers can compare lists by reference to

@@ -153,9 +153,9 @@ public final class MarkerSyncRepository {
             }
             // A non-empty deletion time removes the marker locally instead of saving it.
             if (marker.getDeletedAt() != null && marker.getDeletedAt().length() != 0) {
-                this.database.smcMarkerDao().remove(marker);
+                this.database.smcMarkerDao().delete(marker);
             } else {
-                this.database.smcMarkerDao().save(marker);
+                this.database.smcMarkerDao().update(marker);
 
                 // Keeps the floor plan's timestamp in step with the saved marker.
                 this.database.getFloorPlanDao().updateTimestamp(marker.getUpdatedAt(), marker.getIndex());

@@ -368,7 +368,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         model.setSummary(summaryText);
         model.setCategory(null);
         model.setTag(UserProfile2.load(appContext).getName());
-        String colorText = database2.getVideoDao().getColorFor(code);
+        String colorText = database2.getVideoDao().findByIndex(code);
         model.setColor(colorText);
         database2.getSettingsDao().insert(model);
         return mediaUploader.query(model, true).flatMap(id -> passThroughResult(result, id));
