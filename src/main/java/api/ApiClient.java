@@ -1,7 +1,15 @@
 package api;
 
+import app.api.ApiService;
+
 /**
- * The API client the App hands to the graph (App.apiClient()); nothing calls a member on it.
+ * The raw API client the App hands to the graph (App.apiClient()): the App's ApiService, taken as
+ * it is on each call, beside the graph's cached one.
  */
-public interface ApiClient {
+public class ApiClient {
+    private final ApiService service;
+
+    public ApiClient(ApiService service) {
+        this.service = service;
+    }
 }
