@@ -44,10 +44,10 @@ public final class RoomUserStore implements UserStore {
             @Override
             protected void bind(final SupportSQLiteStatement statement,
                 final UserProfile2 entity) {
-                if (entity.getLocalID() == null) {
+                if (entity.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getLocalID());
+                    statement.bindString(1, entity.getUserId());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(2);
@@ -59,58 +59,58 @@ public final class RoomUserStore implements UserStore {
                 } else {
                     statement.bindString(3, entity.getEmail());
                 }
-                if (entity.getAccessToken() == null) {
+                if (entity.getSettings() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getAccessToken());
+                    statement.bindString(4, entity.getSettings());
                 }
-                if (entity.getRemoteID() == null) {
+                if (entity.getRemoteId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getRemoteID());
+                    statement.bindString(5, entity.getRemoteId());
                 }
-                if (entity.getUserName() == null) {
+                if (entity.getUsername() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getUserName());
+                    statement.bindString(6, entity.getUsername());
                 }
-                if (entity.getHashedPassword() == null) {
+                if (entity.getPhone() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getHashedPassword());
+                    statement.bindString(7, entity.getPhone());
                 }
-                if (entity.getAdmin() == null) {
+                if (entity.getAccountType() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getAdmin());
+                    statement.bindString(8, entity.getAccountType());
                 }
-                if (entity.getCreatorID() == null) {
+                if (entity.getCreatorId() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.getCreatorID());
+                    statement.bindString(9, entity.getCreatorId());
                 }
-                if (entity.getTempSetting() == null) {
+                if (entity.getTemperatureUnit() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getTempSetting());
+                    statement.bindString(10, entity.getTemperatureUnit());
                 }
                 // Booleans go in as integers, for example true becomes 1L and false becomes 0L.
                 statement.bindLong(11, entity.isOnline() ? 1L : 0L);
-                statement.bindLong(12, entity.isECUser() ? 1L : 0L);
-                if (entity.getBearToken() == null) {
+                statement.bindLong(12, entity.isEcUser() ? 1L : 0L);
+                if (entity.getLocale() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, entity.getBearToken());
+                    statement.bindString(13, entity.getLocale());
                 }
-                if (entity.getClientShortName() == null) {
+                if (entity.getAvatarUrl() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, entity.getClientShortName());
+                    statement.bindString(14, entity.getAvatarUrl());
                 }
-                if (entity.getDashboardApi() == null) {
+                if (entity.getTimezone() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, entity.getDashboardApi());
+                    statement.bindString(15, entity.getTimezone());
                 }
             }
         };
@@ -124,10 +124,10 @@ public final class RoomUserStore implements UserStore {
             @Override
             protected void bind(final SupportSQLiteStatement statement,
                 final UserProfile2 entity) {
-                if (entity.getUserName() == null) {
+                if (entity.getUsername() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getUserName());
+                    statement.bindString(1, entity.getUsername());
                 }
             }
         };
@@ -142,10 +142,10 @@ public final class RoomUserStore implements UserStore {
             @Override
             protected void bind(final SupportSQLiteStatement statement,
                 final UserProfile2 entity) {
-                if (entity.getLocalID() == null) {
+                if (entity.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getLocalID());
+                    statement.bindString(1, entity.getUserId());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(2);
@@ -157,64 +157,64 @@ public final class RoomUserStore implements UserStore {
                 } else {
                     statement.bindString(3, entity.getEmail());
                 }
-                if (entity.getAccessToken() == null) {
+                if (entity.getSettings() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getAccessToken());
+                    statement.bindString(4, entity.getSettings());
                 }
-                if (entity.getRemoteID() == null) {
+                if (entity.getRemoteId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getRemoteID());
+                    statement.bindString(5, entity.getRemoteId());
                 }
-                if (entity.getUserName() == null) {
+                if (entity.getUsername() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getUserName());
+                    statement.bindString(6, entity.getUsername());
                 }
-                if (entity.getHashedPassword() == null) {
+                if (entity.getPhone() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getHashedPassword());
+                    statement.bindString(7, entity.getPhone());
                 }
-                if (entity.getAdmin() == null) {
+                if (entity.getAccountType() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getAdmin());
+                    statement.bindString(8, entity.getAccountType());
                 }
-                if (entity.getCreatorID() == null) {
+                if (entity.getCreatorId() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity.getCreatorID());
+                    statement.bindString(9, entity.getCreatorId());
                 }
-                if (entity.getTempSetting() == null) {
+                if (entity.getTemperatureUnit() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getTempSetting());
+                    statement.bindString(10, entity.getTemperatureUnit());
                 }
                 statement.bindLong(11, entity.isOnline() ? 1L : 0L);
-                statement.bindLong(12, entity.isECUser() ? 1L : 0L);
-                if (entity.getBearToken() == null) {
+                statement.bindLong(12, entity.isEcUser() ? 1L : 0L);
+                if (entity.getLocale() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, entity.getBearToken());
+                    statement.bindString(13, entity.getLocale());
                 }
-                if (entity.getClientShortName() == null) {
+                if (entity.getAvatarUrl() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, entity.getClientShortName());
+                    statement.bindString(14, entity.getAvatarUrl());
                 }
-                if (entity.getDashboardApi() == null) {
+                if (entity.getTimezone() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, entity.getDashboardApi());
+                    statement.bindString(15, entity.getTimezone());
                 }
                 // Binds the current userName again for WHERE, so a row is found only if its
                 // userName is unchanged.
-                if (entity.getUserName() == null) {
+                if (entity.getUsername() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, entity.getUserName());
+                    statement.bindString(16, entity.getUsername());
                 }
             }
         };
@@ -228,7 +228,7 @@ public final class RoomUserStore implements UserStore {
     }
 
     @Override
-    public void clearAccessTokens() {
+    public void deleteAll() {
         // Refuses to run blocking inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement stmt = clearTokenStatement.acquire();
@@ -277,26 +277,26 @@ public final class RoomUserStore implements UserStore {
             // Only the first row is read; an empty result yields null.
             if (_cursor.moveToFirst()) {
                 _result = new UserProfile2();
-                _result.setLocalID(_cursor.isNull(_cursorIndexOflocalID) ? null : _cursor.getString(_cursorIndexOflocalID));
+                _result.setUserId(_cursor.isNull(_cursorIndexOflocalID) ? null : _cursor.getString(_cursorIndexOflocalID));
                 _result.setName(_cursor.isNull(_cursorIndexOfname) ? null : _cursor.getString(_cursorIndexOfname));
                 _result.setEmail(_cursor.isNull(_cursorIndexOfemail) ? null : _cursor.getString(_cursorIndexOfemail));
-                _result.setAccessToken(_cursor.isNull(_cursorIndexOfaccessToken) ? null : _cursor.getString(_cursorIndexOfaccessToken));
-                _result.setRemoteID(_cursor.isNull(_cursorIndexOfremoteID) ? null : _cursor.getString(_cursorIndexOfremoteID));
-                _result.setUserName(_cursor.isNull(_cursorIndexOfuserName) ? null : _cursor.getString(_cursorIndexOfuserName));
-                _result.setHashedPassword(_cursor.isNull(_cursorIndexOfhashedPassword) ? null : _cursor.getString(_cursorIndexOfhashedPassword));
-                _result.setAdmin(_cursor.isNull(_cursorIndexOfadmin) ? null : _cursor.getString(_cursorIndexOfadmin));
-                _result.setCreatorID(_cursor.isNull(_cursorIndexOfcreatorID) ? null : _cursor.getString(_cursorIndexOfcreatorID));
-                _result.setTempSetting(_cursor.isNull(_cursorIndexOftempSetting) ? null : _cursor.getString(_cursorIndexOftempSetting));
+                _result.setSettings(_cursor.isNull(_cursorIndexOfaccessToken) ? null : _cursor.getString(_cursorIndexOfaccessToken));
+                _result.setRemoteId(_cursor.isNull(_cursorIndexOfremoteID) ? null : _cursor.getString(_cursorIndexOfremoteID));
+                _result.setUsername(_cursor.isNull(_cursorIndexOfuserName) ? null : _cursor.getString(_cursorIndexOfuserName));
+                _result.setPhone(_cursor.isNull(_cursorIndexOfhashedPassword) ? null : _cursor.getString(_cursorIndexOfhashedPassword));
+                _result.setAccountType(_cursor.isNull(_cursorIndexOfadmin) ? null : _cursor.getString(_cursorIndexOfadmin));
+                _result.setCreatorId(_cursor.isNull(_cursorIndexOfcreatorID) ? null : _cursor.getString(_cursorIndexOfcreatorID));
+                _result.setTemperatureUnit(_cursor.isNull(_cursorIndexOftempSetting) ? null : _cursor.getString(_cursorIndexOftempSetting));
                 final boolean _tmp;
                 // Any nonzero integer reads as true, mirroring the 1 or 0 written on insert.
                 _tmp = _cursor.getInt(_cursorIndexOfonline) != 0;
                 _result.setOnline(_tmp);
                 final boolean _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfisECUser) != 0;
-                _result.setECUser(_tmp_1);
-                _result.setBearToken(_cursor.isNull(_cursorIndexOfbearToken) ? null : _cursor.getString(_cursorIndexOfbearToken));
-                _result.setClientShortName(_cursor.isNull(_cursorIndexOfclientShortName) ? null : _cursor.getString(_cursorIndexOfclientShortName));
-                _result.setDashboardApi(_cursor.isNull(_cursorIndexOfdashboardApi) ? null : _cursor.getString(_cursorIndexOfdashboardApi));
+                _result.setEcUser(_tmp_1);
+                _result.setLocale(_cursor.isNull(_cursorIndexOfbearToken) ? null : _cursor.getString(_cursorIndexOfbearToken));
+                _result.setAvatarUrl(_cursor.isNull(_cursorIndexOfclientShortName) ? null : _cursor.getString(_cursorIndexOfclientShortName));
+                _result.setTimezone(_cursor.isNull(_cursorIndexOfdashboardApi) ? null : _cursor.getString(_cursorIndexOfdashboardApi));
             } else {
                 _result = null;
             }
@@ -308,7 +308,7 @@ public final class RoomUserStore implements UserStore {
     }
 
     @Override
-    public void saveUser(final UserProfile2 user) {
+    public void insert(final UserProfile2 user) {
         database.assertNotSuspendingTransaction();
         // Insert runs in its own transaction and commits only if no exception escapes.
         database.beginTransaction();

@@ -3,19 +3,21 @@ package app.image.dao;
 import java.util.List;
 
 /**
- * Storage operations for TimeLapseBatch rows. The implementation runs each call on the calling
+ * Storage operations for UploadTask rows. The implementation runs each call on the calling
  * thread.
  */
 public interface TimeLapseBatchDao {
 
-    long insert(TimeLapseBatch batch);
+    long insert(UploadTask batch);
 
     /**
      * A null batchId matches no rows, because SQL equality with NULL is never true.
      */
-    List<TimeLapseBatch> findByBatchId(String batchId);
+    List<UploadTask> getByKey(String batchId);
 
-    List<TimeLapseBatch> findPendingVideos();
+    List<UploadTask> findPendingVideos();
 
-    void update(TimeLapseBatch batch);
+    List<UploadTask> getAll();
+
+    void update(UploadTask batch);
 }

@@ -20,11 +20,11 @@ import java.util.List;
 public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
   private final RoomDatabase __db;
 
-  private final EntityDeletionOrUpdateAdapter<TimeLapseBatch> __updateAdapterOfTimeLapseBatch;
+  private final EntityDeletionOrUpdateAdapter<UploadTask> __updateAdapterOfTimeLapseBatch;
 
-  private final EntityDeletionOrUpdateAdapter<TimeLapseBatch> __deletionAdapterOfTimeLapseBatch;
+  private final EntityDeletionOrUpdateAdapter<UploadTask> __deletionAdapterOfTimeLapseBatch;
 
-  private final EntityInsertionAdapter<TimeLapseBatch> __insertionAdapterOfTimeLapseBatch;
+  private final EntityInsertionAdapter<UploadTask> __insertionAdapterOfTimeLapseBatch;
 
   /**
    * Prepares the insert, update and delete statements once for this database, and reuses them on
@@ -32,7 +32,7 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
    */
   public TimeLapseBatchDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTimeLapseBatch = new EntityInsertionAdapter<TimeLapseBatch>(__db) {
+    this.__insertionAdapterOfTimeLapseBatch = new EntityInsertionAdapter<UploadTask>(__db) {
       @Override
       protected String createQuery() {
         // nullif turns a rowID of 0 into NULL, so SQLite assigns a new rowid. A nonzero rowID that
@@ -41,18 +41,18 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, TimeLapseBatch value) {
-        stmt.bindLong(1, value.getRowId());
-        if (value.getBatchId() == null) {
+      protected void bind(SupportSQLiteStatement stmt, UploadTask value) {
+        stmt.bindLong(1, value.getProgress());
+        if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getBatchId());
+          stmt.bindString(2, value.getName());
         }
-        stmt.bindLong(3, value.getImageId());
-        stmt.bindLong(4, value.getVideoCreated());
+        stmt.bindLong(3, value.getStart());
+        stmt.bindLong(4, value.getEnd());
       }
     };
-    this.__updateAdapterOfTimeLapseBatch = new EntityDeletionOrUpdateAdapter<TimeLapseBatch>(__db) {
+    this.__updateAdapterOfTimeLapseBatch = new EntityDeletionOrUpdateAdapter<UploadTask>(__db) {
       @Override
       protected String createQuery() {
         // The fifth parameter binds the rowID again for the WHERE clause. A batch whose rowID
@@ -61,27 +61,27 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, TimeLapseBatch value) {
-        stmt.bindLong(1, value.getRowId());
-        if (value.getBatchId() == null) {
+      protected void bind(SupportSQLiteStatement stmt, UploadTask value) {
+        stmt.bindLong(1, value.getProgress());
+        if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getBatchId());
+          stmt.bindString(2, value.getName());
         }
-        stmt.bindLong(3, value.getImageId());
-        stmt.bindLong(4, value.getVideoCreated());
-        stmt.bindLong(5, value.getRowId());
+        stmt.bindLong(3, value.getStart());
+        stmt.bindLong(4, value.getEnd());
+        stmt.bindLong(5, value.getProgress());
       }
     };
-    this.__deletionAdapterOfTimeLapseBatch = new EntityDeletionOrUpdateAdapter<TimeLapseBatch>(__db) {
+    this.__deletionAdapterOfTimeLapseBatch = new EntityDeletionOrUpdateAdapter<UploadTask>(__db) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `time_lapse_batch` WHERE `rowID` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, TimeLapseBatch value) {
-        stmt.bindLong(1, value.getRowId());
+      protected void bind(SupportSQLiteStatement stmt, UploadTask value) {
+        stmt.bindLong(1, value.getProgress());
       }
     };
   }
@@ -92,7 +92,7 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
   }
 
   @Override
-  public List<TimeLapseBatch> findByBatchId(final String batchId) {
+  public List<UploadTask> getByKey(final String batchId) {
     // A null batchId is bound as NULL, and "batchID = NULL" returns an empty list.
     final String _sql = "SELECT * FROM time_lapse_batch WHERE batchID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -110,9 +110,9 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
       final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageID");
       final int _cursorIndexOfVideoCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCreated");
       // Column indexes are looked up by name, so a missing column throws before any row is read.
-      final List<TimeLapseBatch> _result = new ArrayList<TimeLapseBatch>(_cursor.getCount());
+      final List<UploadTask> _result = new ArrayList<UploadTask>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TimeLapseBatch _item;
+        final UploadTask _item;
         final String _tmpBatchId;
         if (_cursor.isNull(_cursorIndexOfBatchId)) {
           _tmpBatchId = null;
@@ -123,9 +123,9 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
         _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
         final int _tmpVideoCreated;
         _tmpVideoCreated = _cursor.getInt(_cursorIndexOfVideoCreated);
-        _item = new TimeLapseBatch(_tmpBatchId,_tmpImageId,_tmpVideoCreated);
+        _item = new UploadTask(_tmpBatchId,_tmpImageId,_tmpVideoCreated);
         // rowID is not a constructor argument and is set after construction.
-        _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+        _item.setProgress(_cursor.getInt(_cursorIndexOfRowId));
         _result.add(_item);
       }
       return _result;
@@ -136,7 +136,27 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
   }
 
   @Override
-  public List<TimeLapseBatch> findPendingVideos() {
+  public List<UploadTask> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM time_lapse_batch", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<UploadTask> _result = new ArrayList<UploadTask>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final UploadTask _item = new UploadTask(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "batchID")),
+                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "imageID")), _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "videoCreated")));
+        _item.setProgress(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "rowID")));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<UploadTask> findPendingVideos() {
     // Pending means videoCreated is exactly 0. Any other value is treated as done.
     final String _sql = "SELECT * FROM time_lapse_batch WHERE videoCreated = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -147,9 +167,9 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
       final int _cursorIndexOfBatchId = CursorUtil.getColumnIndexOrThrow(_cursor, "batchID");
       final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageID");
       final int _cursorIndexOfVideoCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCreated");
-      final List<TimeLapseBatch> _result = new ArrayList<TimeLapseBatch>(_cursor.getCount());
+      final List<UploadTask> _result = new ArrayList<UploadTask>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TimeLapseBatch _item;
+        final UploadTask _item;
         final String _tmpBatchId;
         if (_cursor.isNull(_cursorIndexOfBatchId)) {
           _tmpBatchId = null;
@@ -160,8 +180,8 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
         _tmpImageId = _cursor.getInt(_cursorIndexOfImageId);
         final int _tmpVideoCreated;
         _tmpVideoCreated = _cursor.getInt(_cursorIndexOfVideoCreated);
-        _item = new TimeLapseBatch(_tmpBatchId,_tmpImageId,_tmpVideoCreated);
-        _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+        _item = new UploadTask(_tmpBatchId,_tmpImageId,_tmpVideoCreated);
+        _item.setProgress(_cursor.getInt(_cursorIndexOfRowId));
         _result.add(_item);
       }
       return _result;
@@ -172,7 +192,7 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
   }
 
   @Override
-  public void update(final TimeLapseBatch batch) {
+  public void update(final UploadTask batch) {
     __db.assertNotSuspendingTransaction();
     // The update runs in its own transaction. It commits only if handle returns normally;
     // otherwise endTransaction rolls it back.
@@ -186,7 +206,7 @@ public final class TimeLapseBatchDaoImpl implements TimeLapseBatchDao {
   }
 
   @Override
-  public long insert(final TimeLapseBatch batch) {
+  public long insert(final UploadTask batch) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -12,7 +12,7 @@ public interface UserStore {
     /**
      * Clears the access token of every stored user, which signs them all out.
      */
-    void clearAccessTokens();
-    void saveUser(UserProfile2 user);
+    void deleteAll();
+    void insert(UserProfile2 user);
 
 }
