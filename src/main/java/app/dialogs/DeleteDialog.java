@@ -285,7 +285,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         Floor image=database.getTimelapseDao().getById(imageId);
         image.setScope("server_floor");
         image.setSourceId(sourceId);
-        int level=database.getFloorPlanDao().getLevel(sourceId);
+        int level=database.getFloorPlanDao().getLocalId(sourceId);
         image.setLevel(level);
         image.setCode(updatedAt);
         database.getTimelapseDao().update(image);

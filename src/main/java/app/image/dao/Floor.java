@@ -83,7 +83,7 @@ public class Floor {
 
     private String pinId;
 
-    private ArrayList notes;
+    private ArrayList<JournalEntry> notes;
 
     private ClimateReading details;
 
@@ -95,12 +95,12 @@ public class Floor {
     public static Floor createFloorMarker(String name, int level, String targetID) {
         Floor floor = new Floor();
         floor.setOwnerId(AppState.getInstance().getListing()
-                .getOwnerId());
+                .getTitle());
         floor.setScope("floor_marker");
         floor.setZoneCount(AppState.getInstance().getListing()
-                .getZoneCount());
+                .getCount());
         floor.setScale(AppState.getInstance().getScope()
-                .getScale());
+                .getLocalId());
         floor.setVenueId(AppState.getInstance().getQueue()
                 .getVenueId());
         floor.setLevel(level);
@@ -117,18 +117,18 @@ public class Floor {
     public static Floor createServerFloor(String name) {
         Floor floor = new Floor();
         floor.setOwnerId(AppState.getInstance().getListing()
-                .getOwnerId());
+                .getTitle());
         floor.setScope("server_floor");
         floor.setZoneCount(AppState.getInstance().getListing()
-                .getZoneCount());
+                .getCount());
         floor.setScale(AppState.getInstance().getScope()
-                .getScale());
+                .getLocalId());
         floor.setVenueId(AppState.getInstance().getQueue()
                 .getVenueId());
         // The level is the current page index at the moment of creation.
         floor.setLevel(AppState.getInstance().getPageIndex());
         floor.setSourceId(AppState.getInstance().getScope()
-                .getSourceId());
+                .getItemId());
         floor.setFloorId(name);
         return floor;
     }
@@ -396,7 +396,7 @@ public class Floor {
         return smallUrl;
     }
 
-    public void setNotes(ArrayList notes) {
+    public void setNotes(ArrayList<JournalEntry> notes) {
         this.notes = notes;
     }
 
@@ -480,7 +480,7 @@ public class Floor {
         this.updatedAt = updatedAt;
     }
 
-    public ArrayList getNotes() {
+    public ArrayList<JournalEntry> getNotes() {
         return notes;
     }
 

@@ -120,7 +120,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public void updateStatus(String syncedAt, int id) {
+    public void updateTimestamp(String syncedAt, int id) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.syncedAtUpdateStatement.acquire();
         if (syncedAt == null) {
@@ -162,7 +162,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public Item findByName(String name) {
+    public Item lookupByName(String name) {
         Item _result = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors WHERE name = ?", 1);
         if (name == null) {
@@ -234,7 +234,7 @@ public final class FloorDaoImpl implements ItemDao2 {
                 _result.setColumn(_cursor.getInt(_cursorIndexOfColumn));
                 _result.setEndIndex(_cursor.getInt(_cursorIndexOfEndIndex));
                 _result.setStartIndex(_cursor.getInt(_cursorIndexOfStartIndex));
-                _result.setFloorPlans(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
+                _result.setChildren(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
                 _result.setLocalId(_cursor.getInt(_cursorIndexOfLocalId));
                 _result.setNickname(_cursor.isNull(_cursorIndexOfNickname) ? null : _cursor.getString(_cursorIndexOfNickname));
                 _result.setComment(_cursor.isNull(_cursorIndexOfComment) ? null : _cursor.getString(_cursorIndexOfComment));
@@ -253,7 +253,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public int countByRemoteId(String remoteID) {
+    public int countById(String remoteID) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM floors WHERE remoteID = ?", 1);
         if (remoteID == null) {
             _statement.bindNull(1);
@@ -272,7 +272,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public String findRemoteIdByLocalId(int localID) {
+    public String getNameById(int localID) {
         String _result = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT remoteID FROM floors WHERE localID = ?", 1);
         _statement.bindLong(1, (long)localID);
@@ -291,7 +291,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public List listChildren(int serverLocalID) {
+    public List getByServerId(int serverLocalID) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors WHERE serverLocalID = ?", 1);
         _statement.bindLong(1, (long)serverLocalID);
         this.database.assertNotSuspendingTransaction();
@@ -362,7 +362,7 @@ public final class FloorDaoImpl implements ItemDao2 {
                 _item.setColumn(_cursor.getInt(_cursorIndexOfColumn));
                 _item.setEndIndex(_cursor.getInt(_cursorIndexOfEndIndex));
                 _item.setStartIndex(_cursor.getInt(_cursorIndexOfStartIndex));
-                _item.setFloorPlans(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
+                _item.setChildren(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
                 _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalId));
                 _item.setNickname(_cursor.isNull(_cursorIndexOfNickname) ? null : _cursor.getString(_cursorIndexOfNickname));
                 _item.setComment(_cursor.isNull(_cursorIndexOfComment) ? null : _cursor.getString(_cursorIndexOfComment));
@@ -382,7 +382,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public Item findByRemoteId(String remoteID) {
+    public Item findByKey(String remoteID) {
         Item _result = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors WHERE remoteID = ?", 1);
         if (remoteID == null) {
@@ -454,7 +454,7 @@ public final class FloorDaoImpl implements ItemDao2 {
                 _result.setColumn(_cursor.getInt(_cursorIndexOfColumn));
                 _result.setEndIndex(_cursor.getInt(_cursorIndexOfEndIndex));
                 _result.setStartIndex(_cursor.getInt(_cursorIndexOfStartIndex));
-                _result.setFloorPlans(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
+                _result.setChildren(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
                 _result.setLocalId(_cursor.getInt(_cursorIndexOfLocalId));
                 _result.setNickname(_cursor.isNull(_cursorIndexOfNickname) ? null : _cursor.getString(_cursorIndexOfNickname));
                 _result.setComment(_cursor.isNull(_cursorIndexOfComment) ? null : _cursor.getString(_cursorIndexOfComment));
@@ -473,7 +473,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public Item findByLocalId(int localID) {
+    public Item getByFloorId(int localID) {
         Item _result = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors WHERE localID = ?", 1);
         _statement.bindLong(1, (long)localID);
@@ -541,7 +541,7 @@ public final class FloorDaoImpl implements ItemDao2 {
                 _result.setColumn(_cursor.getInt(_cursorIndexOfColumn));
                 _result.setEndIndex(_cursor.getInt(_cursorIndexOfEndIndex));
                 _result.setStartIndex(_cursor.getInt(_cursorIndexOfStartIndex));
-                _result.setFloorPlans(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
+                _result.setChildren(Converters.jsonToEntryList(_cursor.isNull(_cursorIndexOfChildren) ? null : _cursor.getString(_cursorIndexOfChildren)));
                 _result.setLocalId(_cursor.getInt(_cursorIndexOfLocalId));
                 _result.setNickname(_cursor.isNull(_cursorIndexOfNickname) ? null : _cursor.getString(_cursorIndexOfNickname));
                 _result.setComment(_cursor.isNull(_cursorIndexOfComment) ? null : _cursor.getString(_cursorIndexOfComment));
@@ -560,7 +560,7 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     @Override
-    public int findLocalId(String remoteID) {
+    public int getLocalId(String remoteID) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT localID FROM floors WHERE remoteID = ?", 1);
         if (remoteID == null) {
             _statement.bindNull(1);
@@ -633,10 +633,10 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             stmt.bindString(15, entity.getCreatedAt());
         }
-        if (entity.getUpdatedAtText() == null) {
+        if (entity.getTag() == null) {
             stmt.bindNull(16);
         } else {
-            stmt.bindString(16, entity.getUpdatedAtText());
+            stmt.bindString(16, entity.getTag());
         }
         if (entity.getIcon() == null) {
             stmt.bindNull(17);
@@ -665,10 +665,10 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             stmt.bindString(26, entity.getNickname());
         }
-        if (entity.getComment() == null) {
+        if (entity.getComment2() == null) {
             stmt.bindNull(27);
         } else {
-            stmt.bindString(27, entity.getComment());
+            stmt.bindString(27, entity.getComment2());
         }
         if (entity.getRemoteId() == null) {
             stmt.bindNull(28);
@@ -685,7 +685,7 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             stmt.bindString(30, entity.getProvince());
         }
-        String _tmp2 = Converters.entryToJson(entity.getParentItem());
+        String _tmp2 = Converters.entryToJson(entity.getComment());
         if (_tmp2 == null) {
             stmt.bindNull(31);
         } else {
@@ -755,10 +755,10 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             stmt.bindString(15, entity.getCreatedAt());
         }
-        if (entity.getUpdatedAtText() == null) {
+        if (entity.getTag() == null) {
             stmt.bindNull(16);
         } else {
-            stmt.bindString(16, entity.getUpdatedAtText());
+            stmt.bindString(16, entity.getTag());
         }
         if (entity.getIcon() == null) {
             stmt.bindNull(17);
@@ -787,10 +787,10 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             stmt.bindString(26, entity.getNickname());
         }
-        if (entity.getComment() == null) {
+        if (entity.getComment2() == null) {
             stmt.bindNull(27);
         } else {
-            stmt.bindString(27, entity.getComment());
+            stmt.bindString(27, entity.getComment2());
         }
         if (entity.getRemoteId() == null) {
             stmt.bindNull(28);
@@ -807,7 +807,7 @@ public final class FloorDaoImpl implements ItemDao2 {
         } else {
             stmt.bindString(30, entity.getProvince());
         }
-        String _tmp2 = Converters.entryToJson(entity.getParentItem());
+        String _tmp2 = Converters.entryToJson(entity.getComment());
         if (_tmp2 == null) {
             stmt.bindNull(31);
         } else {
@@ -823,13 +823,13 @@ public final class FloorDaoImpl implements ItemDao2 {
     }
 
     private void bindFloorNameForUpdate(SupportSQLiteStatement stmt, CodeName entity) {
-        stmt.bindLong(1, (long)entity.getLocalId());
+        stmt.bindLong(1, (long)entity.getCode());
         if (entity.getName() == null) {
             stmt.bindNull(2);
         } else {
             stmt.bindString(2, entity.getName());
         }
-        stmt.bindLong(3, (long)entity.getLocalId());
+        stmt.bindLong(3, (long)entity.getCode());
     }
 
     public static List getRequiredConverters() {

@@ -418,7 +418,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
     /**
      * Returns the shared immutable empty list. Callers must not add to it.
      */
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -581,7 +581,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
                     _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                 }
                 _result.setNotes(_tmpNotes);
-                final ArrayList<String> _tmpOptions;
+                final Flags _tmpOptions;
                 final String _tmp_1;
                 if(_cursor.isNull(_cursorIndexOfOptions)) {
                     _tmp_1 = null;
@@ -908,7 +908,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
                     _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                 }
                 _result.setNotes(_tmpNotes);
-                final ArrayList<String> _tmpOptions;
+                final Flags _tmpOptions;
                 final String _tmp_1;
                 if(_cursor.isNull(_cursorIndexOfOptions)) {
                     _tmp_1 = null;
@@ -1203,7 +1203,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
                     _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                 }
                 _item.setNotes(_tmpNotes);
-                final ArrayList<String> _tmpOptions;
+                final Flags _tmpOptions;
                 final String _tmp_1;
                 if(_cursor.isNull(_cursorIndexOfOptions)) {
                     _tmp_1 = null;
@@ -1510,7 +1510,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
                     _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                 }
                 _item.setNotes(_tmpNotes);
-                final ArrayList<String> _tmpOptions;
+                final Flags _tmpOptions;
                 final String _tmp_1;
                 if(_cursor.isNull(_cursorIndexOfOptions)) {
                     _tmp_1 = null;
@@ -1808,7 +1808,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
                     _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                 }
                 _item.setNotes(_tmpNotes);
-                final ArrayList<String> _tmpOptions;
+                final Flags _tmpOptions;
                 final String _tmp_1;
                 if(_cursor.isNull(_cursorIndexOfOptions)) {
                     _tmp_1 = null;
@@ -2149,7 +2149,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
                             _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                         }
                         _item.setNotes(_tmpNotes);
-                        final ArrayList<String> _tmpOptions;
+                        final Flags _tmpOptions;
                         final String _tmp_1;
                         if(_cursor.isNull(_cursorIndexOfOptions)) {
                             _tmp_1 = null;
@@ -2531,7 +2531,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
                     _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
                 }
                 _item.setNotes(_tmpNotes);
-                final ArrayList<String> _tmpOptions;
+                final Flags _tmpOptions;
                 final String _tmp_1;
                 if(_cursor.isNull(_cursorIndexOfOptions)) {
                     _tmp_1 = null;

@@ -6,27 +6,27 @@ import java.util.List;
  * Items are looked up here by name, local id or remote id.
  */
 public interface ItemDao2 {
-    Item findByName(String str);
+    Item lookupByName(String str);
 
-    int findLocalId(String str);
+    int getLocalId(String str);
 
-    Item findByLocalId(int i);
+    Item getByFloorId(int i);
 
-    String findCreatedAtById(int i);
+    String findLastSyncedAtById(int i);
 
-    int countByRemoteId(String str);
+    int countById(String str);
 
-    List listChildren(int i);
+    List getByServerId(int i);
 
-    Item findByRemoteId(String str);
+    Item findByKey(String str);
 
-    String findNameByLocalId(int i);
+    String getNameById(int i);
 
-    void delete(Item item);
+    void update(Item item);
 
-    void updateStatus(String str, int i);
+    void updateTimestamp(String str, int i);
 
     long insert(Item item);
 
-    void insertBatch(CodeName codeName);
+    void updateName(CodeName codeName);
 }

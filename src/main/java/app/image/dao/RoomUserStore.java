@@ -323,7 +323,7 @@ public final class RoomUserStore implements UserStore {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */
-    public static List getEmptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -591,7 +591,7 @@ public final class ServerDao implements ListingRepository
     /**
      * This returns the shared immutable empty list, so callers must not add to it.
      */
-    public static List emptyServerList() { return Collections.emptyList(); }
+    public static List getRequiredConverters() { return Collections.emptyList(); }
 
     // Returns null when no row matches the remote id.
     @Override public Listing findListing(final String remoteID)

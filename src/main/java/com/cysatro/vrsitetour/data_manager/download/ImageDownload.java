@@ -500,7 +500,7 @@ public class ImageDownload {
 
         // The level is the floor-plan count for the source ID. It is recomputed after the source
         // ID is defaulted.
-        int floorLevel = database.getFloorPlanDao().count2(smcImage.getSourceId());
+        int floorLevel = database.getFloorPlanDao().getLocalId(smcImage.getSourceId());
         smcImage.setLevel(floorLevel);
         database.smcImageDao().update(smcImage);
     }

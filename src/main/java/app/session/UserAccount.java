@@ -1,0 +1,19 @@
+package app.session;
+
+/**
+ * The signed-in account as AppState answers it.
+ */
+public interface UserAccount {
+
+    SessionFlags getSettings();
+
+    SettingsStore getStore();
+
+    String getName();
+
+    String getCategory();
+
+    String getDescription();
+
+    String getExtra();
+}
