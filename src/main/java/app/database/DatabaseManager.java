@@ -145,7 +145,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("state", media.getGenre());
         values.put("zip", media.getTag());
         values.put("country", media.getPath());
-        values.put("latitude", media.getLatitude());
+        values.put("latitude", media.getStatus());
         values.put("longitude", media.getNote());
         values.put("created_at", media.getRegion());
         values.put("visible", media.isAvailable() ? 1 : 0);
@@ -192,7 +192,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("state", media.getGenre());
         values.put("zip", media.getTag());
         values.put("country", media.getPath());
-        values.put("latitude", media.getLatitude());
+        values.put("latitude", media.getStatus());
         values.put("longitude", media.getNote());
         values.put("created_at", media.getRegion());
         values.put("visible", media.isAvailable() ? 1 : 0);
@@ -744,7 +744,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("type", map.getKey());
         values.put("type_id", map.getLyrics());
         values.put("name", map.getNotes());
-        values.put("path", map.getPath());
+        values.put("path", map.getKey());
         values.put("thumb_path", map.getSizeLabel());
         values.put("local_path", map.getDisplayName());
         values.put("offset_x", map.getPosition());
@@ -756,7 +756,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("original_filename", map.getLabel());
         values.put("created_at", map.getUrl());
         values.put("remote_id", map.getArtist());
-        values.put("deleted_at", map.getDeletedAt());
+        values.put("deleted_at", map.getPath());
         // New floor plans start with an empty-string thumbnail path, never NULL.
         values.put("local_thumb_path", "");
         values.put("last_sync", map.getFallbackName());
@@ -1535,34 +1535,34 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
         ContentValues values = new ContentValues();
 
-        values.put("nw_latitude", floorLocation.getNwLatitude());
-        values.put("nw_longitude", floorLocation.getNwLongitude());
-        values.put("se_latitude", floorLocation.getSeLatitude());
-        values.put("se_longitude", floorLocation.getSeLongitude());
-        values.put("ne_latitude", floorLocation.getNeLatitude());
-        values.put("ne_longitude", floorLocation.getNeLongitude());
-        values.put("sw_latitude", floorLocation.getSwLatitude());
-        values.put("sw_longitude", floorLocation.getSwLongitude());
-        values.put("center_latitude", floorLocation.getCenterLatitude());
-        values.put("center_longitude", floorLocation.getCenterLongitude());
-        values.put("img_ne_latitude", floorLocation.getImgNeLatitude());
-        values.put("img_ne_longitude", floorLocation.getImgNeLongitude());
-        values.put("img_nw_latitude", floorLocation.getImgNwLatitude());
-        values.put("img_nw_longitude", floorLocation.getImgNwLongitude());
-        values.put("img_se_latitude", floorLocation.getImgSeLatitude());
-        values.put("img_se_longitude", floorLocation.getImgSeLongitude());
-        values.put("img_sw_latitude", floorLocation.getImgSwLatitude());
-        values.put("img_sw_longitude", floorLocation.getImgSwLongitude());
+        values.put("nw_latitude", floorLocation.getLatitudeNW());
+        values.put("nw_longitude", floorLocation.getLongitudeNW());
+        values.put("se_latitude", floorLocation.getLatitudeSE());
+        values.put("se_longitude", floorLocation.getLongitudeSE());
+        values.put("ne_latitude", floorLocation.getLatitudeNE());
+        values.put("ne_longitude", floorLocation.getLongitudeNE());
+        values.put("sw_latitude", floorLocation.getLatitudeSW());
+        values.put("sw_longitude", floorLocation.getLongitudeSW());
+        values.put("center_latitude", floorLocation.getLatitude());
+        values.put("center_longitude", floorLocation.getHeading());
+        values.put("img_ne_latitude", floorLocation.getOffsetX());
+        values.put("img_ne_longitude", floorLocation.getOffsetY());
+        values.put("img_nw_latitude", floorLocation.getFov());
+        values.put("img_nw_longitude", floorLocation.getScale());
+        values.put("img_se_latitude", floorLocation.getDistance());
+        values.put("img_se_longitude", floorLocation.getAccuracy());
+        values.put("img_sw_latitude", floorLocation.getDepth());
+        values.put("img_sw_longitude", floorLocation.getBearing());
         values.put("rotation", floorLocation.getRotation());
         values.put("zoom", floorLocation.getZoom());
-        values.put("fp_image_width", floorLocation.getFpImageWidth());
-        values.put("fp_image_height", floorLocation.getFpImageHeight());
+        values.put("fp_image_width", floorLocation.getSpeed());
+        values.put("fp_image_height", floorLocation.getTimestamp());
         // aligned is stored as 1 or 0. getFloorLocation reads only the text "1" as true.
-        values.put("aligned", floorLocation.isAligned() ? 1 : 0);
-        values.put("last_modified", floorLocation.getLastModified());
+        values.put("aligned", floorLocation.isValid() ? 1 : 0);
+        values.put("last_modified", floorLocation.getLabel());
         values.put("created_at", floorLocation.getCreatedAt());
         values.put("altitude", floorLocation.getAltitude());
-        values.put("remote_id", floorLocation.getRemoteId());
+        values.put("remote_id", floorLocation.getTag());
 
 
         SQLiteDatabase database = helper.getWritableDatabase();
@@ -1628,34 +1628,34 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
             // Double.parseDouble throws on a NULL column, so every coordinate column must be
             // filled for a row to load.
-            floorLocation.setLocalId(attrs.get("local_id"))
-                    .setNwLatitude(Double.parseDouble(attrs.get("nw_latitude")))
-                    .setNwLongitude(Double.parseDouble(attrs.get("nw_longitude")))
-                    .setSeLatitude(Double.parseDouble(attrs.get("se_latitude")))
-                    .setSeLongitude(Double.parseDouble(attrs.get("se_longitude")))
-                    .setNeLatitude(Double.parseDouble(attrs.get("ne_latitude")))
-                    .setNeLongitude(Double.parseDouble(attrs.get("ne_longitude")))
-                    .setSwLatitude(Double.parseDouble(attrs.get("sw_latitude")))
-                    .setSwLongitude(Double.parseDouble(attrs.get("sw_longitude")))
-                    .setCenterLatitude(Double.parseDouble(attrs.get("center_latitude")))
-                    .setCenterLongitude(Double.parseDouble(attrs.get("center_longitude")))
-                    .setImgNeLatitude(Double.parseDouble(attrs.get("img_ne_lat")))
-                    .setImgNeLongitude(Double.parseDouble(attrs.get("img_ne_lng")))
-                    .setImgNwLatitude(Double.parseDouble(attrs.get("img_nw_lat")))
-                    .setImgNwLongitude(Double.parseDouble(attrs.get("img_nw_lng")))
-                    .setImgSeLatitude(Double.parseDouble(attrs.get("img_se_lat")))
-                    .setImgSeLongitude(Double.parseDouble(attrs.get("img_se_lng")))
-                    .setImgSwLatitude(Double.parseDouble(attrs.get("img_sw_lat")))
-                    .setImgSwLongitude(Double.parseDouble(attrs.get("img_sw_lng")))
+            floorLocation.setId(attrs.get("local_id"))
+                    .setLatitudeNW(Double.parseDouble(attrs.get("nw_latitude")))
+                    .setLongitudeNW(Double.parseDouble(attrs.get("nw_longitude")))
+                    .setLatitudeSE(Double.parseDouble(attrs.get("se_latitude")))
+                    .setLongitudeSE(Double.parseDouble(attrs.get("se_longitude")))
+                    .setLatitudeNE(Double.parseDouble(attrs.get("ne_latitude")))
+                    .setLongitudeNE(Double.parseDouble(attrs.get("ne_longitude")))
+                    .setLatitudeSW(Double.parseDouble(attrs.get("sw_latitude")))
+                    .setLongitudeSW(Double.parseDouble(attrs.get("sw_longitude")))
+                    .setLatitude(Double.parseDouble(attrs.get("center_latitude")))
+                    .setHeading(Double.parseDouble(attrs.get("center_longitude")))
+                    .setOffsetX(Double.parseDouble(attrs.get("img_ne_lat")))
+                    .setOffsetY(Double.parseDouble(attrs.get("img_ne_lng")))
+                    .setFov(Double.parseDouble(attrs.get("img_nw_lat")))
+                    .setScale(Double.parseDouble(attrs.get("img_nw_lng")))
+                    .setDistance(Double.parseDouble(attrs.get("img_se_lat")))
+                    .setAccuracy(Double.parseDouble(attrs.get("img_se_lng")))
+                    .setDepth(Double.parseDouble(attrs.get("img_sw_lat")))
+                    .setBearing(Double.parseDouble(attrs.get("img_sw_lng")))
                     .setRotation(Double.parseDouble(attrs.get("rotation")))
                     .setZoom(Double.parseDouble(attrs.get("zoom")))
-                    .setFpImageWidth(Double.parseDouble(attrs.get("fp_image_width")))
-                    .setFpImageHeight(Double.parseDouble(attrs.get("fp_image_height")))
-                    .setAligned(attrs.get("aligned").equals("1"))
-                    .setLastModified(attrs.get("last_modified"))
+                    .setSpeed(Double.parseDouble(attrs.get("fp_image_width")))
+                    .setTimestamp(Double.parseDouble(attrs.get("fp_image_height")))
+                    .setValid(attrs.get("aligned").equals("1"))
+                    .setLabel(attrs.get("last_modified"))
                     .setCreatedAt(attrs.get("created_at"))
                     .setAltitude(Double.parseDouble(attrs.get("altitude")))
-                    .setRemoteId(attrs.get("remote"));
+                    .setTag(attrs.get("remote"));
 
             cursor.close();
             database.close();
@@ -1679,42 +1679,42 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
         ContentValues values = new ContentValues();
 
-        values.put("nw_latitude", (floorLocation.getNwLatitude()));
-        values.put("nw_longitude", (floorLocation.getNwLongitude()));
-        values.put("se_latitude", (floorLocation.getSeLatitude()));
-        values.put("se_longitude", (floorLocation.getSeLongitude()));
-        values.put("ne_latitude", (floorLocation.getNeLatitude()));
-        values.put("ne_longitude", (floorLocation.getNeLongitude()));
-        values.put("sw_latitude", (floorLocation.getSwLatitude()));
-        values.put("sw_longitude", (floorLocation.getSwLongitude()));
+        values.put("nw_latitude", (floorLocation.getLatitudeNW()));
+        values.put("nw_longitude", (floorLocation.getLongitudeNW()));
+        values.put("se_latitude", (floorLocation.getLatitudeSE()));
+        values.put("se_longitude", (floorLocation.getLongitudeSE()));
+        values.put("ne_latitude", (floorLocation.getLatitudeNE()));
+        values.put("ne_longitude", (floorLocation.getLongitudeNE()));
+        values.put("sw_latitude", (floorLocation.getLatitudeSW()));
+        values.put("sw_longitude", (floorLocation.getLongitudeSW()));
 
-        values.put("center_latitude", (floorLocation.getCenterLatitude()));
-        values.put("center_longitude", (floorLocation.getCenterLongitude()));
+        values.put("center_latitude", (floorLocation.getLatitude()));
+        values.put("center_longitude", (floorLocation.getHeading()));
 
-        values.put("img_ne_latitude", (floorLocation.getImgNeLatitude()));
-        values.put("img_ne_longitude", (floorLocation.getImgNeLongitude()));
-        values.put("img_nw_latitude", (floorLocation.getImgNwLatitude()));
-        values.put("img_nw_longitude", (floorLocation.getImgNwLongitude()));
-        values.put("img_se_latitude", (floorLocation.getImgSeLatitude()));
-        values.put("img_se_longitude", (floorLocation.getImgSeLongitude()));
-        values.put("img_sw_latitude", (floorLocation.getImgSwLatitude()));
-        values.put("img_sw_longitude", (floorLocation.getImgSwLongitude()));
+        values.put("img_ne_latitude", (floorLocation.getOffsetX()));
+        values.put("img_ne_longitude", (floorLocation.getOffsetY()));
+        values.put("img_nw_latitude", (floorLocation.getFov()));
+        values.put("img_nw_longitude", (floorLocation.getScale()));
+        values.put("img_se_latitude", (floorLocation.getDistance()));
+        values.put("img_se_longitude", (floorLocation.getAccuracy()));
+        values.put("img_sw_latitude", (floorLocation.getDepth()));
+        values.put("img_sw_longitude", (floorLocation.getBearing()));
 
         values.put("rotation", floorLocation.getRotation());
         values.put("zoom", floorLocation.getZoom());
-        values.put("fp_image_width", floorLocation.getFpImageWidth());
-        values.put("fp_image_height", floorLocation.getFpImageHeight());
-        values.put("aligned", floorLocation.isAligned() ? 1 : 0);
-        values.put("last_modified", floorLocation.getLastModified());
+        values.put("fp_image_width", floorLocation.getSpeed());
+        values.put("fp_image_height", floorLocation.getTimestamp());
+        values.put("aligned", floorLocation.isValid() ? 1 : 0);
+        values.put("last_modified", floorLocation.getLabel());
         values.put("created_at", floorLocation.getCreatedAt());
         values.put("altitude", floorLocation.getAltitude());
-        values.put("remote_id", floorLocation.getRemoteId());
+        values.put("remote_id", floorLocation.getTag());
 
         SQLiteDatabase database = helper.getWritableDatabase();
         int rows = 0;
         try {
             rows = database.updateWithOnConflict("server_floor_locations",
-                    values, where, bindArgs(floorLocation.getLocationId()), SQLiteDatabase.CONFLICT_ROLLBACK);
+                    values, where, bindArgs(floorLocation.getId()), SQLiteDatabase.CONFLICT_ROLLBACK);
         } catch (Exception e) {
             e.printStackTrace();
             database.close();
@@ -1859,7 +1859,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             attrs.put("token", cursor.getString(27));
 
             Settings floorPlan = new Settings();
-            floorPlan.setItemId(getFloorLocation(floorPlan.getCoverPath()));
+            floorPlan.setOptions(getFloorLocation(floorPlan.getCoverPath()));
 
             list.add(floorPlan);
         }
@@ -2002,7 +2002,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
                 image.setFloorId(attributes.get("file_type"));
                 image.setImageUrl(attributes.get("creator_name"));
                 image.setYoutubeId(attributes.get("youtube_id"));
-                image.setRemoteVideoPath(attributes.get("remote_video_path"));
+                image.setVideoRemotePath(attributes.get("remote_video_path"));
 
                 // Each image opens extra queries for its notes and weather, so loading n images
                 // runs about 2n more queries.
@@ -2314,28 +2314,28 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
             try {
                 marker = new Marker.Builder()
-                        .withLocalId(attrs.get("local_id"))
-                        .withFloorId(attrs.get("floor_id"))
-                        .withServerId(attrs.get("server_id"))
-                        .withOffsetX(readDouble(cursor, 3, "offsetX"))
-                        .withOffsetY(readDouble(cursor, 4, "offsetY"))
-                        .withIcon(attrs.get("icon"))
-                        .withColor(attrs.get("color"))
-                        .withPinName(attrs.get("name"))
-                        .withDeleted(attrs.get("deleted").equals("1"))
-                        .withDisplayOrder(readInt(cursor, 9, "dispOrder"))
-                        .withPOffsetX(readDouble(cursor, 10, "pOffsetX"))
-                        .withPOffsetY(readDouble(cursor, 11, "pOffsetY"))
-                        .withLatitude(readDouble(cursor, 12, "lat"))
-                        .withLongitude(readDouble(cursor, 13, "lng"))
-                        .withCreatedAt(attrs.get("created_at"))
-                        .withRemoteId(attrs.get("remote_id"))
-                        .withUpdatedAt(attrs.get("updated_at"))
-                        .withDeletedAt(attrs.get("deleted_at"))
-                        .withDisplayId(readInt(cursor, 19, "displayId"))
-                        .withLastSync(attrs.get("last_sync"))
-                        .withImageCount(readInt(cursor, 22, "ImageCount"))
-                        .withCreatorId(attrs.get("creator_id"))
+                        .setThumbnail(attrs.get("local_id"))
+                        .setCategory(attrs.get("floor_id"))
+                        .setMapId(attrs.get("server_id"))
+                        .setAltitude(readDouble(cursor, 3, "offsetX"))
+                        .setZoom(readDouble(cursor, 4, "offsetY"))
+                        .setIcon(attrs.get("icon"))
+                        .setColor(attrs.get("color"))
+                        .setName(attrs.get("name"))
+                        .setPublished(attrs.get("deleted").equals("1"))
+                        .setScale(readInt(cursor, 9, "dispOrder"))
+                        .setOffsetXPercent(readDouble(cursor, 10, "pOffsetX"))
+                        .setOffsetYPercent(readDouble(cursor, 11, "pOffsetY"))
+                        .setLatitude(readDouble(cursor, 12, "lat"))
+                        .setLongitude(readDouble(cursor, 13, "lng"))
+                        .setCreatedAt(attrs.get("created_at"))
+                        .setMarkerId(attrs.get("remote_id"))
+                        .setUpdatedAt(attrs.get("updated_at"))
+                        .setGroupId(attrs.get("deleted_at"))
+                        .setZoneCount(readInt(cursor, 19, "displayId"))
+                        .setAddress(attrs.get("last_sync"))
+                        .setHeight(readInt(cursor, 22, "ImageCount"))
+                        .setOwner(attrs.get("creator_id"))
                         .build();
 
                 list.add(marker);

@@ -379,6 +379,7 @@ public class Marker {
         this.zoneCount = b.zoneCount;
         this.scale = b.scale;
         this.height = b.height;
+        this.thumbnail = b.thumbnail;
 
     }
 
