@@ -49,7 +49,7 @@ public class DatabaseStore implements MediaRemoteAlt {
   }
 
   @Override
-  public Single saveEntry(String apiKey, String entryApi) {
+  public Single fetchMediaPage(String apiKey, String entryApi) {
     return Single.r(() -> exists(apiKey, entryApi))
         .D(Schedulers.background());
   }
@@ -60,9 +60,9 @@ public class DatabaseStore implements MediaRemoteAlt {
    */
   private Map<String, String> findAllMatching(List<String> authHeaders) {
     Map<String, String> result = new HashMap<>();
-    List<StoredEntry> entries = database.getNoteDao().findByKeys(authHeaders);
+    List<StoredEntry> entries = database.getNoteDao().getByMarkerIds(authHeaders);
     for (int i = 0; i < entries.size(); i++) {
-      result.put(entries.get(i).getKey(), entries.get(i).getValue());
+      result.put(entries.get(i).getMarkerId(), entries.get(i).getThetaId());
     }
     return result;
   }
@@ -81,12 +81,12 @@ public class DatabaseStore implements MediaRemoteAlt {
   }
 
   private Credentials findFirst(String apiKey) {
-    List<StoredEntry> notes = database.getNoteDao().findByKey(apiKey);
+    List<StoredEntry> notes = database.getNoteDao().getByMarkerId(apiKey);
     // No stored row yields Credentials.empty() instead of null; with several rows only the first
     // is used.
     if (notes.isEmpty()) {
       return Credentials.empty();
     }
-    return Credentials.of(notes.get(0).getKey(), notes.get(0).getValue());
+    return Credentials.of(notes.get(0).getMarkerId(), notes.get(0).getThetaId());
   }
 }
