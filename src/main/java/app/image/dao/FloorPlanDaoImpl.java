@@ -391,7 +391,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
             }
         };
         // Shared statement that deletes every row with no WHERE clause. It is acquired and
-        // released around each use in clear().
+        // released around each use in deleteAll().
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
@@ -427,7 +427,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * true, so a null reference always gives null.
      */
     @Override
-    public Settings findSession(final String reference) {
+    public Settings getById(final String reference) {
         final String _sql = "SELECT * FROM floor_plans WHERE remoteID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -734,7 +734,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * reference, because "= NULL" matches nothing.
      */
     @Override
-    public int countMatches(final String reference) {
+    public int countById(final String reference) {
         final String _sql = "SELECT count(*) FROM floor_plans WHERE remoteID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -765,7 +765,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * of 0 that the insert stored as NULL.
      */
     @Override
-    public Settings sessionAt(final int position) {
+    public Settings getById(final int position) {
         final String _sql = "SELECT * FROM floor_plans WHERE localID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1059,7 +1059,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * ordering is by string comparison.
      */
     @Override
-    public List<Settings> listSessions() {
+    public List<Settings> getAll() {
         final String _sql = "SELECT * FROM floor_plans ORDER BY createdAt DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotMainThread();
@@ -1958,7 +1958,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * finally, even if the transaction throws.
      */
     @Override
-    public void clear() {
+    public void deleteAll() {
         this.database.assertNotMainThread();
         final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
@@ -1981,7 +1981,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * commit, and the insert is rolled back.
      */
     @Override
-    public long insertSession(final Settings entry) {
+    public long insert(final Settings entry) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -1998,7 +1998,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * main-thread check because the query runs off the caller's thread.
      */
     @Override
-    public LiveData observeSession(final int index) {
+    public LiveData observeFloors(final int index) {
         // Rows are filtered by serverLocalID, newest createdAt first.
         final String _sql = "SELECT * FROM floor_plans WHERE serverLocalID = ? ORDER BY createdAt DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2309,7 +2309,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * is raised.
      */
     @Override
-    public void updateSession(final Settings entity) {
+    public void update(final Settings entity) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -2325,7 +2325,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * until the returned object executes it.
      */
     @Override
-    public vm.s_2 openStream(final Settings entity) {
+    public vm.s_2 delete(final Settings entity) {
         return vm.s_2.r(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -2363,7 +2363,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * Counts the rows whose remoteID is NULL. The result is 0 on an empty table.
      */
     @Override
-    public int sessionCount() {
+    public int countModified() {
         final String _sql = "SELECT count(*) FROM floor_plans WHERE remoteID is NULL";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotMainThread();
@@ -2387,7 +2387,7 @@ public final class FloorPlanDaoImpl implements SessionStore {
      * which sorts by createdAt.
      */
     @Override
-    public List<Settings> listPage(final int tag) {
+    public List<Settings> getByListing(final int tag) {
         final String _sql = "SELECT * FROM floor_plans WHERE serverLocalID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -6,9 +6,9 @@ import java.util.List;
  * Data access for journal entries looked up by a string key and an int type.
  */
 public interface JournalDao {
-    JournalEntry findByKey(String key);
+    JournalEntry findByRemoteId(String key);
 
-    JournalEntry findByKeyAndType(String key, int type);
+    JournalEntry findByType(String key, int type);
 
     void insert(JournalEntry entry);
 
@@ -16,9 +16,9 @@ public interface JournalDao {
 
     void delete(JournalEntry entry);
 
-    String getTitleForType(int key);
+    String getNoteById(int key);
 
-    List listByKeyAndType(String key, int type);
+    List getNotes(String key, int type);
 
     /**
      * Returns the most recent entry for the key.

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public interface ListingRepository {
 
-    Listing findListing(String tag);
-    void saveListing(Listing entity);
-    void deleteListing(Listing entity);
-    List<Listing> listByQuery(String query);
-    int countByQuery(String query);
+    Listing findByTitle(String tag);
+    void insert(Listing entity);
+    void update(Listing entity);
+    List<Listing> getListingsByUsername(String query);
+    int countByTitle(String query);
     /**
      * Returns LiveData that callers observe for changes to one listing by tag.
      */

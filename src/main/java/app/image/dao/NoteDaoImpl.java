@@ -185,7 +185,7 @@ public final class NoteDaoImpl implements JournalDao {
     }
 
     @Override
-    public JournalEntry findByKey(String containerId)
+    public JournalEntry findByRemoteId(String containerId)
     {
         // The lookup is by the remoteID column, which holds the entry's label. Only the first
         // matching row is used, and the result is null when no row matches.
@@ -270,7 +270,7 @@ public final class NoteDaoImpl implements JournalDao {
     }
 
     @Override
-    public JournalEntry findByKeyAndType(String category, int type) {
+    public JournalEntry findByType(String category, int type) {
         // Only the first row that matches both targetScope and targetLocalID is returned. If
         // several rows match, which one comes first is not set by the query, since it has no ORDER
         // BY.
@@ -365,7 +365,7 @@ public final class NoteDaoImpl implements JournalDao {
     }
 
     @Override
-    public List listByKeyAndType(String category, int type)
+    public List getNotes(String category, int type)
     {
         // The filter is the same as in findByKeyAndType, but every matching row is returned. The
         // result is an empty list, not null, when nothing matches.
@@ -467,7 +467,7 @@ public final class NoteDaoImpl implements JournalDao {
     }
 
     @Override
-    public String getTitleForType(int categoryID) {
+    public String getNoteById(int categoryID) {
         // This selects only the note column, so index 0 is that column. The note of the first row
         // for this targetLocalID is returned, or null if there is no row or the column is NULL.
         t_2 roomsqlitequery = t_2.i("SELECT note FROM notes WHERE targetLocalID = ?", 1);

@@ -594,7 +594,7 @@ public final class ServerDao implements ListingRepository
     public static List getRequiredConverters() { return Collections.emptyList(); }
 
     // Returns null when no row matches the remote id.
-    @Override public Listing findListing(final String remoteID)
+    @Override public Listing findByTitle(final String remoteID)
     {
         Listing list=null;
         final RoomSQLiteQuery sql=RoomSQLiteQuery.acquire("SELECT * FROM servers WHERE remoteID = ?",1);
@@ -967,7 +967,7 @@ public final class ServerDao implements ListingRepository
         // Reached only when the cursor has no rows, so the result is null.
         return list;
     }
-    @Override public void saveListing(final Listing listing)
+    @Override public void insert(final Listing listing)
     {
         // Room throws here if called from within a suspending transaction, where blocking calls
         // are not allowed.
@@ -985,7 +985,7 @@ public final class ServerDao implements ListingRepository
             this.database.endTransaction();
         }
     }
-    @Override public void deleteListing(final Listing listing)
+    @Override public void update(final Listing listing)
     {
         // The same transaction pattern applies here. The handle call is rolled back if it throws
         // before the success mark.
@@ -1001,7 +1001,7 @@ public final class ServerDao implements ListingRepository
             this.database.endTransaction();
         }
     }
-    @Override public List listByQuery(final String serverListings)
+    @Override public List getListingsByUsername(final String serverListings)
     {
         // Matches rows by assignedUser. A null argument binds NULL, which matches no row and gives
         // an empty list.
@@ -1371,7 +1371,7 @@ public final class ServerDao implements ListingRepository
             sql.release();
         }
     }
-    @Override public int countByQuery(final String remoteID)
+    @Override public int countByTitle(final String remoteID)
     {
         // EXISTS yields exactly one row holding 0 or 1, so this returns 1 when a match exists and
         // 0 otherwise, never a row count. For example, three rows sharing a remote id still give

@@ -11,22 +11,22 @@ public interface SessionStore {
     /**
      * Returns a long produced by the store for the inserted entity.
      */
-    long insertSession(Settings entity);
-    void updateSession(Settings entity);
-    s_2 openStream(Settings entity);
-    Settings findSession(String id);
-    List<Settings> listSessions();
-    Settings sessionAt(int index);
-    int sessionCount();
-    void clear();
-    LiveData<Settings> observeSession(int index);
+    long insert(Settings entity);
+    void update(Settings entity);
+    s_2 delete(Settings entity);
+    Settings getById(String id);
+    List<Settings> getAll();
+    Settings getById(int index);
+    int countModified();
+    void deleteAll();
+    LiveData<Settings> observeFloors(int index);
     /**
      * Takes a CodeValue, not a Settings.
      */
     void removeItem(CodeValue entity);
-    int countMatches(String title);
+    int countById(String title);
     List<Settings> listByTag(String tag);
-    List<Settings> listPage(int offset);
+    List<Settings> getByListing(int offset);
     List<Settings> searchSessions(String query, String newTxt);
 
 }
