@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 
 import f9.AppGraph;
 import app.network.auth.AuthTokenStore;
-import app.navigation.LoginPreferences;
 
-public class PreferenceStore implements LoginPreferences, DeviceSettings {
+public class PreferenceStore implements app.navigation.PreferenceStore, DeviceSettings {
 
     // Constants
     private final String usernameKey = "username";
