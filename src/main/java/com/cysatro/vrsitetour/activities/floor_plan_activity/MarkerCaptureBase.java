@@ -71,6 +71,10 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
     MapController mapController;
     ObservableLookup mediaUploader;
     UserProfile2 deviceProfile;
+    floors.LevelRepository levelRepository;
+    usecase.LevelUseCase levelUseCase;
+    imaging.ImageProcessor imageProcessor;
+    usecase.MediaUseCase mediaUseCase;
 
     /**
      * The context and database come from the application component, so App must be initialised
@@ -368,7 +372,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         model.setSummary(summaryText);
         model.setCategory(null);
         model.setTag(UserProfile2.load(appContext).getName());
-        String colorText = database2.getVideoDao().getColorFor(code);
+        String colorText = database2.getVideoDao().findByIndex(code);
         model.setColor(colorText);
         database2.getSettingsDao().insert(model);
         return mediaUploader.query(model, true).flatMap(id -> passThroughResult(result, id));
