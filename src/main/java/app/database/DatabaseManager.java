@@ -1128,8 +1128,8 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("file_type", image.getFloorId());
         values.put("video_file", image.getPinId());
         values.put("creator_name", image.getImageUrl());
-        values.put("youtube_id", image.getIconUrl());
-        values.put("remote_video_path", image.getColor());
+        values.put("youtube_id", image.getYoutubeId());
+        values.put("remote_video_path", image.getVideoRemotePath());
 
         if (mSyncing)
             values.put("updated_at", DateUtils2.currentEpochSeconds());
@@ -1191,8 +1191,8 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("image_token", image.getMapId());
         values.put("file_type", image.getFloorId());
         values.put("creator_name", image.getImageUrl());
-        values.put("youtube_id", image.getIconUrl());
-        values.put("remote_video_path", image.getColor());
+        values.put("youtube_id", image.getYoutubeId());
+        values.put("remote_video_path", image.getVideoRemotePath());
 
         if (mSyncing)
             values.put("updated_at", DateUtils2.currentEpochSeconds());
