@@ -1,5 +1,7 @@
 package app.core;
 
+import com.cysatro.vrsitetour.objects.gson.TimeStampImage;
+
 import org.json.JSONObject;
 
 import java.text.ParseException;
@@ -25,13 +27,13 @@ public final class DateUtils2 {
         return currentEpochSeconds();
     }
 
-    /** A server date (UTC) as epoch seconds; null stays null, text that is no date is kept. */
-    public static String imageTimestamp(String date) {
-        return toEpochSeconds(date, "UTC");
+    /** A server date as epoch seconds; null stays null, text that is no date is kept. */
+    public static String imageTimestamp(TimeStampImage date) {
+        return date == null ? null : toEpochSeconds(date.getDate(), date.getTimezone() == null ? "UTC" : date.getTimezone());
     }
 
-    public static String parseDate(String date) {
-        return imageTimestamp(date);
+    public static String parseDate(JSONObject date) {
+        return jsonTimestamp(date);
     }
 
     public static String jsonTimestamp(JSONObject date) {

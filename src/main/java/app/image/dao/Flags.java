@@ -302,4 +302,9 @@ public class Flags {
     public String getId() {
         return id;
     }
+
+    // The location's remote id, kept in tag.
+    public String getRemoteId() {
+        return tag;
+    }
 }

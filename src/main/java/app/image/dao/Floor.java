@@ -535,4 +535,21 @@ public class Floor {
     public void setDeletedAt(String deletedAt) {
         this.groupName = deletedAt;
     }
+
+    // The images columns fileType, is360, localImageThumbPath and name under the callers' names.
+    public String getMediaType() {
+        return floorId;
+    }
+
+    public boolean is360() {
+        return published;
+    }
+
+    public String getThumbnailPath() {
+        return caption;
+    }
+
+    public String getName() {
+        return thumbnail;
+    }
 }

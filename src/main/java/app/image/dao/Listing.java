@@ -525,4 +525,21 @@ public class Listing {
             return this;
         }
     }
+
+    // The servers columns localID, serverName, imagesSyncedAt and notesSyncedAt under the callers' names.
+    public int getServerId() {
+        return count;
+    }
+
+    public String getName() {
+        return author;
+    }
+
+    public String getImagesUpdatedAt() {
+        return pages;
+    }
+
+    public String getNotesUpdatedAt() {
+        return duration;
+    }
 }

@@ -625,4 +625,21 @@ public class Marker {
             return this;
         }
     }
+
+    // The markers columns remoteID and deletedAt under their column names.
+    public String getRemoteID() {
+        return markerId;
+    }
+
+    public void setRemoteID(String remoteID) {
+        this.markerId = remoteID;
+    }
+
+    public String getDeletedAt() {
+        return groupId;
+    }
+
+    public void setDeletedAt(String deletedAt) {
+        this.groupId = deletedAt;
+    }
 }

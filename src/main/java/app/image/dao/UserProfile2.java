@@ -262,4 +262,8 @@ public class UserProfile2 {
         return online;
     }
 
+    // The users column dashboardApi, kept in timezone.
+    public String getDashboardApi() {
+        return timezone;
+    }
 }

@@ -449,7 +449,7 @@ public class ImageDownload {
 
         } else if (exists) {
             List localNotes = database.getSettingsDao().
-                    listByKeyAndType("image",
+                    getNotes("image",
                             database.smcImageDao()
                                     .findByRemoteId(floor.getRemoteID()).getSortOrder());
             if (localNotes != null && localNotes.size() > 0) {
