@@ -266,7 +266,7 @@ public final class ImageUploader implements MediaUploader {
 
     try {
       JournalEntry note = this.database.getSettingsDao()
-        .getNote("image", media.getSortOrder());
+        .findByType("image", media.getSortOrder());
       List noteEntities = this.database.getSettingsDao()
         .getNotes("image", media.getSortOrder());
       JSONArray data = result.optJSONArray("data");
@@ -317,7 +317,7 @@ public final class ImageUploader implements MediaUploader {
           .length() == 0)) {
           newNote.setPriority(existingNote.getPriority());
           this.database.getSettingsDao()
-            .saveNote(newNote);
+            .update(newNote);
         }
       }
 
@@ -331,7 +331,7 @@ public final class ImageUploader implements MediaUploader {
       if (note != null && note.getColor() == null) {
         note.setColor(media.getRemoteID());
         this.database.getSettingsDao()
-          .saveNote(note);
+          .update(note);
       }
 
       List existingImages = this.database.smcImageDao()

@@ -23,5 +23,5 @@ public interface JournalDao {
     /**
      * Returns the most recent entry for the key.
      */
-    JournalEntry findLatest(String key);
+    JournalEntry findNote(String key);
 }

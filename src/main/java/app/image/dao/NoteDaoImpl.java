@@ -488,7 +488,7 @@ public final class NoteDaoImpl implements JournalDao {
     }
 
     @Override
-    public JournalEntry findLatest(String containerId) {
+    public JournalEntry findNote(String containerId) {
         // Despite the method's name, this query has no ordering. It returns the first row whose
         // targetRemoteID equals the entry's Color value, or null when there is none.
         t_2 roomsqlitequery = t_2.i("SELECT * FROM notes WHERE targetRemoteID = ?", 1);

@@ -175,7 +175,7 @@ public class MediaGalleryPresenter extends ResettablePresenter implements Galler
         UserProfile2 profile = database.getWeatherDao().getCurrentUser();
 
         database.getImageDao()
-                .getListings(profile.getUsername())
+                .getListingsByUsername(profile.getUsername())
                 .i((AppCompatActivity) context, resultList -> onToursLoaded(deeplinkNavigation, (List) resultList));
     }
 

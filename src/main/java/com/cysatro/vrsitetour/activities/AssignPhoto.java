@@ -94,7 +94,7 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
         int iconResId = MapIcons.resIdForStep(marker);
         // A marker with no image assigned gets the "add" variant of its type's icon instead of the
         // step icon.
-        boolean hasPhoto = database.getImageDao().countByMarker(marker.getIndex()) > 0;
+        boolean hasPhoto = database.smcImageDao().countByMarkerId(marker.getIndex()) > 0;
         if (!hasPhoto)
             iconResId = MapIcons.lookupResId(marker.getType(), MapIcons.ADD_EMPTY_MARKER.getValue());
         if (icons.get(iconResId) == null) {
@@ -296,12 +296,12 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
      */
     private void saveFloorMarker() {
         //Save floor Marker assign image to the marker
-        Image floorImage = database.getImageDao().getById(imageLocalId);
+        Image floorImage = database.smcImageDao().getById(imageLocalId);
         floorImage.setLevel(selectedMarker.getIndex()); // Floor Marker Id
         floorImage.setScope("floor_marker"); // This is floor marker
         // The timestamp is in epoch seconds.
         floorImage.setCode(DateUtils2.currentEpochSeconds()); // replace the timeStamp
-        database.getImageDao().update(floorImage);
+        database.smcImageDao().update(floorImage);
 
         applyPhotoAssignment(floorImage);
 
