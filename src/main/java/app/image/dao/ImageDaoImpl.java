@@ -23,7 +23,7 @@ import u6.b_2;
 
 /**
  * Room data access for the `images` table. Insert, delete and update go through prepared adapters,
- * and the two lookups map one row back into an `Image` by column name.
+ * and the lookups map each row back into a `Floor` (the image entity) by column name.
  */
 @SuppressWarnings({"unchecked", "cast"})
 public final class ImageDaoImpl implements FloorDao {
@@ -1061,8 +1061,6 @@ public final class ImageDaoImpl implements FloorDao {
       _statement.release();
     }
   }
-
-
 
   @Override
   public LiveData observeOne(final int markerLocalID) {
@@ -2688,10 +2686,6 @@ public final class ImageDaoImpl implements FloorDao {
         }
     }
   /**
-   * Database every query in this class runs against; it is never reassigned.
-   */
-
-  /**
    * Returns how many rows share this taken-at value and creator and have no remoteID yet. Returns
    * 0 when nothing matches.
    */
@@ -3659,11 +3653,6 @@ public final class ImageDaoImpl implements FloorDao {
       _statement.release();
     }
   }
-    /**
-     * The three collaborators are set once and never reassigned here. Both queries and delete go
-     * through the same database field.
-     */
-
     /**
      * Returns the floor's markers and server-floor images for one server, newest name first in
      * descending text order. Soft-deleted rows are excluded.
@@ -5058,8 +5047,6 @@ public final class ImageDaoImpl implements FloorDao {
       _statement.n();
     }
   }
-
-
 
   @Override
   public List<Floor> findByTimeAndCreator(String imageTakenAt, String creatorID) {
