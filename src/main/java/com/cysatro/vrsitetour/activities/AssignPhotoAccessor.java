@@ -1,6 +1,6 @@
 package com.cysatro.vrsitetour.activities;
 
-import dao.FloorPlan;
+import app.image.dao.Settings;
 import app.image.dao.Item;
 
 /**
@@ -13,7 +13,7 @@ public abstract class AssignPhotoAccessor {
         externalInstance.siteInfo = value;
     }
 
-    public static void setFloorPlan(AssignPhoto externalInstance, FloorPlan value) {
+    public static void setFloorPlan(AssignPhoto externalInstance, Settings value) {
         // setFloorPlan writes photoInfo.
         externalInstance.photoInfo = value;
     }

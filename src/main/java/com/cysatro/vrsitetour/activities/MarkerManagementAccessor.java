@@ -1,7 +1,7 @@
 package com.cysatro.vrsitetour.activities;
 
 import app.image.dao.AppState;
-import dao.FloorPlan;
+import app.image.dao.Settings;
 import app.image.dao.Item;
 
 /**
@@ -14,7 +14,7 @@ public abstract class MarkerManagementAccessor {
         externalInstance.floorSession = value;
     }
 
-    public static void setFloorPlan(MarkerManagementActivity externalInstance, FloorPlan value) {
+    public static void setFloorPlan(MarkerManagementActivity externalInstance, Settings value) {
         externalInstance.projectSession = value;
     }
 

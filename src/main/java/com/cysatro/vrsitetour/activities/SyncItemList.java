@@ -17,7 +17,7 @@ import com.cysatro.sitemapcamcontrolcenter.R;
 import app.adapters.SyncListAdapter;
 import app.image.dao.AppState;
 import app.image.dao.Floor;
-import dao.FloorPlan;
+import app.image.dao.Settings;
 import app.image.dao.Item;
 import app.image.dao.JournalEntry;
 import app.image.dao.Marker;
@@ -56,10 +56,10 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
         for(Item site : sites) {
 
             String siteName = site.getRegion();
-            ArrayList<FloorPlan> floorPlans = db.getFloorPlansUpdatedAfter("" + site.getLocalId(), siteName);
+            ArrayList<Settings> floorPlans = db.getFloorPlansUpdatedAfter("" + site.getLocalId(), siteName);
 
-            ArrayList<FloorPlan> unsyncedFloorPlans = new ArrayList<>();
-            for(FloorPlan i : floorPlans) {
+            ArrayList<Settings> unsyncedFloorPlans = new ArrayList<>();
+            for(Settings i : floorPlans) {
                 // A plan with no getArtist value but with a getPath value is stamped and skipped
                 // rather than listed.
                 if(i.getArtist() == null && i.getPath() != null) {
@@ -82,7 +82,7 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
                 }
             }
 
-            for(FloorPlan i : unsyncedFloorPlans) {
+            for(Settings i : unsyncedFloorPlans) {
 
                 SyncItem item = new SyncItem();
                 item.setType("Floor Plan");
@@ -354,7 +354,7 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
         // stopped above, and no loader sets "Marker Note" or "Image Note".
         switch(item.getType()) {
             case "Floor Plan":
-                FloorPlan floorPlan = (FloorPlan) item.getPayload();
+                Settings floorPlan = (Settings) item.getPayload();
                 // Deleted and updated stamps are both set to "0" on the same id.
                 db.setFloorPlanDeletedAt("" + floorPlan.getYear(), "0");
                 db.setFloorPlanUpdatedAt("" + floorPlan.getYear(), "0");

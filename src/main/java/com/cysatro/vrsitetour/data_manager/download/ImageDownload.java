@@ -28,7 +28,7 @@ import app.image.dao.AppState;
 import app.image.dao.ClimateReading;
 import app.image.dao.Floor;
 import app.image.dao.FloorDao;
-import data.FloorPlan;
+import app.image.dao.Settings;
 import app.image.dao.Item;
 import app.image.dao.ItemDao;
 import app.image.dao.JournalEntry;
@@ -789,10 +789,10 @@ public class ImageDownload {
             return Observable.just(new Result(false));
         } else {
 
-            FloorPlan currentFloorPlan = database.getFloorDao()
+            Settings currentFloorPlan = database.getFloorDao()
                     .findById(syncManager.getQueue());
             String baseUrl = syncManager.getBaseUrl();
-            String apiUrl = currentFloorPlan.getUnassignedAPI();
+            String apiUrl = currentFloorPlan.getLyricist();
             // The since placeholder is replaced with take:100, so one request fetches at most 100
             // unassigned images.
             String unassignedUrl = apiUrl.replace("since:%2%", "take:100");
