@@ -1,6 +1,6 @@
 package fingerprint;
 
-import app.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 
 /**
  * Static shortcuts for callers without injection; each call walks the app graph again.
@@ -12,22 +12,22 @@ public abstract class FingerprintHelper {
      * returns false.
      */
     public static void clearCredentials() {
-        AppGraph.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().clearCredentials();
+        App.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().clearCredentials();
     }
 
     public static void setFingerprintEnabled(boolean enabled) {
-        AppGraph.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().setFingerprintEnabled(enabled);
+        App.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().setFingerprintEnabled(enabled);
     }
 
     public static FingerprintAvailability getAvailability() {
-        return AppGraph.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().getAvailability();
+        return App.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().getAvailability();
     }
 
     public static boolean isFingerprintEnabled() {
-        return AppGraph.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().isFingerprintEnabled();
+        return App.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().isFingerprintEnabled();
     }
 
     public static boolean hasStoredCredentials() {
-        return AppGraph.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().hasStoredCredentials();
+        return App.getInstance().getAppComponent().getFingerprintComponent().getAuthenticator().hasStoredCredentials();
     }
 }

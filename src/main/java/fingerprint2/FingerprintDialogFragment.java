@@ -19,7 +19,7 @@ import app.share2.LayoutIds;
 import app.share2.ResourceIds;
 import app.share2.Styles;
 
-import graph.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 
 import fingerprint.Credentials;
 
@@ -181,7 +181,7 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
          String username = args.getString("username_key");
          Credentials credentials = Credentials.create(username, password);
          // The credentials reach the presenters through this holder in the fingerprint component.
-         FingerprintComponent fingerprintComponent = AppGraph.instance().appComponent().fingerprintModule().fingerprintComponent(new CredentialsHolder(credentials));
+         FingerprintComponent fingerprintComponent = App.getInstance().appComponent().fingerprintModule().fingerprintComponent(new CredentialsHolder(credentials));
          if (mode == FingerprintMode.LOGIN_ENCRYPT_PASSWORD) {
             this.presenter = fingerprintComponent.loginEncryptPresenter();
          } else if (mode == FingerprintMode.LOGIN_DECRYPT_PASSWORD) {

@@ -12,7 +12,7 @@ import app.view.TokenStore;
 
 import com.google.gson.Gson;
 
-import di.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 
 import fingerprint.Credentials;
 import fingerprint.FingerprintAvailability;
@@ -521,7 +521,7 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
     }
 
     private static SingleSource<ApiResult> buildVerifyRequest(final LoginResult authResult, String value) {
-        return AppGraph.get().getNetwork().getApiService().post(ApiService
+        return App.getInstance().getComponent().getApiService().post(ApiService
                 .Request.forUrl(value + "/" +
                         authResult.getRedirectUrl()));
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f9.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 import app.network.auth.AuthTokenStore;
 
 public class PreferenceStore implements app.navigation.PreferenceStore, DeviceSettings {
@@ -19,7 +19,7 @@ public class PreferenceStore implements app.navigation.PreferenceStore, DeviceSe
 
     // Constructor
     public PreferenceStore(Context context) {
-        this.userSession = AppGraph.getInstance().getComponent().getAuthTokenStore();
+        this.userSession = App.getInstance().getComponent().getAuthTokenStore();
         this.preferences = context.getSharedPreferences("smc_preferences", Context.MODE_PRIVATE);
     }
 

@@ -7,7 +7,7 @@ abstract public class ResourceTokenManager {
 
     public static final class Companion{ private Companion() {}
         private final long getTokenExpiry() {
-            return app.core.AppGraph.getInstance().getComponent().getResourceTokenStore().getTokenExpiry();
+            return com.cysatro.vrsitetour.application.App.getInstance().getComponent().getResourceTokenStore().getTokenExpiry();
         }
 
         public final boolean isTokenExpired() {
@@ -23,12 +23,12 @@ abstract public class ResourceTokenManager {
         }
 
         public final String getResourceTokenKey() {
-            final String key = app.core.AppGraph.getInstance().getComponent().getResourceTokenStore().getResourceTokenKey();
+            final String key = com.cysatro.vrsitetour.application.App.getInstance().getComponent().getResourceTokenStore().getResourceTokenKey();
             return key;
         }
 
         public final y7.g_2 buildRequest( final String url ) {
-            final String token =  app.core.AppGraph.getInstance().getComponent().getResourceTokenStore().getToken();
+            final String token =  com.cysatro.vrsitetour.application.App.getInstance().getComponent().getResourceTokenStore().getToken();
             // A null or empty url yields null instead of a request.
             if( ! ( url == null || url.length() == 0 ) ) {
                 // The token is sent as a cookie named by the stored resource token key.
@@ -64,7 +64,7 @@ abstract public class ResourceTokenManager {
 
         public final vm.s_2 fetchJson(final String endpoint ) {
             final app.api.ApiService.Request request = app.api.ApiService.Request.forUrl( endpoint );
-            final app.api.ApiService httpClient =  app.core.AppGraph.getInstance().getComponent().getHttpClient();
+            final app.api.ApiService httpClient =  com.cysatro.vrsitetour.application.App.getInstance().getComponent().getHttpClient();
             final vm.s_2 json = httpClient.getJson( request );
             return json;
         }
@@ -91,8 +91,8 @@ abstract public class ResourceTokenManager {
             // A missing expires_at is stored as -1, which isTokenExpired always treats as expired.
             final long expiryDate = response.optLong( "expires_at", - 1 );
             // Expiry is written before the token, so both come from the same response.
-            app.core.AppGraph.getInstance().getComponent().getResourceTokenStore().setTokenExpiry( expiryDate );
-            app.core.AppGraph.getInstance().getComponent().getResourceTokenStore().setToken( token );
+            com.cysatro.vrsitetour.application.App.getInstance().getComponent().getResourceTokenStore().setTokenExpiry( expiryDate );
+            com.cysatro.vrsitetour.application.App.getInstance().getComponent().getResourceTokenStore().setToken( token );
             return vm.s_2.t( 1 );
         }
 

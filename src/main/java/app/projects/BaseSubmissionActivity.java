@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.cysatro.app_settings.genericsharingsettings.GenericSettingsActivity;
 import com.cysatro.sharing.views.activities.AutoDeskSubmissionAct;
 
-import app.core.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 import app.core.BaseActivity;
 
 import app.api.ApiService;
@@ -114,7 +114,7 @@ public abstract class BaseSubmissionActivity
     public TextView subjectLabel;
     public TextView extraLabel;
     public String loadingText = "Loading...";
-    private final ApiService apiClient = AppGraph.getInstance().getComponent().getApiService();
+    private final ApiService apiClient = App.getInstance().getComponent().getApiService();
     private final b_2 disposables = new b_2();
     private boolean settingsChanged = false;
     private boolean resultPending = false;

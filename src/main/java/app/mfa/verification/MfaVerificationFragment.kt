@@ -33,7 +33,7 @@ import app.network.auth.EulaResponse
 import app.api.ApiResult
 import http.HttpClient.Request
 import http.HttpClient.ResponseData
-import injection.AppGraph
+import com.cysatro.vrsitetour.application.App
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -108,9 +108,9 @@ class MfaVerificationFragment : Fragment() {
 
     private lateinit var nextText: TextView
 
-    private val mfaClient = AppGraph.instance().component().httpClient()
+    private val mfaClient = App.getInstance().component.httpClient
     private val disposables = CompositeDisposable()
-    private val apiService = AppGraph.instance().component().apiService()
+    private val apiService = App.getInstance().component.apiService
 
     private lateinit var nextButton: LinearLayout
 

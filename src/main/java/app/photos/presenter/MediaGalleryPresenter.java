@@ -10,7 +10,7 @@ import presenter.ResettablePresenter;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
-import di.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 
 import app.callback.SessionSource;
 import app.callback.TourSource;
@@ -51,7 +51,7 @@ public class MediaGalleryPresenter extends ResettablePresenter implements Galler
      * failure both clear the loading state.
      */
     private void fetchTours(SessionResult result) {
-        TourRepository repository = new TourRepository(AppGraph.getInstance().getComponent().getApiClient());
+        TourRepository repository = new TourRepository(App.getInstance().getComponent().getApiClient());
         // Reads the token from the view, so this must run while a view is attached.
         String token = ((GalleryView) this.view).getSessionToken();
 
@@ -157,7 +157,7 @@ public class MediaGalleryPresenter extends ResettablePresenter implements Galler
     public void checkSession() {
         // Same threading as the fetch: validation runs on io and the result is handled on the main
         // thread; it is disposed on detach.
-        c_2 task = AppGraph.getInstance().getComponent().getSessionManager().validateSession().D(Schedulers.io()).v(Schedulers.mainThread()).B(
+        c_2 task = App.getInstance().getComponent().getSessionManager().validateSession().D(Schedulers.io()).v(Schedulers.mainThread()).B(
                 result -> onSessionChecked(result),
                 ErrorHandlers.handle(this::onSessionCheckFailed)
         );

@@ -12,7 +12,7 @@ import app.share2.ResourceIds;
 import base.BaseActivity;
 import base.SettingsRepositoryImpl;
 
-import graph.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 
 import contract.ActivityPreferenceStore;
 import contract.GenericSettingsContract;
@@ -64,7 +64,7 @@ public class GenericSettingsActivity extends BaseActivity implements GenericSett
         // A presenter is only built when none exists yet, so an existing one and its state are
         // kept. The view is attached either way.
         if (this.presenter == null) {
-            this.presenter = new GenericSettingsPresenterFactory(AppGraph.getInstance().getComponent().getApiKeys(), new ActivityPreferenceStore(this), new SettingsRepositoryImpl(AppGraph.getInstance().getComponent().getSettingsStore())).createPresenter(stringExtra, this.serverIsSolstice, this.serverIsEcUser, this.isValidApi);
+            this.presenter = new GenericSettingsPresenterFactory(App.getInstance().getComponent().getApiKeys(), new ActivityPreferenceStore(this), new SettingsRepositoryImpl(App.getInstance().getComponent().getSettingsStore())).createPresenter(stringExtra, this.serverIsSolstice, this.serverIsEcUser, this.isValidApi);
         }
         ((GenericSettingsContract) this.presenter).attachView(this);
         // Runs only after attachView, so the presenter has its view from here on.

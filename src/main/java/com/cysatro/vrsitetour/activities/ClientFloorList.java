@@ -76,7 +76,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import di.AppGraph;
+import com.cysatro.vrsitetour.application.App;
 
 import floor.download.FloorDownloader;
 
@@ -498,7 +498,7 @@ public class ClientFloorList extends BaseActivity implements
     private void logout() {
         setLoading(true);
 
-        Disposable sub = AppGraph.getInstance()
+        Disposable sub = App.getInstance()
                 .getComponent()
                 .getRepository()
                 .loadToken()
@@ -1557,7 +1557,7 @@ public class ClientFloorList extends BaseActivity implements
 
     public void submitUserUpdate(String payload) {
         Disposable sub = new ProfileUpdater(
-                AppGraph.getInstance().getComponent().getProfileApi()
+                App.getInstance().getComponent().getProfileApi()
         )
                 .updateUser(payload, getFirebaseId())
                 .subscribeOn(SchedulerProvider.io())

@@ -1,0 +1,92 @@
+package com.cysatro.vrsitetour.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import api.ApiClient;
+import app.api.ApiService;
+import app.api.HeaderProvider;
+import app.api.ServerSettings;
+import app.apikey.ApiKeyRepositoryFactory;
+import app.apikey.ApiKeyRepositoryProvider;
+import app.di3.ComponentHolder;
+import app.image.dao.UserProfile;
+import app.network.auth.AuthModule;
+import app.network.auth.AuthTokenStore;
+import app.network.auth.AuthTokenStoreFactory;
+import app.network.auth.TokenStorageFactory;
+
+/**
+ * The Application: builds the dependency graph from the server settings and holds the session.
+ */
+public class App extends Application implements AppModule {
+    private static App instance;
+
+    private AppComponent component;
+
+    private UserProfile userProfile;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AuthModule authModule = new AuthModule(ServerSettings.appToken(this));
+        AuthTokenStore session = AuthTokenStoreFactory.provideAuthTokenStore(authModule, TokenStorageFactory.provideTokenStorage(authModule, this));
+        ComponentHolder.initialize(this, (HeaderProvider) session);
+        ApiService api = ComponentHolder.getComponent().getApi();
+        component = new AppComponent(this, api, session, ApiKeyRepositoryProvider.provideApiKeys(
+                new ApiKeyRepositoryFactory(ServerSettings.bootstrapUrl(this)), api, ComponentHolder.getComponent().getSettings()));
+    }
+
+    public AppComponent getComponent() {
+        return component;
+    }
+
+    public AppComponent getAppComponent() {
+        return getComponent();
+    }
+
+    public AppComponent getUserComponent() {
+        return component;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.userProfile = userProfile;
+        component.resetCurrentUser();
+    }
+
+    /** Ends the user scope: the profile is dropped and the current user is read again. */
+    public void clearSession() {
+        userProfile = null;
+        component.resetCurrentUser();
+    }
+
+    /** Reads the current user again on next use. */
+    public void refresh() {
+        component.resetCurrentUser();
+    }
+
+    @Override
+    public Context context() {
+        return this;
+    }
+
+    @Override
+    public ApiClient apiClient() {
+        return new ApiClient(component.getApiService());
+    }
+
+    @Override
+    public ApiService sessionManager() {
+        return component.getApiService();
+    }
+
+    @Override
+    public AuthTokenStore authTokenStore() {
+        return component.getAuthTokenStore();
+    }
+}

@@ -1,0 +1,98 @@
+package com.cysatro.vrsitetour.application;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.api.HttpClient;
+import app.apikey.ApiKeys;
+import app.image.dao.UserProfile2;
+import app.network.auth.AuthTokenStore;
+import t8.ApiRepository;
+
+/**
+ * The App's graph under every name its callers use (App.getComponent, getAppComponent and
+ * getUserComponent): the context, the API client, the auth session and the key directory.
+ */
+public class AppComponent {
+    private final Context context;
+    private final ApiService apiService;
+    private final AuthTokenStore session;
+    private final ApiKeys apiKeys;
+    private final ApiRepository apiRepo;
+    private UserProfile2 currentUser;
+
+    AppComponent(Context context, ApiService apiService, AuthTokenStore session, ApiKeys apiKeys) {
+        this.context = context;
+        this.apiService = apiService;
+        this.session = session;
+        this.apiKeys = apiKeys;
+        this.apiRepo = new ApiRepository(apiKeys);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Context getApplicationContext() {
+        return context;
+    }
+
+    public ApiService getApiService() {
+        return apiService;
+    }
+
+    public ApiService getSettings() {
+        return apiService;
+    }
+
+    public HttpClient getHttpClient() {
+        return (HttpClient) apiService;
+    }
+
+    public AuthTokenStore getAuthTokenStore() {
+        return session;
+    }
+
+    public AuthTokenStore getTokenStore() {
+        return session;
+    }
+
+    public AuthTokenStore getResourceTokenStore() {
+        return session;
+    }
+
+    public AuthTokenStore getUserSession() {
+        return session;
+    }
+
+    public AuthTokenStore getPreferences() {
+        return session;
+    }
+
+    public ApiKeys getApiKeys() {
+        return apiKeys;
+    }
+
+    public ApiRepository getApiRepo() {
+        return apiRepo;
+    }
+
+    public synchronized UserProfile2 getCurrentUser() {
+        if (currentUser == null) {
+            currentUser = UserProfile2.load(context);
+        }
+        return currentUser;
+    }
+
+    public UserProfile2 getSession() {
+        return getCurrentUser();
+    }
+
+    public UserProfile2 getCredentials() {
+        return getCurrentUser();
+    }
+
+    synchronized void resetCurrentUser() {
+        currentUser = null;
+    }
+}
