@@ -181,7 +181,7 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
          String username = args.getString("username_key");
          Credentials credentials = Credentials.create(username, password);
          // The credentials reach the presenters through this holder in the fingerprint component.
-         FingerprintComponent fingerprintComponent = App.getInstance().appComponent().fingerprintModule().fingerprintComponent(new CredentialsHolder(credentials));
+         FingerprintComponent fingerprintComponent = App.getInstance().getAppComponent().fingerprintModule().fingerprintComponent(new CredentialsHolder(credentials));
          if (mode == FingerprintMode.LOGIN_ENCRYPT_PASSWORD) {
             this.presenter = fingerprintComponent.loginEncryptPresenter();
          } else if (mode == FingerprintMode.LOGIN_DECRYPT_PASSWORD) {

@@ -7,11 +7,13 @@ import app.api.HttpClient;
 import app.apikey.ApiKeys;
 import app.image.dao.UserProfile2;
 import app.network.auth.AuthTokenStore;
+import com.cysatro.sitemapcamcontrolcenter.R;
 import t8.ApiRepository;
 
 /**
  * The App's graph under every name its callers use (App.getComponent, getAppComponent and
- * getUserComponent): the context, the API client, the auth session and the key directory.
+ * getUserComponent): the context, the API client, the auth session, the key directory and the
+ * device facts.
  */
 public class AppComponent {
     private final Context context;
@@ -90,6 +92,15 @@ public class AppComponent {
 
     public UserProfile2 getCredentials() {
         return getCurrentUser();
+    }
+
+    public AppComponent getDeviceInfo() {
+        return this;
+    }
+
+    /** True on large screens (res/values-sw600dp). */
+    public boolean isTablet() {
+        return context.getResources().getBoolean(R.bool.isTablet);
     }
 
     synchronized void resetCurrentUser() {
