@@ -215,7 +215,7 @@ public abstract class BaseCamera implements CameraApi {
     ApiService.Request.RequestBuilder builder = new ApiService.Request.RequestBuilder();
     builder
         .setCacheable(false)
-        .setUrl("http://" + host + ":8888/" + command);
+        .setUrl(CameraAddress.pluginUrl() + command);
     if (params != null) {
       builder.setData(ApiService.ResponseData.fromJson(params));
     }

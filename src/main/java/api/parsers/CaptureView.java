@@ -14,6 +14,7 @@ import model.ImageMetadataReader;
 import model.StorageInfo;
 
 import camera.BaseCamera;
+import camera.CameraAddress;
 import camera.CameraApi;
 import camera.CameraError;
 import camera.CommandError;
@@ -69,7 +70,7 @@ public class CaptureView extends BaseCamera implements TimelapseApi {
      * Only reachable through create(), so every instance targets the same host.
      */
     private CaptureView() {
-        super("192.168.1.1");
+        super(CameraAddress.host());
     }
 
     public static CaptureView create() {

@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
+import camera.CameraAddress;
 import camera.CameraApi;
 import camera.CameraFactory;
 import camera.CameraResult;
@@ -435,7 +436,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
             PreferenceStore store = new PreferenceStore(view.getDialog());
             boolean hide360 = store.isHide360Preview();
             // The camera is reached directly over its own access point.
-            CameraApi cameraApi = CameraFactory.create("192.168.1.1", this::currentType);
+            CameraApi cameraApi = CameraFactory.create(CameraAddress.host(), this::currentType);
             c_2 disposable = eventSource.observe()
                     .o(outcome -> selectStatusSource(hide360, cameraApi, (Outcome) outcome))
                     .D(AppSchedulers.io())

@@ -13,6 +13,7 @@ import app.util.TimeUnits;
 
 import model.BatteryInfo;
 
+import camera.CameraAddress;
 import camera.CameraApi;
 import camera.CameraFactory;
 
@@ -44,7 +45,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
      */
     public FloorPlanPhotoPresenter(FloorPlanMarker markerSelected, DeviceType cameraType) {
         super(markerSelected, cameraType);
-        cameraApi = CameraFactory.getCameraApi("192.168.1.1", () -> cameraType);
+        cameraApi = CameraFactory.create(CameraAddress.host(), () -> cameraType);
     }
 
     @Override
