@@ -5,8 +5,8 @@ import app.api.ConfiguredApiCall;
 import app.api.ErrorType;
 import app.util2.TextUtils2;
 
-import be.CameraInfo;
-import be.StorageInfo;
+import model.CameraInfo;
+import model.StorageInfo;
 
 import com.cysatro.vrsitetour.application.App;
 

@@ -5,7 +5,7 @@ import java.io.File;
 import vm.Observable;
 import vm.Single;
 
-public interface CameraApi {
+public interface CameraApi extends CameraAPI {
 
   Single getStatus();
 

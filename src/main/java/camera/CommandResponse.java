@@ -2,7 +2,7 @@ package camera;
 
 import a9.Result;
 
-import be.BatteryInfo;
+import media.BatteryInfo;
 
 public class CommandResponse extends Result {
 

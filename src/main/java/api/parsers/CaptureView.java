@@ -22,11 +22,11 @@ import camera.CommandResponse;
 import camera.CommandResult;
 import camera.FileResult;
 
-import states.CameraState;
-import states.IntervalResult;
-import states.PluginState;
-import states.VoidResult;
-import states.VrIntervalParams;
+import entities.CameraState;
+import entities.IntervalResult;
+import entities.PluginState;
+import entities.VoidResult;
+import entities.VrIntervalParams;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -69,7 +69,7 @@ public class CaptureView extends BaseCamera implements TimelapseApi {
     /**
      * Only reachable through create(), so every instance targets the same host.
      */
-    private CaptureView() {
+    protected CaptureView() {
         super(CameraAddress.host());
     }
 
@@ -514,7 +514,7 @@ public class CaptureView extends BaseCamera implements TimelapseApi {
                 total += count;
                 double completed = ((double) total / fileLength) * 100.0;
                 if (!emitter.d()) {
-                    emitter.g(CommandResponse.of(null, (int) completed));
+                    emitter.g(CommandResponse.success(null, (int) completed));
                 }
             }
             input.close();
@@ -525,7 +525,7 @@ public class CaptureView extends BaseCamera implements TimelapseApi {
             image.setWidth(reader.getWidth());
             image.setHeight(reader.getHeight());
             if (!emitter.d()) {
-                emitter.g(CommandResponse.of(image, 100));
+                emitter.g(CommandResponse.success(image, 100));
             }
         } catch (IOException e) {
             if (!emitter.d()) {
@@ -613,7 +613,7 @@ public class CaptureView extends BaseCamera implements TimelapseApi {
      * is ignored. The caller owns and must close the returned stream.
      */
     @Override
-    public InputStream getLivePreview() throws IOException, JSONException {
+    public InputStream openStream() throws IOException, JSONException {
         setImageCaptureMode();
         try {
             Thread.sleep(1000);

@@ -6,34 +6,34 @@ import entities.VrIntervalParams;
 
 import java.util.List;
 
-import vm.b_2;
-import vm.s_2;
+import vm.Completable;
+import vm.Single;
 
 /**
  * Timelapse operations added on top of CameraApi. Single actions return s_2, while continuing
  * image and status updates return b_2.
  */
 public interface TimelapseApi extends CameraApi {
-    s_2 getStatus2();
+    Single getStatus2();
 
-    s_2 getPluginStatus();
+    Single getPluginStatus();
 
-    s_2 scheduleCapture(VrIntervalParams params);
+    Single scheduleCapture(VrIntervalParams params);
 
-    s_2 stopCapture();
+    Single stopCapture();
 
-    s_2 resumeCapture();
+    Single resumeCapture();
 
-    s_2 refreshStatus();
+    Single refreshStatus();
 
-    s_2 deleteImages(List imgNames);
+    Single deleteImages(List imgNames);
 
-    b_2 observeImages();
+    Completable observeImages();
 
-    b_2 observeStatus();
+    Completable observeStatus();
 
     /**
      * The image names and the metadata are passed as separate lists.
      */
-    s_2 createTimelapse(List imgNames, List metadata);
+    Single createTimelapse(List imgNames, List metadata);
 }

@@ -1,6 +1,6 @@
 package app.osc;
 
-import model.BatteryInfo;
+import media.BatteryInfo;
 import model.CameraInfo;
 import model.ImageMetadataReader;
 import model.StorageInfo;
@@ -572,8 +572,8 @@ public class OscCamera extends BaseCamera {
                     batteryInfo.setData(finalData);
                     ImageMetadataReader metadataReader = new ImageMetadataReader(finalData);
 
-                    batteryInfo.setMetadata(metadataReader.getMetadata());
-                    batteryInfo.setAttributes(metadataReader.getAttributes());
+                    batteryInfo.setWidth(metadataReader.getWidth());
+                    batteryInfo.setHeight(metadataReader.getHeight());
 
                     if (!emitter.d()) {
                         // The success path emits the final 100% result and returns without calling

@@ -26,10 +26,10 @@ import presenter.LifecycleView;
 
 import app.remote.IdLookup;
 
-import results.CameraState;
-import results.CaptureStatus;
-import results.IntervalResult;
-import results.PluginState;
+import entities.CameraState;
+import entities.StatusCode;
+import entities.IntervalResult;
+import entities.PluginState;
 
 import scheduling.AppSchedulers;
 import scheduling.ErrorHandlers;
@@ -106,7 +106,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
      * directly. Any other status re-runs the catalog check against the camera.
      */
     private void handleShootingStatus(IntervalResult result) {
-        if (result.getStatus() == CaptureStatus.SHOOTING_IN_PROGRESS) {
+        if (result.getStatus() == StatusCode.SHOOTING_IN_PROGRESS) {
             shareImage(result.getMessage());
         } else {
             connectAndCheck();

@@ -11,7 +11,7 @@ import app.core.ImageUtils2;
 import core.PreferenceStore;
 import app.util.TimeUnits;
 
-import model.BatteryInfo;
+import media.BatteryInfo;
 
 import camera.CameraAddress;
 import camera.CameraApi;

@@ -20,7 +20,7 @@ import media.BatteryInfo;
 
 import camera.CommandResponse;
 
-import session.CameraState;
+import entities.CameraState;
 
 import session.VrIntervalParams;
 

@@ -24,7 +24,7 @@ import media.BatteryInfo;
 
 import camera.CommandResponse;
 
-import session.CameraState;
+import entities.CameraState;
 
 import presenter.LifecycleView;
 

@@ -13,11 +13,11 @@ import presenter.LifecycleView;
 import app.remote.IdFetch;
 import app.remote.MediaRemote;
 
-import results.CaptureStatus;
-import results.IntervalResult;
+import entities.StatusCode;
+import entities.IntervalResult;
 import results.PluginStatus;
 import results.SessionResult;
-import results.VrIntervalParams;
+import entities.VrIntervalParams;
 
 import scheduling.AppSchedulers;
 import scheduling.ErrorHandlers;
@@ -196,7 +196,7 @@ public class TimelapsePresenter extends FloorPlanPresenter {
     }
 
     private void onCaptureFinished(VrIntervalParams params, IntervalResult result) {
-        if (result.getStatus() == CaptureStatus.SUCCESS) {
+        if (result.getStatus() == StatusCode.SUCCESS) {
             if (view == null) {
                 return;
             }

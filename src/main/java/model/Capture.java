@@ -1,0 +1,110 @@
+package model;
+
+/**
+ * A picture the time-lapse plug-in holds on the camera: its id and path there, when it was taken (epoch
+ * seconds), the marker or theta id and batch of the interval that took it, and its size in bytes.
+ */
+public class Capture implements dao.ImageEntry {
+    private final String id;
+    private final String path;
+    private final long takenAt;
+    private final String markerId;
+    private final String thetaId;
+    private final long fileSize;
+    private final String batchId;
+
+    private Capture(Builder b) {
+        this.id = b.id;
+        this.path = b.path;
+        this.takenAt = b.takenAt;
+        this.markerId = b.markerId;
+        this.thetaId = b.thetaId;
+        this.fileSize = b.fileSize;
+        this.batchId = b.batchId;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return takenAt;
+    }
+
+    /** The marker the picture was taken for. */
+    @Override
+    public String getSceneId() {
+        return markerId;
+    }
+
+    public String getThetaId() {
+        return thetaId;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public String getBatchId() {
+        return batchId;
+    }
+
+    public static final class Builder {
+        private String id;
+        private String path;
+        private long takenAt;
+        private String markerId;
+        private String thetaId;
+        private long fileSize;
+        private String batchId;
+
+        public Builder id(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder path(String path) {
+            this.path = path;
+            return this;
+        }
+
+        public Builder takenAt(long takenAt) {
+            this.takenAt = takenAt;
+            return this;
+        }
+
+        public Builder markerId(String markerId) {
+            this.markerId = markerId;
+            return this;
+        }
+
+        public Builder thetaId(String thetaId) {
+            this.thetaId = thetaId;
+            return this;
+        }
+
+        public Builder fileSize(long fileSize) {
+            this.fileSize = fileSize;
+            return this;
+        }
+
+        public Builder batchId(String batchId) {
+            this.batchId = batchId;
+            return this;
+        }
+
+        public Capture build() {
+            return new Capture(this);
+        }
+    }
+}
