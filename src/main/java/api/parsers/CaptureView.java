@@ -325,13 +325,13 @@ public class CaptureView extends BaseCamera implements TimelapseApi {
     }
 
     @Override
-    public Single resumeCapture() {
+    public Single<IntervalResult> resumeCapture() {
         return sendGet("status")
                 .u(result -> ResponseParser.parseTaskStatus((ApiResult) result));
     }
 
     @Override
-    public Single stopCapture() {
+    public Single<Boolean> stopCapture() {
         return sendGet("stopInterval")
                 .u(result -> ResponseParser.isStopSuccessful((ApiResult) result));
     }

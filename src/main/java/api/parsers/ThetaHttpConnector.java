@@ -1,5 +1,7 @@
 package api.parsers;
 
+import entities.CameraState;
+
 import java.util.List;
 
 import vm.Single;
@@ -14,7 +16,7 @@ public class ThetaHttpConnector extends CaptureView {
     }
 
     /** The plug-in's pictures of these markers and sessions still on the camera (a CameraState). */
-    public Single checkItems(List markerIds, List thetaIds) {
+    public Single<CameraState> checkItems(List markerIds, List thetaIds) {
         return createTimelapse(markerIds, thetaIds);
     }
 }

@@ -2,6 +2,12 @@ package api.parsers;
 
 import camera.CameraApi;
 
+import entities.CameraState;
+import entities.ImagesRemainingResult;
+import entities.IntervalResult;
+import entities.PluginState;
+import entities.ThetaIdResult;
+import entities.VoidResult;
 import entities.VrIntervalParams;
 
 import java.util.List;
@@ -14,19 +20,19 @@ import vm.Single;
  * image and status updates return b_2.
  */
 public interface TimelapseApi extends CameraApi {
-    Single getStatus2();
+    Single<ThetaIdResult> getStatus2();
 
-    Single getPluginStatus();
+    Single<ImagesRemainingResult> getPluginStatus();
 
-    Single scheduleCapture(VrIntervalParams params);
+    Single<IntervalResult> scheduleCapture(VrIntervalParams params);
 
-    Single stopCapture();
+    Single<Boolean> stopCapture();
 
-    Single resumeCapture();
+    Single<IntervalResult> resumeCapture();
 
-    Single refreshStatus();
+    Single<PluginState> refreshStatus();
 
-    Single deleteImages(List imgNames);
+    Single<VoidResult> deleteImages(List imgNames);
 
     Completable observeImages();
 
@@ -35,5 +41,5 @@ public interface TimelapseApi extends CameraApi {
     /**
      * The image names and the metadata are passed as separate lists.
      */
-    Single createTimelapse(List imgNames, List metadata);
+    Single<CameraState> createTimelapse(List imgNames, List metadata);
 }
