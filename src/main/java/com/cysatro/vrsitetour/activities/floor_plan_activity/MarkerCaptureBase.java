@@ -12,7 +12,7 @@ import app.capture.CaptureType;
 import app.capture.DeviceType;
 import app.core.DateUtils2;
 import ble.BleConnection;
-import ble.BluetoothScanner;
+import app.bluetooth.BluetoothScanner;
 import app.image.dao.ClimateReading;
 import app.image.dao.Floor;
 import app.image.dao.JournalEntry;

@@ -3,7 +3,7 @@ package com.cysatro.vrsitetour.activities.floor_plan_activity;
 import app.image.dao.UserProfile2;
 
 import ble.BleConnection;
-import ble.BluetoothScanner;
+import app.bluetooth.BluetoothScanner;
 import app.lookup2.ObservableLookup;
 import remote.MapController;
 import app.scan.ScanSource;
