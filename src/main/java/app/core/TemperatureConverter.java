@@ -1,18 +1,19 @@
 package app.core;
 
 /**
- * Temperatures are kept in °C to one decimal, as the sensor gives them, and shown in °F when the profile's
- * unit is fahrenheit.
+ * Temperature unit conversion for the sensor readings and the image weather.
  */
 public final class TemperatureConverter {
+
     private TemperatureConverter() {
     }
 
+    /** Celsius as stored, to one decimal. */
     public static float fromCelsius(float celsius) {
         return Math.round(celsius * 10f) / 10f;
     }
 
     public static float toFahrenheit(float celsius) {
-        return celsius * 9f / 5f + 32f;
+        return Math.round((celsius * 9f / 5f + 32f) * 10f) / 10f;
     }
 }

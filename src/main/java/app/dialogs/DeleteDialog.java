@@ -280,12 +280,12 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
      */
     private void reassignToFloor(int imageId,int markerId) {
 
-        String sourceId=database.getVideoDao().getSourceId(markerId);
+        String sourceId=database.getVideoDao().getDescription(markerId);
         String updatedAt = DateUtils2.currentEpochSeconds();
         Floor image=database.getTimelapseDao().getById(imageId);
         image.setScope("server_floor");
         image.setSourceId(sourceId);
-        int level=database.getFloorPlanDao().getLevel(sourceId);
+        int level=database.getFloorPlanDao().getLocalId(sourceId);
         image.setLevel(level);
         image.setCode(updatedAt);
         database.getTimelapseDao().update(image);

@@ -83,7 +83,7 @@ public class Floor {
 
     private String pinId;
 
-    private ArrayList notes;
+    private ArrayList<JournalEntry> notes;
 
     private ClimateReading details;
 
@@ -95,12 +95,12 @@ public class Floor {
     public static Floor createFloorMarker(String name, int level, String targetID) {
         Floor floor = new Floor();
         floor.setOwnerId(AppState.getInstance().getListing()
-                .getOwnerId());
+                .getTitle());
         floor.setScope("floor_marker");
         floor.setZoneCount(AppState.getInstance().getListing()
-                .getZoneCount());
+                .getCount());
         floor.setScale(AppState.getInstance().getScope()
-                .getScale());
+                .getLocalId());
         floor.setVenueId(AppState.getInstance().getQueue()
                 .getVenueId());
         floor.setLevel(level);
@@ -117,18 +117,18 @@ public class Floor {
     public static Floor createServerFloor(String name) {
         Floor floor = new Floor();
         floor.setOwnerId(AppState.getInstance().getListing()
-                .getOwnerId());
+                .getTitle());
         floor.setScope("server_floor");
         floor.setZoneCount(AppState.getInstance().getListing()
-                .getZoneCount());
+                .getCount());
         floor.setScale(AppState.getInstance().getScope()
-                .getScale());
+                .getLocalId());
         floor.setVenueId(AppState.getInstance().getQueue()
                 .getVenueId());
         // The level is the current page index at the moment of creation.
         floor.setLevel(AppState.getInstance().getPageIndex());
         floor.setSourceId(AppState.getInstance().getScope()
-                .getSourceId());
+                .getItemId());
         floor.setFloorId(name);
         return floor;
     }
@@ -396,7 +396,7 @@ public class Floor {
         return smallUrl;
     }
 
-    public void setNotes(ArrayList notes) {
+    public void setNotes(ArrayList<JournalEntry> notes) {
         this.notes = notes;
     }
 
@@ -480,11 +480,59 @@ public class Floor {
         this.updatedAt = updatedAt;
     }
 
-    public ArrayList getNotes() {
+    public ArrayList<JournalEntry> getNotes() {
         return notes;
     }
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    // Fields of the images columns youtubeID, videoRemotePath and assignUrl.
+    private String youtubeId;
+
+    private String videoRemotePath;
+
+    private String assignUrl;
+
+    public String getYoutubeId() {
+        return youtubeId;
+    }
+
+    public void setYoutubeId(String youtubeId) {
+        this.youtubeId = youtubeId;
+    }
+
+    public String getVideoRemotePath() {
+        return videoRemotePath;
+    }
+
+    public void setVideoRemotePath(String videoRemotePath) {
+        this.videoRemotePath = videoRemotePath;
+    }
+
+    public String getAssignUrl() {
+        return assignUrl;
+    }
+
+    public void setAssignUrl(String assignUrl) {
+        this.assignUrl = assignUrl;
+    }
+
+    // The images columns remoteID and deletedAt under their column names.
+    public String getRemoteID() {
+        return batchName;
+    }
+
+    public void setRemoteID(String remoteID) {
+        this.batchName = remoteID;
+    }
+
+    public String getDeletedAt() {
+        return groupName;
+    }
+
+    public void setDeletedAt(String deletedAt) {
+        this.groupName = deletedAt;
     }
 }
