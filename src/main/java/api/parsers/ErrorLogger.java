@@ -1,6 +1,6 @@
 package api.parsers;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 public abstract class ErrorLogger {
     /**
