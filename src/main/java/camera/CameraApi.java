@@ -2,22 +2,25 @@ package camera;
 
 import java.io.File;
 
+import model.CameraInfo;
+import model.StorageInfo;
+
 import vm.Observable;
 import vm.Single;
 
 public interface CameraApi extends CameraAPI {
 
-  Single getStatus();
+  Single<CameraInfo> getStatus();
 
-  Single getInfo();
-  Single getBattery();
+  Single<StorageInfo> getInfo();
+  Single<Double> getBattery();
 
   Single poll();
   /**
    * Download and delete are the only methods here that return Observable; everything else returns
    * Single.
    */
-  Observable download(String fileUri);
+  Observable<CommandResponse> download(String fileUri);
   Observable downloadTo(String fileUrl, File targetFile);
 
   Observable delete(String fileUri);
@@ -26,7 +29,7 @@ public interface CameraApi extends CameraAPI {
 
   Single getConnectionState();
 
-  Single getCommandResult();
+  Single<CommandResult> getCommandResult();
 
   Single getStoreState();
 

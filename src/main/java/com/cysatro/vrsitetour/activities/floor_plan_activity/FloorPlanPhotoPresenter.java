@@ -151,7 +151,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
 
         // A failed response and a stream error both end in resetView; only a successful response
         // goes on to download the photo by its id.
-        c_2 disposable = cameraApi.takeSphericalPhoto()
+        c_2 disposable = cameraApi.getCommandResult()
                 .D(SchedulerProvider.background())
                 .v(SchedulerProvider.main())
                 .B(photoResponse -> {
@@ -164,7 +164,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
                     if (photoResponse.isSuccess()) {
                         view.showPlaceholder();
                         view.resetZoom();
-                        downloadImage(photoResponse.getPhotoId());
+                        downloadImage(photoResponse.getName());
                     } else {
                         resetView();
                     }
@@ -238,16 +238,16 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
                         return;
                     }
 
-                    if (downloadImageResponse.isDownloading()) {
+                    if (downloadImageResponse.isSuccess()) {
                         view.setProgressVisible(true);
-                        view.setStepCount(downloadImageResponse.getProgress());
+                        view.setStepCount(downloadImageResponse.getIndex());
                     }
 
-                    if (null != downloadImageResponse.getImage()) {
+                    if (null != downloadImageResponse.getPayload()) {
                         view.setZoomEnabled(true);
-                        view.showImage(downloadImageResponse.getImage());
+                        view.showImage(downloadImageResponse.getPayload());
                         view.setProgressVisible(false);
-                        captureImage(downloadImageResponse.getImage());
+                        captureImage(downloadImageResponse.getPayload());
                     }
                 }, ErrorHandler.wrap(() -> {
                 }));
