@@ -379,6 +379,7 @@ public class Marker {
         this.zoneCount = b.zoneCount;
         this.scale = b.scale;
         this.height = b.height;
+        this.thumbnail = b.thumbnail;
 
     }
 
@@ -623,5 +624,22 @@ public class Marker {
             published = val;
             return this;
         }
+    }
+
+    // The markers columns remoteID and deletedAt under their column names.
+    public String getRemoteID() {
+        return markerId;
+    }
+
+    public void setRemoteID(String remoteID) {
+        this.markerId = remoteID;
+    }
+
+    public String getDeletedAt() {
+        return groupId;
+    }
+
+    public void setDeletedAt(String deletedAt) {
+        this.groupId = deletedAt;
     }
 }
