@@ -32,10 +32,6 @@ public class Capture implements dao.ImageEntry {
         return id;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     @Override
     public long getTimestamp() {
         return takenAt;
@@ -45,18 +41,6 @@ public class Capture implements dao.ImageEntry {
     @Override
     public String getSceneId() {
         return markerId;
-    }
-
-    public String getThetaId() {
-        return thetaId;
-    }
-
-    public long getFileSize() {
-        return fileSize;
-    }
-
-    public String getBatchId() {
-        return batchId;
     }
 
     public static final class Builder {
