@@ -5,8 +5,8 @@ import app.api.ConfiguredApiCall;
 import app.api.ErrorType;
 import app.util2.TextUtils2;
 
-import be.CameraInfo;
-import be.StorageInfo;
+import model.CameraInfo;
+import model.StorageInfo;
 
 import com.cysatro.vrsitetour.application.App;
 
@@ -215,7 +215,7 @@ public abstract class BaseCamera implements CameraApi {
     ApiService.Request.RequestBuilder builder = new ApiService.Request.RequestBuilder();
     builder
         .setCacheable(false)
-        .setUrl("http://" + host + ":8888/" + command);
+        .setUrl(CameraAddress.pluginUrl() + command);
     if (params != null) {
       builder.setData(ApiService.ResponseData.fromJson(params));
     }

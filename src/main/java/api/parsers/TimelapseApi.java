@@ -2,38 +2,44 @@ package api.parsers;
 
 import camera.CameraApi;
 
+import entities.CameraState;
+import entities.ImagesRemainingResult;
+import entities.IntervalResult;
+import entities.PluginState;
+import entities.ThetaIdResult;
+import entities.VoidResult;
 import entities.VrIntervalParams;
 
 import java.util.List;
 
-import vm.b_2;
-import vm.s_2;
+import vm.Completable;
+import vm.Single;
 
 /**
  * Timelapse operations added on top of CameraApi. Single actions return s_2, while continuing
  * image and status updates return b_2.
  */
 public interface TimelapseApi extends CameraApi {
-    s_2 getStatus2();
+    Single<ThetaIdResult> getStatus2();
 
-    s_2 getPluginStatus();
+    Single<ImagesRemainingResult> getPluginStatus();
 
-    s_2 scheduleCapture(VrIntervalParams params);
+    Single<IntervalResult> scheduleCapture(VrIntervalParams params);
 
-    s_2 stopCapture();
+    Single<Boolean> stopCapture();
 
-    s_2 resumeCapture();
+    Single<IntervalResult> resumeCapture();
 
-    s_2 refreshStatus();
+    Single<PluginState> refreshStatus();
 
-    s_2 deleteImages(List imgNames);
+    Single<VoidResult> deleteImages(List imgNames);
 
-    b_2 observeImages();
+    Completable observeImages();
 
-    b_2 observeStatus();
+    Completable observeStatus();
 
     /**
      * The image names and the metadata are passed as separate lists.
      */
-    s_2 createTimelapse(List imgNames, List metadata);
+    Single<CameraState> createTimelapse(List imgNames, List metadata);
 }

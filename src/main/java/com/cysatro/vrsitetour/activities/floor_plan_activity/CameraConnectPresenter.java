@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
+import camera.CameraAddress;
 import camera.CameraApi;
 import camera.CameraFactory;
 import camera.CameraResult;
@@ -25,10 +26,10 @@ import presenter.LifecycleView;
 
 import app.remote.IdLookup;
 
-import results.CameraState;
-import results.CaptureStatus;
-import results.IntervalResult;
-import results.PluginState;
+import entities.CameraState;
+import entities.StatusCode;
+import entities.IntervalResult;
+import entities.PluginState;
 
 import scheduling.AppSchedulers;
 import scheduling.ErrorHandlers;
@@ -105,7 +106,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
      * directly. Any other status re-runs the catalog check against the camera.
      */
     private void handleShootingStatus(IntervalResult result) {
-        if (result.getStatus() == CaptureStatus.SHOOTING_IN_PROGRESS) {
+        if (result.getStatus() == StatusCode.SHOOTING_IN_PROGRESS) {
             shareImage(result.getMessage());
         } else {
             connectAndCheck();
@@ -435,7 +436,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
             PreferenceStore store = new PreferenceStore(view.getDialog());
             boolean hide360 = store.isHide360Preview();
             // The camera is reached directly over its own access point.
-            CameraApi cameraApi = CameraFactory.create("192.168.1.1", this::currentType);
+            CameraApi cameraApi = CameraFactory.create(CameraAddress.host(), this::currentType);
             c_2 disposable = eventSource.observe()
                     .o(outcome -> selectStatusSource(hide360, cameraApi, (Outcome) outcome))
                     .D(AppSchedulers.io())

@@ -11,8 +11,9 @@ import app.core.ImageUtils2;
 import core.PreferenceStore;
 import app.util.TimeUnits;
 
-import model.BatteryInfo;
+import media.BatteryInfo;
 
+import camera.CameraAddress;
 import camera.CameraApi;
 import camera.CameraFactory;
 
@@ -44,7 +45,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
      */
     public FloorPlanPhotoPresenter(FloorPlanMarker markerSelected, DeviceType cameraType) {
         super(markerSelected, cameraType);
-        cameraApi = CameraFactory.getCameraApi("192.168.1.1", () -> cameraType);
+        cameraApi = CameraFactory.create(CameraAddress.host(), () -> cameraType);
     }
 
     @Override
@@ -150,7 +151,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
 
         // A failed response and a stream error both end in resetView; only a successful response
         // goes on to download the photo by its id.
-        c_2 disposable = cameraApi.takeSphericalPhoto()
+        c_2 disposable = cameraApi.getCommandResult()
                 .D(SchedulerProvider.background())
                 .v(SchedulerProvider.main())
                 .B(photoResponse -> {
@@ -163,7 +164,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
                     if (photoResponse.isSuccess()) {
                         view.showPlaceholder();
                         view.resetZoom();
-                        downloadImage(photoResponse.getPhotoId());
+                        downloadImage(photoResponse.getName());
                     } else {
                         resetView();
                     }
@@ -237,16 +238,16 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
                         return;
                     }
 
-                    if (downloadImageResponse.isDownloading()) {
+                    if (downloadImageResponse.isSuccess()) {
                         view.setProgressVisible(true);
-                        view.setStepCount(downloadImageResponse.getProgress());
+                        view.setStepCount(downloadImageResponse.getIndex());
                     }
 
-                    if (null != downloadImageResponse.getImage()) {
+                    if (null != downloadImageResponse.getPayload()) {
                         view.setZoomEnabled(true);
-                        view.showImage(downloadImageResponse.getImage());
+                        view.showImage(downloadImageResponse.getPayload());
                         view.setProgressVisible(false);
-                        captureImage(downloadImageResponse.getImage());
+                        captureImage(downloadImageResponse.getPayload());
                     }
                 }, ErrorHandler.wrap(() -> {
                 }));
