@@ -7,7 +7,7 @@ import java.util.stream.*;
 /**
  * Build helper, run by exec-maven-plugin with the JDK's single-file launcher before compiling.
  * Mirrors the first commit's sources (--src) into --out, leaving out the files that pom.xml's pending block
- * names (one path a line, relative to --src, between the lines "PENDING-BEGIN" and "PENDING-END").
+ * names (one path a line, relative to --src, between the lines "PENDING-BEGIN" and "PENDING-END"; "#" starts a comment).
  * Kotlin and javac both compile --out, so one list keeps a file out of both.
  */
 public class Stage {
@@ -21,7 +21,7 @@ public class Stage {
             String t = line.trim();
             if (t.startsWith("PENDING-BEGIN")) in = true;
             else if (t.startsWith("PENDING-END")) in = false;
-            else if (in && !t.isEmpty()) pending.add(t);
+            else if (in && !t.isEmpty() && !t.startsWith("#")) pending.add(t);
         }
         Set<Path> wanted = new HashSet<>();
         try (Stream<Path> files = Files.walk(src)) {
