@@ -62,7 +62,7 @@ public class PhotoUploader {
                     continue;
                 }
 
-                String[] sec = (appState.getListing().getBaseUrl() + appState.getDraft().getUploadPath()).split("[?]");
+                String[] sec = (appState.getListing().getBaseUrl() + appState.getDraft().getSubtitle()).split("[?]");
                 // The query part is kept after percent-encoding braces and colons. The base URL
                 // plus upload path must contain '?', or sec[1] throws and the session fails.
                 String addr = (sec[0] + "?" + sec[1].replace("{", "%7B").
@@ -70,7 +70,7 @@ public class PhotoUploader {
                     replace(":", "%3A")).replace("%1%", "");
 
                 /* get server id of a listing */
-                String ServerID = appState.getListing().getServerId();
+                String ServerID = appState.getListing().getTitle();
                 n_2 params = new n_2();
                 params.a("$UPLOAD", "UploadedFile");
                 params.i("UploadedFile", new File(op.getDisplayName()));
@@ -78,7 +78,7 @@ public class PhotoUploader {
                 params.a("Content-Type", "multipart/form-data;");
 
                 // get type
-                Snapshot floorPlanType = database.getFloorPlanType(op.getTypeKey());
+                Snapshot floorPlanType = database.getFloorPlanType(op.getLyrics());
                 if (floorPlanType != null && floorPlanType.getLabel() != null)
                     params.a("TypeID", floorPlanType.getLabel());
 

@@ -307,4 +307,32 @@ public class Flags {
     public String getRemoteId() {
         return tag;
     }
+
+    // Members its callers name, on the fields the location table stores them in (DatabaseManager):
+    // center longitude = heading, image corners = offsetX … bearing, last modified = label.
+    public double getLongitude() { return heading; }
+    public Flags setLongitude(double v) { return setHeading(v); }
+    public Flags setImageLatitudeNe(double v) { return setOffsetX(v); }
+    public Flags setImageLongitudeNe(double v) { return setOffsetY(v); }
+    public Flags setImageLatitudeNw(double v) { return setFov(v); }
+    public Flags setImageLongitudeNw(double v) { return setScale(v); }
+    public Flags setImageLatitudeSe(double v) { return setDistance(v); }
+    public Flags setImageLongitudeSe(double v) { return setAccuracy(v); }
+    public Flags setImageLatitudeSw(double v) { return setDepth(v); }
+    public Flags setImageLongitudeSw(double v) { return setBearing(v); }
+    public Flags setHasLocation(boolean v) { return setValid(v); }
+    public Flags setRemoteId(String v) { return setTag(v); }
+    public Flags setTopLeftLat(double v) { return setLatitudeNW(v); }
+    public Flags setTopLeftLng(double v) { return setLongitudeNW(v); }
+    public Flags setTopRightLat(double v) { return setLatitudeNE(v); }
+    public Flags setTopRightLng(double v) { return setLongitudeNE(v); }
+    public Flags setBottomLeftLat(double v) { return setLatitudeSW(v); }
+    public Flags setBottomLeftLng(double v) { return setLongitudeSW(v); }
+    public Flags setBottomRightLat(double v) { return setLatitudeSE(v); }
+    public Flags setBottomRightLng(double v) { return setLongitudeSE(v); }
+    public Flags setCenterLat(double v) { return setLatitude(v); }
+    public Flags setCenterLng(double v) { return setLongitude(v); }
+    public Flags setEnabled(boolean v) { return setValid(v); }
+    public Flags setUpdatedAt(String v) { return setLabel(v); }
+    public String getLocalId() { return id; }
 }

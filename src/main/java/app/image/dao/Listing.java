@@ -542,4 +542,9 @@ public class Listing {
     public String getNotesUpdatedAt() {
         return duration;
     }
+
+    // The servers column route: the base of the tour's endpoint templates.
+    public String getBaseUrl() {
+        return category;
+    }
 }

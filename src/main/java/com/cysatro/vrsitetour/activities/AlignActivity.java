@@ -476,7 +476,7 @@ public class AlignActivity extends AppCompatActivity  implements View.OnClickLis
 
         Settings settings = new Settings();
         settings.setMood(label); //name of floorplan group
-        settings.setGroupId(item_id);
+        settings.setSampleRate(item_id);
         settings.setBitrate(AppState.getInstance().getListing().getServerId());
         settings.setSubtitle("common");
         settings.setNotes(note);
@@ -485,7 +485,7 @@ public class AlignActivity extends AppCompatActivity  implements View.OnClickLis
         settings.setPath(null);
         settings.setFallbackName(null);
         Flags flags = buildOverlay(epoch);
-        settings.setOverlay(flags);
+        settings.setOptions(flags);
 
         // The pending key is set to the same epoch used as the url and source name of the new row.
         AppState.getInstance().setPendingKey(epoch);

@@ -99,7 +99,7 @@ import mainthread.MainSchedulers;
 import tasks.TaskGroup;
 
 import async.Actions;
-import async.Result;
+import common.Result;
 import async.SchedulerProvider;
 
 import base.BaseActivity;

@@ -133,7 +133,7 @@ public class HeartbeatClient {
             return m_2.D(HeartbeatResult.failure());
         }
 
-        String url = session.getDraft().getHeartbeatPath();
+        String url = session.getDraft().getUserName();
         if (url == null) {
             Log.e("HEARTBEAT", "HB API NULL FAIL");
             return m_2.D(HeartbeatResult.failure());
@@ -146,7 +146,7 @@ public class HeartbeatClient {
             return m_2.D(HeartbeatResult.failure());
         }
 
-        String url_body = session.getListing().getApiBaseUrl() + session.getDraft().getHeartbeatPath();
+        String url_body = session.getListing().getBaseUrl() + session.getDraft().getUserName();
 
         // A different endpoint starts a fresh session
         if(lastRequestKey == null || !url_body.equals(lastRequestKey)) {
@@ -195,7 +195,7 @@ public class HeartbeatClient {
     /**
      * First send right away, then every 30 seconds, each send mapped to its own request.
      */
-    m_2 scheduleHeartbeats(final Context context) {
+    m_2<HeartbeatResult> pollHeartbeat(final Context context) {
         return m_2.A(0, 30, TimeUnit.SECONDS)
                 .r(new e_2<Long, p_2<HeartbeatResult>>() {
                     @Override
@@ -205,7 +205,7 @@ public class HeartbeatClient {
                 });
     }
 
-    m_2 checkHeartbeat(final Context context) {
+    m_2<HeartbeatResult> checkHeartbeat(final Context context) {
         return sendHeartbeat(context);
     }
 
@@ -439,7 +439,7 @@ public class HeartbeatClient {
             return FAILURE;
         }
 
-        public long getServerUpdatedAt() {
+        public long getTimestamp() {
             return this.serverUpdatedAt;
         }
     }

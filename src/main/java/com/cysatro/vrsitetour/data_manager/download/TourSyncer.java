@@ -22,6 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
@@ -175,7 +176,7 @@ public class TourSyncer {
                 marker.setHint(object.getString("Name"));
                 marker.setNote(object.getString("Color"));
                 String id = marker.getLabel();
-                if (database.getMarkerDao().countById(id) == 0) {
+                if (database.getMarkerDao().countByRemoteId(id) == 0) {
                     database.getMarkerDao().insert(marker);
                 }
             }
@@ -188,7 +189,7 @@ public class TourSyncer {
      * Posts the last query and maps the response through handleResponse; the returned m_2 carries
      * the Result.
      */
-    public m_2 sync() {
+    public m_2<Result> downloadFloors() {
         ApiService.Request request = ApiService.Request
                 .forUrl(session.getLastQuery());
         return source.post(request).I()
@@ -199,10 +200,10 @@ public class TourSyncer {
      * Loads the thumbnail with the resource token attached and writes it through
      * writeThumbnailFile once the bitmap arrives.
      */
-    public void downloadThumbnail(Settings meta) {
+    public void markDownloaded(Settings meta) {
         Glide.with(context).asBitmap()
                 .load(ResourceTokenManager.Companion.withToken(meta.getSizeLabel()))
-                .into(new c_2() {
+                .into((Target) new c_2() {
                     @Override
                     public void b(Object resource, d_2 transition) {
                         saveBitmap((Bitmap) resource, transition);
@@ -222,7 +223,7 @@ public class TourSyncer {
      * Unlike the thumbnail path, this folder is keyed by the plan's bitrate value rather than the
      * current listing count.
      */
-    public m_2 fetchFloorPlanImage(Settings meta) {
+    public m_2<String> downloadFloor(Settings meta) {
         File cacheDir = context.getDir("Server_" + meta.getBitrate(), Context.MODE_PRIVATE);
         File imageDir = new File(cacheDir, "FloorPlanImages");
         if (!imageDir.exists()) {
@@ -244,7 +245,7 @@ public class TourSyncer {
     private String downloadFloorPlan(Settings meta, File imageFile) {
         Glide.with(context).asBitmap()
                 .load(ResourceTokenManager.Companion.withToken(meta.getKey()))
-                .into(new ThumbnailTarget(this, imageFile, meta));
+                .into((Target) new ThumbnailTarget(this, imageFile, meta));
         return imageFile.getPath();
     }
 
@@ -296,13 +297,13 @@ public class TourSyncer {
 
             // A malformed tour resource clears it, but limits are then left as they were.
             try {
-                session.setTourResource(ShareJsonParser.parseTourResource(envelope));
-                session.setLimits(ShareJsonParser.parseLimits(envelope));
+                session.setDraft(ShareJsonParser.parseTourResource(envelope));
+                session.setCache(ShareJsonParser.parseLimits(envelope));
             } catch (Exception ex) {
-                session.setTourResource(null);
+                session.setDraft(null);
             }
-            session.setShareOptions(ShareJsonParser.parseShareOptions(quality));
-            session.setShareConfig(ShareJsonParser.parseShareConfig(channel));
+            session.setPreferences(ShareJsonParser.parseShareOptions(quality));
+            session.setSummary(ShareJsonParser.parseShareConfig(channel));
 
             JSONObject photography = server.getJSONObject("Photography");
             saveTags(photography);
@@ -426,14 +427,14 @@ public class TourSyncer {
                         JSONObject loc = child.getJSONObject("Location");
                         bounds.setId(loc.getString("ID"));
                         try {
-                            bounds.setLatitudeNe(loc.getDouble("Latitude_NE"));
-                            bounds.setLongitudeNe(loc.getDouble("Longitude_NE"));
-                            bounds.setLatitudeSw(loc.getDouble("Latitude_SW"));
-                            bounds.setLongitudeSw(loc.getDouble("Longitude_SW"));
-                            bounds.setLatitudeNw(loc.getDouble("Latitude_NW"));
-                            bounds.setLongitudeNw(loc.getDouble("Longitude_NW"));
-                            bounds.setLatitudeSe(loc.getDouble("Latitude_SE"));
-                            bounds.setLongitudeSe(loc.getDouble("Longitude_SE"));
+                            bounds.setLatitudeNE(loc.getDouble("Latitude_NE"));
+                            bounds.setLongitudeNE(loc.getDouble("Longitude_NE"));
+                            bounds.setLatitudeSW(loc.getDouble("Latitude_SW"));
+                            bounds.setLongitudeSW(loc.getDouble("Longitude_SW"));
+                            bounds.setLatitudeNW(loc.getDouble("Latitude_NW"));
+                            bounds.setLongitudeNW(loc.getDouble("Longitude_NW"));
+                            bounds.setLatitudeSE(loc.getDouble("Latitude_SE"));
+                            bounds.setLongitudeSE(loc.getDouble("Longitude_SE"));
                             try {
                                 bounds.setLatitude(loc.getDouble("Latitude"));
                                 try {
@@ -460,7 +461,7 @@ public class TourSyncer {
                     } catch (Exception ex) {
                         bounds = null;
                     }
-                    pm.setBounds(bounds);
+                    pm.setOptions(bounds);
                     // The first plan of each floor becomes the floor's parent item.
                     if (mi == 0) {
                         domain.setParentItem(pm);
