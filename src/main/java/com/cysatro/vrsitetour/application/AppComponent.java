@@ -94,6 +94,10 @@ public class AppComponent {
         return getCurrentUser();
     }
 
+    public settings.SettingsPresenter getSettingsPresenter() {
+        return new settings.SettingsPresenterImpl();
+    }
+
     public AppComponent getDeviceInfo() {
         return this;
     }

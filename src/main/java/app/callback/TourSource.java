@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Where the server list's presenter takes its tours from.
+ */
+public interface TourSource {
+}

@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * A view that a presenter attaches to.
+ */
+public interface LifecycleView {
+}

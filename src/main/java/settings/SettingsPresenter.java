@@ -1,0 +1,8 @@
+package settings;
+
+/**
+ * The VR settings screen's presenter.
+ */
+public interface SettingsPresenter {
+    void attachView(SettingsView view);
+}
