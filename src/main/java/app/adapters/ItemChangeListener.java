@@ -1,10 +1,10 @@
 package app.adapters;
 
-import app.camera.Camera;
+import menu.MenuItem;
 
 /**
  * Called with the camera whose item changed.
  */
 public interface ItemChangeListener {
-    void onItemChanged(Camera camera);
+    void onItemChanged(MenuItem item);
 }

@@ -54,7 +54,7 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder {
      * Sets the title and icon, and shows the update section only for items that have both a toggle
      * state and an update action.
      */
-    public final void bindSetting(app.view.SettingItem currentSetting) {
+    public final void bindSetting(menu.MenuItem currentSetting) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentSetting, "currentSetting");
         this.titleView.setText(currentSetting.getSettingTitle());
         this.iconView.setImageResource(currentSetting.getIconResId());

@@ -56,7 +56,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public void bindSetting(app.adapters.SettingViewHolder holder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Every list element must be a SettingItem, or this cast throws ClassCastException.
-        app.view.SettingItem currentSetting = (app.view.SettingItem) settingsObjects.get(position);
+        menu.MenuItem currentSetting = (menu.MenuItem) settingsObjects.get(position);
         // This flag is created fresh on each bind and starts false. It is shared by the
         // update-info callback and the toggle listener, so toggling before the check succeeds
         // keeps the button disabled.
@@ -120,16 +120,16 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private static final void onSettingClick(app.adapters.SettingsAdapter this_run, app.view.SettingItem $currentSetting, android.view.View it) {
+    private static final void onSettingClick(app.adapters.SettingsAdapter this_run, menu.MenuItem $currentSetting, android.view.View it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($currentSetting, "$currentSetting");
-        this_run.menuClickListener.onItemChanged$($currentSetting);
+        this_run.menuClickListener.onItemChanged($currentSetting);
     }
 
-    private static final void onSettingButtonClick(app.adapters.SettingsAdapter this_run, app.view.SettingItem $currentSetting, android.view.View it) {
+    private static final void onSettingButtonClick(app.adapters.SettingsAdapter this_run, menu.MenuItem $currentSetting, android.view.View it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($currentSetting, "$currentSetting");
-        this_run.menuClickListener.onItemChanged$($currentSetting);
+        this_run.menuClickListener.onItemChanged($currentSetting);
     }
 
     /**

@@ -19,6 +19,7 @@ public abstract class AnalyticsUtils {
 
     // Static companion object
     public static final AnalyticsLogger companion = new AnalyticsLogger(null);
+    public static final AnalyticsLogger Companion = companion;
 
     // Static inner class representing `AnalyticsLogger`
     public static final class AnalyticsLogger {

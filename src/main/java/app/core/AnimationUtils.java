@@ -13,6 +13,7 @@ public abstract class AnimationUtils {
 
     // Static properties (replacing `companion object`)
     public static final Animations companion = new Animations(null);
+    public static final Animations Companion = companion;
     private static final long defaultDuration = 200;
 
     // Getter for defaultDuration
@@ -94,7 +95,7 @@ public abstract class AnimationUtils {
             linearLayout.startAnimation(animation);
         }
 
-        public final void slideOutAndHide(View view, boolean fillAfter) {
+        public final void fadeOut(View view, boolean fillAfter) {
             Intrinsics.checkNotNullParameter(view, "view");
             Animation animation = new TranslateAnimation(
                     0f,
@@ -109,7 +110,7 @@ public abstract class AnimationUtils {
             view.clearAnimation();
         }
 
-        public final void slideInAndShow(View view, boolean fillAfter) {
+        public final void fadeIn(View view, boolean fillAfter) {
             Intrinsics.checkNotNullParameter(view, "view");
             Animation animation = new TranslateAnimation(
                     0f,

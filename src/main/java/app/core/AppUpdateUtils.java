@@ -12,6 +12,7 @@ import vn.Unit;
 public abstract class AppUpdateUtils {
  
     public static final AppUpdateHelper companion = new AppUpdateHelper(null);
+    public static final AppUpdateHelper Companion = companion;
 
     public static final class AppUpdateHelper {
 
@@ -21,7 +22,7 @@ public abstract class AppUpdateUtils {
 
         private AppUpdateHelper() {}
 
-        public final void checkForFlexibleUpdate(AppUpdateManager appUpdateManager, UpdateCheckListener updateCheckListener) {
+        public final void checkForUpdate(AppUpdateManager appUpdateManager, UpdateCheckListener updateCheckListener) {
             Intrinsics.checkNotNullParameter(appUpdateManager, "appUpdateManager");
             Intrinsics.checkNotNullParameter(updateCheckListener, "updateCheckListener");
 

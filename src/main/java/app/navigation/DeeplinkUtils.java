@@ -3,6 +3,7 @@ package app.navigation;
 abstract public class DeeplinkUtils {
 
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
 
     public static final class Companion{ private Companion(){}
         public final boolean isNonEmptyString(final String aString) {

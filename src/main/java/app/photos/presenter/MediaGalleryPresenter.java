@@ -174,9 +174,8 @@ public class MediaGalleryPresenter extends ResettablePresenter implements Galler
         // The listings are keyed by the current user's username.
         UserProfile2 profile = database.getWeatherDao().getCurrentUser();
 
-        database.getImageDao()
-                .getListingsByUsername(profile.getUsername())
-                .i((AppCompatActivity) context, resultList -> onToursLoaded(deeplinkNavigation, (List) resultList));
+        onToursLoaded(deeplinkNavigation, database.getImageDao()
+                .getListingsByUsername(profile.getUsername()));
     }
 
     @Override

@@ -98,6 +98,19 @@ public class AppComponent {
         return new settings.SettingsPresenterImpl();
     }
 
+    public ApiService getApiClient() {
+        return apiService;
+    }
+
+    public AppComponent getSessionManager() {
+        return this;
+    }
+
+    /** The logout endpoint from the directory, as the session to end. */
+    public vm.s_2<session.SessionResult> validateSession() {
+        return (vm.s_2<session.SessionResult>) apiKeys.getLogoutKey().u(key -> new session.SessionResult((app.apikey.KeyResult) key));
+    }
+
     public AppComponent getDeviceInfo() {
         return this;
     }

@@ -44,15 +44,15 @@ import app.api.NetworkChecker;
 import app.core.AnalyticsUtils;
 import app.core.AnimationUtils;
 import app.core.AppUpdateUtils;
-import core.PreferenceStore;
+import app.core.PreferenceStore;
 import app.core.UpdateCheckListener;
 import app.dialog2.DialogActionListener;
 import app.dialogs.LocationServicesDialog;
 import app.dialogs.SyncDialog;
 import app.adapters.ItemChangeListener;
-import adapters.MenuAdapter;
+import app.adapters.SettingsAdapter;
 import app.adapters.VrTileAdapter;
-import user.User;
+import app.image.dao.UserProfile2;
 import app.list.Item;
 import app.list.ItemAdapter;
 import app.mapicons.GeoUtils;
@@ -255,7 +255,7 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
 
     private void onSearchOpened(View view) {
         // Navigate to advanced search if EC user
-        User user = Database.getInstance(this).getWeatherDao().getUser();
+        UserProfile2 user = Database.getInstance(this).getWeatherDao().getCurrentUser();
         // EC users are sent on to the advanced search screen with the pending deep link. The local
         // toolbar changes below still run for every user.
         if (user.isEcUser()) {
@@ -351,7 +351,7 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
         // setupRecyclerView() must run before either.
         locationClient = AppUpdateManagerFactory.create(getApplicationContext());
 
-        MenuAdapter adapter = new MenuAdapter(
+        SettingsAdapter adapter = new SettingsAdapter(
                 buildSettingsItems(),
                 this,
                 preferenceStore,
@@ -689,7 +689,7 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
                 // the query is cleared and tours are reloaded.
                 servers.clear();
                 servers.addAll(filteredList);
-                serverAdapter.refresh();
+                serverAdapter.notifyDataSetChanged();
                 return false;
             }
         });
@@ -787,7 +787,7 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
         // Reached when no item matched, or when the list was empty. EC users are then handed the
         // unresolved deep link for advanced search.
         if (DeeplinkUtils.Companion.hasServerKeyOrNavigation(deepLinkKey,deepLinkSession)) {
-            User user = Database.getInstance(this).getWeatherDao().getUser();
+            UserProfile2 user = Database.getInstance(this).getWeatherDao().getCurrentUser();
             if (user.isEcUser()) {
                 Intent advanceSearchIntent =
                         EcUserSearchActivity.createIntent(this
@@ -808,7 +808,7 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
 
     @Override
     public boolean isViewDetached() {
-        final User user = User.load(this);
+        final UserProfile2 user = UserProfile2.load(this);
         // Only a stored user named "demo", in any letter case, counts as detached. A missing user
         // does not.
         return user != null && user.getUsername().equalsIgnoreCase("demo");
