@@ -14,7 +14,7 @@ public final class UpdateHelper {
 
     public static final class Companion {
         public void checkForUpdate(AppUpdateManager manager, UpdateCheckListener listener) {
-            AppUpdateUtils.companion.checkForFlexibleUpdate(manager, listener);
+            AppUpdateUtils.companion.checkForUpdate(manager, listener);
         }
 
         public void stopUpdateCheck(AppUpdateManager manager, Activity activity) {
