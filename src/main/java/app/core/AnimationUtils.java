@@ -29,6 +29,11 @@ public abstract class AnimationUtils {
 
         private Animations() {}
 
+        // The hamburger panel's names in the floor list.
+        public final void collapse(View view, boolean fillAfter) { fadeOut(view, fillAfter); }
+
+        public final void expand(View view, boolean fillAfter) { fadeIn(view, fillAfter); }
+
         public final void startRotation(View view, long duration, int repeatCount) {
             Intrinsics.checkNotNullParameter(view, "view");
             Animation rotate = new RotateAnimation(0.0f, 180f, 1, 0.5f, 1, 0.5f);

@@ -27,6 +27,10 @@ public final class DeeplinkNavigation implements android.os.Parcelable{
         return destination;
     }
 
+    public final String getId() {
+        return floorId;
+    }
+
     public final String getFloorId() {
         return floorId;
     }

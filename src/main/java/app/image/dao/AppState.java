@@ -132,4 +132,10 @@ public class AppState implements UserAccount {
     public void setCursor(String cursor) {
         this.cursor = cursor;
     }
+
+    // Members the floor list names: the tour's limits, its endpoint templates and the last heartbeat time.
+    private String heartbeat;
+    public Cache getPlan() { return cache; }
+    public UserProfile getConfig() { return draft; }
+    public void setHeartbeat(String heartbeat) { this.heartbeat = heartbeat; }
 }

@@ -23,4 +23,8 @@ public class Cache {
     public int getImageLimit() {
         return imageLimit;
     }
+
+    public int getMaxFloors() {
+        return floorLimit;
+    }
 }

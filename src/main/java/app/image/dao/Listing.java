@@ -547,4 +547,8 @@ public class Listing {
     public String getBaseUrl() {
         return category;
     }
+
+    public int getId() {
+        return count;
+    }
 }

@@ -13,13 +13,13 @@ public interface SessionStore {
      */
     long insert(Settings entity);
     void update(Settings entity);
-    s_2 delete(Settings entity);
+    s_2<Void> delete(Settings entity);
     Settings getById(String id);
     List<Settings> getAll();
     Settings getById(int index);
     int countModified();
     void deleteAll();
-    LiveData<Settings> observeFloors(int index);
+    LiveData<List<Settings>> observeFloors(int index);
     /**
      * Takes a CodeValue, not a Settings.
      */

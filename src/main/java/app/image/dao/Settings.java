@@ -185,4 +185,14 @@ public class  Settings {
 
     public String getSortKey() {return sortKey; }
     public void setPath(String path) { this.path = path; }
+
+    // Members its callers name, on the floor_plans columns remoteID, localID, serverLocalID,
+    // localImagePath, hasNewImage and settingsSelected.
+    public String getServerId() { return artist; }
+    public int getId() { return year; }
+    public int getPageSize() { return bitrate; }
+    public String getImagePath() { return displayName; }
+    public boolean needsUpdate() { return shuffled; }
+    public boolean isMenuOpen() { return enabled; }
+    public void setMenuOpen(boolean open) { enabled = open; }
 }

@@ -144,4 +144,7 @@ public class UserProfile {
     public void setCountry(String country) {this.country = country;}
 
 
+
+    // The tour's $DELETE.FloorPlan template.
+    public String getDeleteFloorPath() { return company; }
 }

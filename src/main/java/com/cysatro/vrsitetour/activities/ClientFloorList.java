@@ -34,14 +34,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import menu.MenuAdapter;
-import menu.MenuItemListener;
+import app.adapters.SettingsAdapter;
+import app.adapters.ItemChangeListener;
 import app.api.ApiResult;
 import app.api.ApiService;
 import app.api.NetworkChecker;
 import app.core.AnalyticsUtils;
 import app.core.AnimationUtils;
-import core.PreferenceStore;
+import app.core.PreferenceStore;
 import core.SnackbarHelper;
 import app.core.UpdateCheckListener;
 import core.UpdateHelper;
@@ -60,9 +60,9 @@ import app.navigation.DeeplinkUtils;
 import app.sync2.PlanUploader;
 import account.ProfileUpdater;
 import account.SettingsItem;
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateManagerFactory;
+import qh.AppUpdateInfo;
+import qh.AppUpdateManager;
+import appupdate.AppUpdateManagerFactory;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivity;
@@ -104,18 +104,18 @@ import async.SchedulerProvider;
 
 import base.BaseActivity;
 
-import auth.UpdateResult;
+import session.SessionResult;
 
-public class ClientFloorList extends BaseActivity implements
+public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, FloorSelectionPresenter> implements
         FloorDownloader.FloorListener,
         View.OnClickListener,
         DownloadManager.StatusListener,
         MediaObjectListener,
-        MenuItemListener,
+        ItemChangeListener,
         UpdateCheckListener,
         SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private UpdateManager appUpdateManager;
+    private AppUpdateManager appUpdateManager;
     private PreferenceStore permissionHelper;
 
     public static List floorList = new ArrayList();
@@ -193,7 +193,7 @@ public class ClientFloorList extends BaseActivity implements
      * Decorations are added only once, so recreating the views does not stack the spacing; the
      * first row gets an extra 20 px of top offset.
      */
-    private void initViews() {
+    private void initFloorViews() {
         Toolbar toolbar = findViewById(R.id.toolbarDashBoard);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
@@ -255,7 +255,7 @@ public class ClientFloorList extends BaseActivity implements
             }
         });
 
-        MenuAdapter menuAdapter = new MenuAdapter(
+        SettingsAdapter menuAdapter = new SettingsAdapter(
                 createSettingsItems(),
                 this,
                 permissionHelper,
@@ -278,13 +278,13 @@ public class ClientFloorList extends BaseActivity implements
      * On server success it returns the local delete task; otherwise it returns "Error" and the row
      * stays in the database.
      */
-    private TaskSource deleteFloorResult(Settings floor, ApiResult result) {
+    private vm.s_2<?> deleteFloorResult(Settings floor, ApiResult result) {
         return result.isSuccess()
                 ? database.getFloorDao().delete(floor)
                 : Task.just("Error");
     }
 
-    private void uploadFloorPlans(List floorPlans) {
+    private void uploadFloorPlans(List<Settings> floorPlans) {
         ApiService api = App.getInstance().getAppComponent().getApiService();
         PlanUploader uploader = new PlanUploader(this, api);
 
@@ -426,7 +426,7 @@ public class ClientFloorList extends BaseActivity implements
     private void onFloorsLoaded(List<Settings> floors) {
         if (AppState.getInstance().getPlan() != null) {
             int limit = AppState.getInstance().getPlan().getMaxFloors();
-            String orgId = AppState.getInstance().getConfig().getOrganizationId();
+            String orgId = AppState.getInstance().getListing().getDescription();
             // The add button is hidden when there is no usable organization id (null, the literal
             // text "null", or empty) or the plan's floor limit is reached. For example, with
             // getMaxFloors() of 5 and 5 floors, it is hidden.
@@ -446,7 +446,7 @@ public class ClientFloorList extends BaseActivity implements
         logoutProgress.setVisibility(View.GONE);
 
         // Open the floor a deep link points to, once the list has loaded.
-        if (DeeplinkUtils.Companion.isValid(pendingRequest)) {
+        if (DeeplinkUtils.Companion.isNavigableDestination(pendingRequest)) {
             for (Settings f : (List<Settings>) floorList) {
                 if (f.getServerId().equals(pendingRequest.getId())) {
                     // A floor-map link opens the matching floor and is consumed; any other
@@ -459,16 +459,16 @@ public class ClientFloorList extends BaseActivity implements
                     } else if (pendingRequest.getDestination().equals(DeeplinkDestination.MEDIA_MANAGEMENT)) {
                         // Unlike the branch below, this lookup result is not null-checked before
                         // use.
-                        Item fp = database.getFloorPlanDao().getByServerId(pendingRequest.getId());
-                        if (fp.getFloorId() == f.getId()) {
+                        Item fp = database.getFloorPlanDao().findByKey(pendingRequest.getId());
+                        if (fp.getLocalId() == f.getId()) {
                             pendingRequest = null;
                         }
                     }
                     return;
                 } else if (pendingRequest.getDestination().equals(DeeplinkDestination.MEDIA_MANAGEMENT)) {
-                    Item fp = database.getFloorPlanDao().getByServerId(pendingRequest.getId());
+                    Item fp = database.getFloorPlanDao().findByKey(pendingRequest.getId());
                     if (fp != null) {
-                        if (fp.getFloorId() == f.getId()) {
+                        if (fp.getLocalId() == f.getId()) {
                             onItemDelete(f);
                             pendingRequest = null;
                             return;
@@ -482,9 +482,9 @@ public class ClientFloorList extends BaseActivity implements
     private static void ignoreConnectionError(Throwable err) {
     }
 
-    private void handleAppUpdate(UpdateResult result) {
-        if (result.isPresent()) {
-            String payload = result.getValue();
+    private void handleAppUpdate(SessionResult result) {
+        if (result.isValid()) {
+            String payload = result.getAccount();
             submitUserUpdate(payload);
         } else {
             setLoading(false);
@@ -500,8 +500,8 @@ public class ClientFloorList extends BaseActivity implements
 
         Disposable sub = App.getInstance()
                 .getComponent()
-                .getRepository()
-                .loadToken()
+                .getSessionManager()
+                .validateSession()
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .doOnError(ClientFloorList::ignoreConnectionError)
@@ -646,6 +646,11 @@ public class ClientFloorList extends BaseActivity implements
         onFinished(true);
     }
 
+    @Override
+    protected FloorSelectionPresenter createPresenter() {
+        return new FloorSelectionPresenter();
+    }
+
     public static Intent createIntent(Context context) {
         return new Intent(context, ClientFloorList.class);
     }
@@ -676,7 +681,7 @@ public class ClientFloorList extends BaseActivity implements
                     .build();
 
             subscriptions.add(
-                    api.delete(req)
+                    ((vm.s_2<ApiResult>) api.delete(req))
                             .flatMap(res -> deleteFloorResult(floor, res))
                             .doOnError(ClientFloorList::ignoreUploadError)
                             .subscribeOn(SchedulerProvider.io())
@@ -745,7 +750,7 @@ public class ClientFloorList extends BaseActivity implements
         Item plan = database.getFloorPlanDao().getByFloorId(floor.getId());
         session.setPageIndex(floor.getId());
         session.setPageSize(floor.getPageSize());
-        session.setItem(plan);
+        session.setScope(plan);
         session.getScope().setChildItem(floor);
     }
 
@@ -898,7 +903,7 @@ public class ClientFloorList extends BaseActivity implements
         // silently.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 && NetworkChecker.getInstance(this).isInternetAvailable()
-                && session.getUser() == null) {
+                && App.getInstance().getComponent().getCurrentUser() == null) {
             return;
         }
 
@@ -1025,8 +1030,8 @@ public class ClientFloorList extends BaseActivity implements
     }
 
     @Override
-    public void onItemChanged(SettingsItem item) {
-        item.getAction().invoke();
+    public void onItemChanged(menu.MenuItem item) {
+        item.invoke();
     }
 
     /**
@@ -1102,14 +1107,14 @@ public class ClientFloorList extends BaseActivity implements
         // open state is also stored on the floor so the adapter can redraw it.
         if (menuView.getVisibility() == View.INVISIBLE || menuView.getVisibility() == View.GONE) {
             floor.setMenuOpen(true);
-            AnimationUtils.Companion.fadeIn(menuView);
+            AnimationUtils.Companion.slideInFromRight(menuView);
             menuView.setVisibility(View.VISIBLE);
             menuView.requestFocus();
             target.setClickable(false);
             menuView.setClickable(true);
             menuView.setFocusable(true);
         } else {
-            AnimationUtils.Companion.fadeOut(menuView);
+            AnimationUtils.Companion.slideOutToRight(menuView);
             menuView.clearAnimation();
             menuView.setVisibility(View.INVISIBLE);
             floor.setMenuOpen(false);
@@ -1143,7 +1148,7 @@ public class ClientFloorList extends BaseActivity implements
      * Clears stored users and starts login as a new root, finishing every activity in this task.
      */
     public void logoutAndRestart() {
-        Database.getInstance(this).getUserDao().deleteAll();
+        Database.getInstance(this).getWeatherDao().deleteAll();
         startActivity(new Intent(this, VrLoginActivity.class));
         finishAffinity();
     }
@@ -1158,7 +1163,7 @@ public class ClientFloorList extends BaseActivity implements
      * favor of a fixed one.
      */
     @Override
-    public void onUpdateAvailable(UpdateManager updateManager, UpdateInfo info, int requestCode) {
+    public void onUpdateAvailable(AppUpdateManager updateManager, AppUpdateInfo info, int requestCode) {
         if (isConnectedStable()) {
             try {
                 updateManager.startUpdateFlowForResult(info, 1, ClientFloorList.this, 143244);
@@ -1288,7 +1293,7 @@ public class ClientFloorList extends BaseActivity implements
         // As task root, it goes to the server list for the stored user instead of closing the app;
         // this requires a stored user.
         if (isTaskRoot()) {
-            startActivity(ClientServerListActivity.createIntent(this, database.getUserDao().getUser().getServer()));
+            startActivity(ClientServerListActivity.createIntent(this, database.getWeatherDao().getCurrentUser().getDashboardApi()));
             finish();
         } else {
             super.onBackPressed();
@@ -1322,20 +1327,20 @@ public class ClientFloorList extends BaseActivity implements
         }
 
         logoutProgress = findViewById(R.id.progress_logout);
-        appUpdateManager = UpdateManagerFactory.create(getApplicationContext());
+        appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
 
         permissionHelper = new PreferenceStore(this);
         permissionHelper.registerListener(this);
 
         session = AppState.getInstance();
-        pendingRequest = DeeplinkUtils.Companion.fromIntent(getIntent());
+        pendingRequest = DeeplinkUtils.Companion.getNavigationFromIntent(getIntent());
 
         boolean locationGranted = getIntent().getBooleanExtra("locationGranted", true);
         settingsArgs.putBoolean("locationGranted", locationGranted);
 
         if (!ensureFloorPlanState()) return;
 
-        initViews();
+        initFloorViews();
         // The database is assigned after initViews, so nothing called from initViews may use it.
         database = Database.getInstance(this);
     }
@@ -1348,7 +1353,7 @@ public class ClientFloorList extends BaseActivity implements
         MenuItem searchItem = menu.findItem(R.id.search);
         SearchView searchView = (SearchView) searchItem.getActionView();
 
-        AnalyticsUtils.Companion.trackScreen(
+        AnalyticsUtils.Companion.logScreen(
                 this,
                 "List Of Floors Screen",
                 AppState.getInstance().getListing().getName()
@@ -1557,7 +1562,7 @@ public class ClientFloorList extends BaseActivity implements
 
     public void submitUserUpdate(String payload) {
         Disposable sub = new ProfileUpdater(
-                App.getInstance().getComponent().getProfileApi()
+                App.getInstance().getComponent().getApiService()
         )
                 .updateUser(payload, getFirebaseId())
                 .subscribeOn(SchedulerProvider.io())
