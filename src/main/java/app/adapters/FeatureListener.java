@@ -4,5 +4,5 @@ package app.adapters;
  * Receives the changed feature item together with its switch and title views.
  */
 public interface FeatureListener {
-    void onFeatureChanged(app.image.dao.FeatureItem item, android.widget.Switch featureSwitch, android.widget.TextView featureTitle);
+    void onBindFeatureViews(app.image.dao.FeatureItem item, android.widget.Switch featureSwitch, android.widget.TextView featureTitle);
 }

@@ -4,5 +4,5 @@ package app.adapters;
  * Receives the HelpMenuItem of the clicked help menu entry.
  */
 public interface HelpMenuListener {
-    void onHelpMenuClick(app.image.dao.HelpMenuItem item);
+    void onHelpMenuItemSelected(app.image.dao.HelpMenuItem item);
 }

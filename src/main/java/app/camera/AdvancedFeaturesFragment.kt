@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AdvancedFeaturesAdapter
 import app.adapters.FeatureListener
 import app.core.PermissionHelper
-import core.PreferenceStore
+import app.core.PreferenceStore
 import app.core.TimestampUtils
 import app.dialog2.DialogActionListener
 import app.dialogs.LocationServicesDialog
 import app.image.dao.AppState
 import app.image.dao.FeatureItem
-import mapicons.isBlankValue
+import app.mapicons.GeoUtils
 import com.cysatro.sitemapcamcontrolcenter.R
 import com.cysatro.vrsitetour.activities.MenuSettingActivity
 import com.cysatro.vrsitetour.data_manager.local.Database
@@ -102,10 +102,10 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
         if (isLastDataSyncShown) {
             try {
                 //get time of last sync
-                val cursor= AppState.getInstance().queue.cursor
+                val cursor= AppState.getInstance().queue.venueId
                 // This throws if no timelapse entry matches the cursor, and the catch below
                 // handles that case.
-                val lastDataUpload=database.timelapseDao.findById(cursor).timestamp
+                val lastDataUpload=database.timelapseDao.findByKey(cursor).state
                 val lastDataSyncValue = TimestampUtils.formatter.formatDateTime(lastDataUpload)
                 val lastDataSyncDescription= TimestampUtils.formatter.formatDayOfWeek(lastDataUpload)
 
@@ -195,7 +195,7 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
         }
     }
 
-    override fun bindFeature(
+    override fun onBindFeatureViews(
         feature: FeatureItem,
         featureSwitch: Switch,
         featureDescription: TextView,
@@ -280,8 +280,8 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
     /**
      * Re-runs the location-settings check. The outcome is delivered through z5.
      */
-    override fun v2() {
-        super.v2()
+    override fun onResume() {
+        super.onResume()
         PermissionHelper.checkLocationSettings(menuSettingsActivity, this)
     }
 
@@ -293,7 +293,7 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
     override fun z5(task: rg.i_2<ig.i_2>) {
         try {
             val response = task.o(ApiException::class.java)
-            if (!response.isBlankValue) {
+            if (!GeoUtils.isBlankValue(response)) {
                 val locationSettings = response!!.b()!!
                 if (locationSettings.t()) {
                     locationGranted = true
@@ -343,3 +343,7 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
     ): View? = inflater.inflate(R.layout.advanced_features_fragment, container, false)
 
 }
+
+// FeatureItem is a Java class, which takes no named arguments: this passes them on in its order.
+private fun FeatureItem(order: Int, value: String, description: String?, limit: Int?, enabled: Boolean?) =
+    app.image.dao.FeatureItem(order, value, description, limit, enabled)

@@ -120,13 +120,13 @@ class CameraSettingFragment : Fragment(), CameraSettingListener {
         setupRecyclerView(view)
     }
 
-    override fun onSettingClick(cameraSetting: ExtendedFeatureItem) {
+    override fun onCameraSettingClick(cameraSetting: ExtendedFeatureItem) {
         when (cameraSetting.order) {
             5 -> {
                 // This stores the opposite of the item's current flag, so the item must carry a
                 // non-null isEnabled. Order 5 is built with a Boolean, so the non-null assertion
                 // holds for that row.
-                appPreferences.isHide360Preview = !cameraSetting.isEnabled!!
+                appPreferences.isHide360Preview = !cameraSetting.enabled!!
             }
             6 -> {
                 Toast.makeText(context,
@@ -151,7 +151,7 @@ class CameraSettingFragment : Fragment(), CameraSettingListener {
                 } else {
                     val bundle = HelpMenuFragment.newInstance(context)
                     activity?.supportFragmentManager!!.commit {
-                        FragmentUtils.showFragment(this,
+                        FragmentUtils.companion.replaceFragment(this,
                             R.id.fragment_container,
                             "help_details_fragment",
                             bundle)

@@ -126,6 +126,7 @@ class HelpDetailsFragment : Fragment() {
     private fun openNextScreen(stateOfFragment: Int, bundle: Bundle?) {
         when (stateOfFragment) {
             5 -> {
+                bundle?.putBoolean("locationGranted", requireActivity().intent.getBooleanExtra("locationGranted", false))
                 activity?.supportFragmentManager!!.commit {
                     replace<AdvancedFeaturesFragment>(
                         R.id.fragment_container,
@@ -142,7 +143,7 @@ class HelpDetailsFragment : Fragment() {
                 val args = HelpMenuFragment.newInstance(requireContext())
                 args.putBoolean("from_details", true)
                 activity?.supportFragmentManager!!.commit {
-                    FragmentUtils.replaceFragment(
+                    FragmentUtils.companion.replaceFragment(
                         this,
                         R.id.fragment_container,
                         "help_details_fragment",
@@ -162,7 +163,7 @@ class HelpDetailsFragment : Fragment() {
             val args = HelpMenuFragment.newInstance(requireContext())
             args.putBoolean("from_details", true)
             activity?.supportFragmentManager!!.commit {
-                FragmentUtils.replaceFragment(
+                FragmentUtils.companion.replaceFragment(
                     this,
                     R.id.fragment_container,
                     "help_details_fragment",

@@ -26,7 +26,7 @@ class HelpMenuFragment : Fragment(), HelpMenuListener {
     private val cameraItems = ArrayList<HelpMenuItem>()
 
     companion object {
-        fun createCameraConnectionArgs(context: Context?) : Bundle{
+        fun newInstance(context: Context?) : Bundle{
             return Bundle().apply {
                 // With a null context only the flags and the image resource are set, and all
                 // string entries are left out.
@@ -219,7 +219,7 @@ class HelpMenuFragment : Fragment(), HelpMenuListener {
         // The transaction is begun and committed here, so FragmentUtils.showFragment only adds the
         // detail fragment to it.
         val transaction = activity?.supportFragmentManager!!.beginTransaction()
-        FragmentUtils.showFragment(transaction, R.id.fragment_container, "help_details_fragment", bundle)
+        FragmentUtils.companion.replaceFragment(transaction, R.id.fragment_container, "help_details_fragment", bundle)
         transaction.commit()
     }
 

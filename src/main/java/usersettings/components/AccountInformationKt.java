@@ -107,7 +107,7 @@ public abstract class AccountInformationKt {
                   // known.
                   ArrayList names = new ArrayList<>(wn.q_2.t(users, 10));
                   for (HeartbeatClient.ActiveUser user : (Iterable<HeartbeatClient.ActiveUser>)users) {
-                     names.add(user.getName());
+                     names.add(user.getUserName());
                   }
 
                   NullItemKeyFactory key = NullItemKeyFactory.INSTANCE;
