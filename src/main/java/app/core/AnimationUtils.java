@@ -13,6 +13,7 @@ public abstract class AnimationUtils {
 
     // Static properties (replacing `companion object`)
     public static final Animations companion = new Animations(null);
+    public static final Animations Companion = companion;
     private static final long defaultDuration = 200;
 
     // Getter for defaultDuration
@@ -27,6 +28,11 @@ public abstract class AnimationUtils {
         }
 
         private Animations() {}
+
+        // The hamburger panel's names in the floor list.
+        public final void collapse(View view, boolean fillAfter) { fadeOut(view, fillAfter); }
+
+        public final void expand(View view, boolean fillAfter) { fadeIn(view, fillAfter); }
 
         public final void startRotation(View view, long duration, int repeatCount) {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -94,7 +100,7 @@ public abstract class AnimationUtils {
             linearLayout.startAnimation(animation);
         }
 
-        public final void slideOutAndHide(View view, boolean fillAfter) {
+        public final void fadeOut(View view, boolean fillAfter) {
             Intrinsics.checkNotNullParameter(view, "view");
             Animation animation = new TranslateAnimation(
                     0f,
@@ -109,7 +115,7 @@ public abstract class AnimationUtils {
             view.clearAnimation();
         }
 
-        public final void slideInAndShow(View view, boolean fillAfter) {
+        public final void fadeIn(View view, boolean fillAfter) {
             Intrinsics.checkNotNullParameter(view, "view");
             Animation animation = new TranslateAnimation(
                     0f,
