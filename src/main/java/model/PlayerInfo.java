@@ -15,4 +15,12 @@ public class PlayerInfo {
     public static PlayerInfo create(String player, String search) {
         return new PlayerInfo(player, search);
     }
+
+    public String getDashboardApiKey() {
+        return player;
+    }
+
+    public String getServerKey() {
+        return search;
+    }
 }

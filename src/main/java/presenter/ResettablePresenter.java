@@ -9,6 +9,7 @@ import ym.DisposableBag;
 public abstract class ResettablePresenter extends BasePresenter {
     // Cleared when the presenter is destroyed
     protected final DisposableBag destroyOnDetach = new DisposableBag();
+    protected final DisposableBag compositeDisposable = destroyOnDetach;
     // Cleared whenever the presenter is paused
     protected final DisposableBag destroyOnPause = new DisposableBag();
     @Override

@@ -11,4 +11,8 @@ public class KeyedValue {
         this.value = value;
         this.key = key;
     }
+
+    public String getKey() {
+        return key;
+    }
 }

@@ -81,6 +81,10 @@ class ApiKeyRepository extends ApiClientHolder implements ApiKeys {
     }
 
     @Override
+    public s_2 getPlayerKey() {
+        return fetchKey("player_key");
+    }
+
     public s_2 getDashboardKey() {
 
         return fetchKey("dashboard_key");

@@ -18,6 +18,8 @@ public interface ApiKeys {
 
     s_2 getDashboardKey();
 
+    s_2 getPlayerKey();
+
     s_2 getPartnerLogin();
 
     s_2 getProcoreLoginKey();

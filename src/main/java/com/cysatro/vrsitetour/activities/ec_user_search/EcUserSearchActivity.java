@@ -28,7 +28,7 @@ import app.image.dao.Listing;
 import app.navigation.DeeplinkNavigation;
 import app.navigation.DeeplinkUtils;
 import app.dialogs.SyncDialog;
-import loading.LoadingDialog;
+import app.loading.LoadingDialogFragment;
 import network.NetworkModule;
 import search.SearchModule;
 import app.sync.SyncManager;
@@ -42,8 +42,8 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 	private ImageView userIcon;
 	private ListView clientList;
 	private boolean searchReady;
-	private LoadingDialog searchDialog;
-	private LoadingDialog serverListDialog;
+	private LoadingDialogFragment searchDialog;
+	private LoadingDialogFragment serverListDialog;
 	/**
 	 * Empty means no pending deep-link server key; it is cleared once matched so the match opens
 	 * only one project.
@@ -55,7 +55,7 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ec_search);
-		AnalyticsUtils.Companion.logScreenView(this, "Northwind Search Screen", "Server not available");
+		AnalyticsUtils.Companion.logScreen(this, "Northwind Search Screen", "Server not available");
 
 		clientList = findViewById(R.id.listViewClients);
 		final String dashboardApiKey = getIntent().getStringExtra("dashboard_api_key");
@@ -211,7 +211,7 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 		// The null checks make repeated calls with the same flag do nothing, so only one dialog
 		// exists at a time.
 		if (searching && searchDialog == null) {
-			searchDialog = LoadingDialog.newInstance("Searching...", false);
+			searchDialog = LoadingDialogFragment.newInstance("Searching...", false);
 			searchDialog.F5(Q6(), "");
 		} else if (!searching && searchDialog != null) {
 			searchDialog.l5();
@@ -222,7 +222,7 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 	@Override
 	public void setServerLoading(boolean searching) {
 		if (searching && serverListDialog == null) {
-			serverListDialog = LoadingDialog.newInstance("Loading Server List...", false);
+			serverListDialog = LoadingDialogFragment.newInstance("Loading Server List...", false);
 			serverListDialog.F5(Q6(), "");
 		} else if (!searching && serverListDialog != null) {
 			serverListDialog.l5();

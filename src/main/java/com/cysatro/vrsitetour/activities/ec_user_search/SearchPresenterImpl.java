@@ -83,7 +83,7 @@ public class SearchPresenterImpl extends ResettablePresenter implements SearchPr
 		Database database = Database.getInstance(App.getInstance().getAppComponent().getContext());
 		// Assumes the weather table has a latest row; an empty table would make getLatest return
 		// nothing to read.
-		item.setDimensions(database.getWeatherDao().getLatest().getDimensions());
+		item.setDimensions(database.getWeatherDao().getCurrentUser().getUsername());
 
 		// Update the stored entry if it exists, otherwise insert it
 		if (database.getImageDao().countByTitle(item.getTitle()) != 0) {

@@ -6,7 +6,7 @@ import functions.Consumer;
 import interactors.UserInfoInteractor;
 import presenter.LifecycleView;
 import presenter.ResettablePresenter;
-import profile.PlayerInfo;
+import model.PlayerInfo;
 import rx.RxSchedulers;
 import vm.s_2;
 
