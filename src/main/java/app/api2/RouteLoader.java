@@ -87,7 +87,7 @@ public class RouteLoader extends ApiClientHolder implements RouteService {
                                 .withFormat(projectName)
                                 .withEdition(projectShortName)
                                 .withAuthor(serverName)
-                                .withIndicator(indicator)
+                                .withVersion(indicator)
                                 .withPublisher(serverShortName)
                                 .withCoverUrl(coverUrl)
                                 .withThumbnail(thumbnailTemplate.replace("%0%", clientShortName))
