@@ -17,7 +17,7 @@ public abstract class BaseActivity<P, V> extends AppCompatActivity {
 
     protected P presenter;
 
-    protected View listView, titleView, versionView, contactUsView;
+    protected View listView, titleView, subtitleView, footerView, versionView, contactUsView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +29,9 @@ public abstract class BaseActivity<P, V> extends AppCompatActivity {
     }
 
     protected void initPresenter() {
+    }
+
+    protected void onPresenterAttached() {
     }
 
     protected V createPresenter() {
