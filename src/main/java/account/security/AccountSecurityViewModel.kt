@@ -10,7 +10,7 @@ import com.cysatro.vrsitetour.activities.HeartbeatClient
 import com.cysatro.vrsitetour.application.App
 import emailnormalizer.normalizeEmail
 import emailoptions.EmailOptions
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -28,7 +28,7 @@ class AccountSecurityViewModel(
     private val loadingState = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = loadingState
 
-    private val accountDetailsState = MutableStateFlow(UserData())
+    private val accountDetailsState = MutableStateFlow(UserData("", "", "", "", "", false, false))
     val accountDetails: StateFlow<UserData> = accountDetailsState
 
     private val passwordChangeState = MutableStateFlow(false)
@@ -169,7 +169,7 @@ class AccountSecurityViewModel(
                     {
                         passwordChangeState.value = false
                         accountDetailsState.value =
-                            accountDetailsState.value.copy(password = newPassword)
+                            UserData.copyDefault(accountDetailsState.value, null, null, null, newPassword, null, false, false, 0x77, null)
                         onNavigationToChangePasswordSuccess()
                     },
                     {
@@ -215,7 +215,7 @@ class AccountSecurityViewModel(
 
     fun requestDeleteAccount() {
         viewModelScope.launch {
-            deleteRequestChannel.emit(SettingsState.Initial)
+            deleteRequestChannel.emit(SettingsState.Initial.INSTANCE)
         }
     }
 

@@ -6,15 +6,15 @@ import vm.Single;
 
 public interface UserRepository {
 
-    Observable observeUser();
+    Observable<UserData> observeUser();
 
     Completable logout();
 
     /**
      * The string argument is the account password, sent to confirm deletion.
      */
-    Single deleteAccount(String str);
+    Single<app.api.ApiResult> deleteAccount(String str);
 
-    Single changePassword(String str, String str2, String str3);
+    Single<Object> changePassword(String str, String str2, String str3);
 
 }

@@ -51,7 +51,7 @@ class UserSettingFragment : Fragment() {
     @Composable
     fun UserSettingsContent(
         viewModel: AccountSecurityViewModel = viewModel(
-            factory = AccountSecurityViewModel.factory
+            factory = AccountSecurityViewModel.FACTORY
         ),
         navController: NavHostController = rememberNavController(),
         startRoute: String = "account",
@@ -75,7 +75,7 @@ class UserSettingFragment : Fragment() {
         // read at emit time, so the extra carries the current toggle value.
         LaunchedEffect(Unit) {
             viewModel.deleteRequests.collect {
-                if (it == SettingsState.Initial) {
+                if (it == SettingsState.Initial.INSTANCE) {
                     val intent = Intent(requireContext(), MultiFactorAuthorizationActivity::class.java)
                     // fragment_state 1 and the other extras are read by
                     // MultiFactorAuthorizationActivity; keep the keys and values in step with it.
@@ -109,18 +109,18 @@ class UserSettingFragment : Fragment() {
                     getAccountDetails.value,
                     loading.value,
                     getUser.value,
-                    { navController.navigate("update/password") },
-                    { navController.navigate("delete") },
+                    fn0 { navController.navigate("update/password") },
+                    fn0 { navController.navigate("delete") },
                     multiFactorEnabled.value,
-                    viewModel::onMfaToggle, currentComposer, 0
+                    fn0(viewModel::requestDeleteAccount), currentComposer, 0
                 )
             }
 
             composable(route = "update/password") {
                 ChangePasswordScreen(
-                    viewModel::onChangePasswordSubmit,
+                    fn5(viewModel::changePassword),
                     changePassword.value,
-                    {
+                    fn0 {
                         // Popping "account" inclusively empties the back stack under the success
                         // screen, so back cannot return to the password form.
                         navController.navigate("update/password/success") {
@@ -140,12 +140,12 @@ class UserSettingFragment : Fragment() {
                 // An enabled handler with an empty body swallows back presses, so the user can
                 // only leave through the login button.
                 BackHandler(true) {}
-                ChangePasswordSuccessScreen(viewModel::onLoginButtonClick, currentComposer, 0)
+                ChangePasswordSuccessScreen(fn0(viewModel::startAccountDeletion), currentComposer, 0)
             }
 
             composable(route = "delete") {
                 DeleteAccountScreen(
-                    {
+                    fn0 {
                         navController.navigate("delete/success") {
                             popUpTo("account") {
                                 inclusive = true
@@ -155,7 +155,7 @@ class UserSettingFragment : Fragment() {
                         // account's screens cannot be reached again.
                         navController.enableOnBackPressed(false)
                     },
-                    viewModel::onDeleteAccountSubmit, currentComposer, 0
+                    fn3(viewModel::deleteAccount), currentComposer, 0
                 )
             }
 
@@ -163,7 +163,7 @@ class UserSettingFragment : Fragment() {
                 BackHandler(true) {}
                 hideToolbar()
 
-                DeleteAccountSuccessScreen({ _, _ ->
+                DeleteAccountSuccessScreen(fn2 { _: Any?, _: Any? ->
                     // Logs out one second after the account was deleted, unless the screen leaves first
                     DisposableEffect(Unit) {
                         val handler = Handler(Looper.getMainLooper())
@@ -204,3 +204,11 @@ class UserSettingFragment : Fragment() {
 
     companion object
 }
+
+// The Java composables take the io.* function types, whose invoke has a default body, so a Kotlin
+// lambda or reference can't convert to them by itself: these wrap it.
+private fun <R> fn0(f: () -> R) = object : io.a_2<R> { override fun invoke() = f() }
+private fun <A, B, R> fn2(f: (A, B) -> R) = object : io.p_2<A, B, R> { override fun invoke(a: A, b: B) = f(a, b) }
+private fun <A, B, C, R> fn3(f: (A, B, C) -> R) = object : io.q_2<A, B, C, R> { override fun invoke(a: A, b: B, c: C) = f(a, b, c) }
+private fun <A, B, C, D, E, R> fn5(f: (A, B, C, D, E) -> R) =
+    object : io.s_2<A, B, C, D, E, R> { override fun invoke(a: A, b: B, c: C, d: D, e: E) = f(a, b, c, d, e) }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class SharedPrefsUtil {
   public static final Helper Companion = new Helper(null);
+  public static final Helper helper = Companion;
 
   /**
    * Every method rejects null arguments through Intrinsics before touching the preferences.
