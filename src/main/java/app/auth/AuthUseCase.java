@@ -7,6 +7,6 @@ public interface AuthUseCase {
     /**
      * Raw Single: callers treat the emitted value as a LoginResult.
      */
-    Single authenticate(LoginParams2 params);
+    vm.s_2 authenticate(LoginParams2 params);
 
 }

@@ -210,7 +210,7 @@ public abstract class BaseLoginActivity extends DialogHelperFragment implements
     }
 
     @Override
-    public void clearInfoDialog() {
+    public void onDialogClosed() {
         infoDialog = null;
     }
 

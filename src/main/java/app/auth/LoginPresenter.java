@@ -332,7 +332,7 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
      * A failed start call maps to NO_CONNECTION without calling the use case; on success its data
      * becomes the id of the request.
      */
-    private SingleSource<LoginResult> runAuthRequest(LoginParams2.LoginParamsBuilder builder, AuthResponse authResponse) {
+    private io.reactivex.SingleSource<LoginResult> runAuthRequest(LoginParams2.LoginParamsBuilder builder, AuthResponse authResponse) {
         if (!authResponse.isSuccess()) {
             return Single.just(LoginResult.NO_CONNECTION);
         }
@@ -483,7 +483,7 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
         destroyOnDetach.add(disposable);
     }
 
-    private void bindResultStream(Single<AuthResponse> single) {
+    private void bindResultStream(vm.Single<AuthResponse> single) {
         Disposable disposable = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.mainThread())
@@ -520,7 +520,7 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
         }
     }
 
-    private static SingleSource<ApiResult> buildVerifyRequest(final LoginResult authResult, String value) {
+    private static vm.s_2<ApiResult> buildVerifyRequest(final LoginResult authResult, String value) {
         return App.getInstance().getComponent().getApiService().post(ApiService
                 .Request.forUrl(value + "/" +
                         authResult.getRedirectUrl()));
@@ -533,6 +533,10 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
 
     static TokenStore getTokenStore(LoginPresenter presenter) {
         return presenter.tokenStore;
+    }
+
+    static LifecycleView getView(LoginPresenter presenter) {
+        return presenter.view;
     }
 
     static PreferenceStore getStorage(LoginPresenter presenter) {

@@ -24,7 +24,7 @@ class VerifyObserver implements Consumer<AuthResponse> {
     public void accept(AuthResponse authResponse) {
         if (authResponse.isSuccess()) {
             LoginPresenter.setRetryCallback(presenter, new VerifyFallbackCallback(this));
-            ((ProfileView) presenter.view).setAvatarUrl(authResponse.getData());
+            ((ProfileView) LoginPresenter.getView(presenter)).setAvatarUrl(authResponse.getData());
         } else {
             LoginPresenter.invokeFallbackCode(presenter);
         }
