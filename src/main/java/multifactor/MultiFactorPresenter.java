@@ -169,7 +169,7 @@ public class MultiFactorPresenter extends LoginPresenter implements MultiFactorC
             SharedPreferences sharedPreferences = App.getInstance().getComponent().getContext().getSharedPreferences("SharedPrefFile", Context.MODE_PRIVATE);
             // The email-verified flag is saved under enabledMultiFactor in the private
             // SharedPrefFile preferences.
-            SharedPrefsUtil.helper.save("enabledMultiFactor", pending.isEmailVerified(), sharedPreferences);
+            SharedPrefsUtil.Companion.writeBoolean("enabledMultiFactor", pending.isEmailVerified(), sharedPreferences);
 
             String projectAdminName = App.getInstance().getComponent().getSession().getUsername();
 

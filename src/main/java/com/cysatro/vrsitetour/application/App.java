@@ -10,7 +10,7 @@ import app.api.ServerSettings;
 import app.apikey.ApiKeyRepositoryFactory;
 import app.apikey.ApiKeyRepositoryProvider;
 import app.di3.ComponentHolder;
-import app.image.dao.UserProfile;
+import app.image.dao.UserProfile2;
 import app.network.auth.AuthModule;
 import app.network.auth.AuthTokenStore;
 import app.network.auth.AuthTokenStoreFactory;
@@ -24,7 +24,7 @@ public class App extends Application implements AppModule {
 
     private AppComponent component;
 
-    private UserProfile userProfile;
+    private UserProfile2 userProfile;
 
     public static App getInstance() {
         return instance;
@@ -54,7 +54,7 @@ public class App extends Application implements AppModule {
         return component;
     }
 
-    public void setUserProfile(UserProfile userProfile) {
+    public void setUserProfile(UserProfile2 userProfile) {
         this.userProfile = userProfile;
         component.resetCurrentUser();
     }

@@ -54,7 +54,7 @@ import app.auth.LoginResult;
 import java.util.List;
 import java.util.Objects;
 
-import app.mapicons.ValueUtils;
+import app.mapicons.GeoUtils;
 
 import app.network.WifiConnector2;
 
@@ -65,11 +65,10 @@ import app.dialogs.LocationServicesDialog;
 
 import app.image.dao.AppState;
 import app.image.dao.Listing;
-import app.image.dao.UserProfile;
+import app.image.dao.UserProfile2;
 
 import app.navigation.DeeplinkNavigation;
 import app.navigation.EncryptedFileStorage;
-import app.navigation.LoginPreferences;
 
 import app.dialog2.DialogActionListener;
 
@@ -119,7 +118,7 @@ public class VrLoginActivity extends BaseLoginActivity
             // Rethrows an ApiException from the settings check, so the resolution case below can
             // handle it.
             ig.i_2 response = (ig.i_2) task.o(ApiException.class);
-            if (!ValueUtils.isBlankValue(response)) {
+            if (!GeoUtils.isBlankValue(response)) {
                 if (response.b().t()) {
                     locationOk = true;
                 }
@@ -268,9 +267,9 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public void showFloorPlan(UserProfile profile) {
+    public void showFloorPlan(UserProfile2 profile) {
         App.getInstance().setUserProfile(profile);
-        UserProfile.save(profile, this);
+        UserProfile2.save(profile, this);
     }
 
     @Override
@@ -444,7 +443,7 @@ public class VrLoginActivity extends BaseLoginActivity
         } else {
             deeplinkNavigation = mIntent.getParcelableExtra("deeplink_navigation_key");
         }
-        AnalyticsUtils.Companion.logEvent(this, "LogIn Screen", "Not Available yet");
+        AnalyticsUtils.companion.logScreen(this, "LogIn Screen", "Not Available yet");
         makeStatusBarTransparent();
         NetworkChecker connection = NetworkChecker.create(this);
         if (connection.isNetworkConnected()) {
@@ -453,7 +452,7 @@ public class VrLoginActivity extends BaseLoginActivity
             }
         }
         Database database = Database.getInstance(getApplicationContext());
-        UserProfile weatherDao = database.getWeatherDao().getProfile();
+        UserProfile2 weatherDao = database.getWeatherDao().getCurrentUser();
         AppState state = AppState.getInstance();
         PreferenceStore loginHelper = this.loginHelper = new PreferenceStore(this);
         String version = getAppVersion();
@@ -495,7 +494,7 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    protected LoginPreferences createLoginPreferences() {
+    protected PreferenceStore createStorage() {
         return new PreferenceStore(this);
     }
 
@@ -549,7 +548,7 @@ public class VrLoginActivity extends BaseLoginActivity
         boolean isEnable = loginDetails.isMfaEnabled();
         // Saves the MFA flag before the MFA screen starts.
         SharedPreferences multiSharedPref = getSharedPreferences("SharedPrefFile",MODE_PRIVATE);
-        SharedPrefsUtil.Companion.putBoolean("enabledMultiFactor", isEnable, multiSharedPref);
+        SharedPrefsUtil.Companion.writeBoolean("enabledMultiFactor", isEnable, multiSharedPref);
 
         Intent intent = new Intent(this, MultiFactorAuthorizationActivity.class);
 
