@@ -224,6 +224,10 @@ public abstract class BaseLoginActivity extends DialogHelperFragment implements
         infoDialog = FingerprintDialogFragment.newLoginEncryptInstance(this, Credentials.create(tenant, token));
     }
 
+    public void login(String username) {
+        ((LoginView) presenter).showInvalidCredentials();
+    }
+
     @Override
     public void onLoginCancelled() {
         progressDialog = null;
@@ -241,7 +245,7 @@ public abstract class BaseLoginActivity extends DialogHelperFragment implements
     @Override
     public void onClick(View view) {
         if (view.getId() == submitButton.getId()) {
-            ((LoginView) presenter).showInvalidCredentials();
+            login(usernameField.getText().toString());
         } else if (view.getId() == cancelButton.getId()) {
             ((LoginView) presenter).navigateToHome();
         } else if (view.getId() == firstMethodIcon.getId()) {

@@ -40,7 +40,7 @@ import g.f_2;
 import app.core.AnalyticsUtils;
 import app.core.PreferenceStore;
 
-import fingerprint2.OfflineDialog;
+import fingerprint2.FingerprintDialogFragment;
 
 import multifactor.MultiFactorPresenter;
 import multifactor.MultiFactorView;
@@ -208,7 +208,7 @@ public class VrLoginActivity extends BaseLoginActivity
                 return;
             usernameField.setText(data.getStringExtra("Email"));
             codeField.setText(data.getStringExtra("Password"));
-            ((MultiFactorPresenter) presenter).login();
+            ((MultiFactorPresenter) presenter).showInvalidCredentials();
         }
     }
 
@@ -235,7 +235,7 @@ public class VrLoginActivity extends BaseLoginActivity
             // Auto-login happens only when both stored values are non-empty; otherwise the user
             // sees the filled fields.
             if(!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password))
-                ((MultiFactorPresenter) presenter).login();
+                ((MultiFactorPresenter) presenter).showInvalidCredentials();
         }
     }
 
@@ -295,7 +295,7 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public void showNewUserDialog(String message) {
+    public void setAvatarUrl(String message) {
         // The session token is passed as the dialog message, and the given message is used as the
         // title.
         openNewUserDialog(message, loginHelper.getSessionToken());
@@ -322,7 +322,7 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public void onForgotPassword(String email) {
+    public void setTimeZone(String email) {
         new PasswordResetRequest(this, email, repository)
                 .send();
     }
@@ -338,19 +338,19 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public String getFirebaseId() {
+    public String getEmail() {
         SharedPreferences settings = getSharedPreferences("userInfo", MODE_PRIVATE);
         return settings.getString("FIREBASE_ID", "");
     }
 
     @Override
-    public void openCreateAccount() {
+    public void showProgress() {
         Intent createDemo = new Intent(this, CreateAccount.class);
         createAccountLauncher.a(createDemo);
     }
 
     @Override
-    public String getAppVersion() {
+    public String getLanguageCode() {
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             return pInfo.versionName;
@@ -362,24 +362,24 @@ public class VrLoginActivity extends BaseLoginActivity
 
     @Override
     public void onAccepted() {
-        ((MultiFactorPresenter) presenter).onTermsAccepted();
+        ((MultiFactorPresenter) presenter).showTerms();
     }
 
     @Override
     public void onCancelClicked() {
-        ((MultiFactorPresenter) presenter).onTermsDeclined();
+        ((MultiFactorPresenter) presenter).showVerificationPrompt();
     }
 
 
     @Override
     public void reloadData() {
-        hideProgress();
-        offlineDialog = OfflineDialog.newLoginOfflineInstance(this);
+        clearSession();
+        infoDialog = FingerprintDialogFragment.newLoginOfflineInstance(this);
     }
 
     @Override
     public void onDeclined() {
-        ((MultiFactorPresenter) presenter).onTermsDeclined();
+        ((MultiFactorPresenter) presenter).showVerificationPrompt();
     }
 
     @Override
@@ -410,7 +410,7 @@ public class VrLoginActivity extends BaseLoginActivity
                     // check.
                     if (result.l()) {
                         locationOk = true;
-                        ((MultiFactorPresenter) presenter).login();
+                        ((MultiFactorPresenter) presenter).showInvalidCredentials();
                     }
                     break;
                 }
@@ -455,7 +455,7 @@ public class VrLoginActivity extends BaseLoginActivity
         UserProfile2 weatherDao = database.getWeatherDao().getCurrentUser();
         AppState state = AppState.getInstance();
         PreferenceStore loginHelper = this.loginHelper = new PreferenceStore(this);
-        String version = getAppVersion();
+        String version = getLanguageCode();
         // A stored profile counts only when the recorded app version equals the installed one;
         // after an update the full login runs instead.
         if(weatherDao != null && loginHelper.getCurrentAppVersion().equals(version)) {
