@@ -7,6 +7,8 @@ public interface TermsView {
 
     interface TermsListener {
         void onCancelClicked();
+
+        void showTermsDialog(TermsInfo info);
     }
 
     interface TermsInfo {

@@ -58,7 +58,7 @@ public class EulaDialogFragment extends androidx.fragment.app.h_2 implements Eul
    * The four values travel as fragment arguments under fixed keys. onCreateDialog and onClick read
    * them back under the same keys.
    */
-  public static DialogFragment newInstance(String url, String tourUrl, String naviAuthHeader, String xAuthToken) {
+  public static EulaDialogFragment newInstance(String url, String tourUrl, String naviAuthHeader, String xAuthToken) {
     EulaDialogFragment fragment = new EulaDialogFragment();
 
     Bundle args = new Bundle();
