@@ -102,7 +102,7 @@ public class MultiFactorPresenter extends LoginPresenter implements MultiFactorC
         };
         // The request runs on the background scheduler and its result is delivered on the main
         // scheduler; the subscription is kept in disposables.
-        disposables.e(authService.verify(pushToken, secondFactor)
+        destroyOnDetach.add(authService.verify(pushToken, secondFactor)
                 .D(Schedulers.background())
                 .v(Schedulers.main())
                 .B(loginSuccess, loginError));
@@ -177,7 +177,7 @@ public class MultiFactorPresenter extends LoginPresenter implements MultiFactorC
             ProjectDownloader projectDownloader = new ProjectDownloader(App.getInstance().getComponent().getContext(), apiService);
             // Fetches the project id for the session username, then downloads the projects;
             // onFloorPlansLoaded gets the final device name.
-            disposables.e(ResourceTokenManager.Companion.fetchProjectId(projectAdminName)
+            destroyOnDetach.add(ResourceTokenManager.Companion.fetchProjectId(projectAdminName)
                     .o(imageAdminInfoId -> createDownloadObservable(projectDownloader, (Integer) imageAdminInfoId))
                     .v(xm.a_2.a())
                     .D(sn.a_2.c())
