@@ -40,7 +40,7 @@ import g.f_2;
 import app.core.AnalyticsUtils;
 import app.core.PreferenceStore;
 
-import fingerprint2.OfflineDialog;
+import fingerprint2.FingerprintDialogFragment;
 
 import multifactor.MultiFactorPresenter;
 import multifactor.MultiFactorView;
@@ -54,7 +54,7 @@ import app.auth.LoginResult;
 import java.util.List;
 import java.util.Objects;
 
-import app.mapicons.ValueUtils;
+import app.mapicons.GeoUtils;
 
 import app.network.WifiConnector2;
 
@@ -65,11 +65,10 @@ import app.dialogs.LocationServicesDialog;
 
 import app.image.dao.AppState;
 import app.image.dao.Listing;
-import app.image.dao.UserProfile;
+import app.image.dao.UserProfile2;
 
 import app.navigation.DeeplinkNavigation;
 import app.navigation.EncryptedFileStorage;
-import app.navigation.LoginPreferences;
 
 import app.dialog2.DialogActionListener;
 
@@ -119,7 +118,7 @@ public class VrLoginActivity extends BaseLoginActivity
             // Rethrows an ApiException from the settings check, so the resolution case below can
             // handle it.
             ig.i_2 response = (ig.i_2) task.o(ApiException.class);
-            if (!ValueUtils.isBlankValue(response)) {
+            if (!GeoUtils.isBlankValue(response)) {
                 if (response.b().t()) {
                     locationOk = true;
                 }
@@ -209,7 +208,7 @@ public class VrLoginActivity extends BaseLoginActivity
                 return;
             usernameField.setText(data.getStringExtra("Email"));
             codeField.setText(data.getStringExtra("Password"));
-            ((MultiFactorPresenter) presenter).login();
+            ((MultiFactorPresenter) presenter).showInvalidCredentials();
         }
     }
 
@@ -236,7 +235,7 @@ public class VrLoginActivity extends BaseLoginActivity
             // Auto-login happens only when both stored values are non-empty; otherwise the user
             // sees the filled fields.
             if(!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password))
-                ((MultiFactorPresenter) presenter).login();
+                ((MultiFactorPresenter) presenter).showInvalidCredentials();
         }
     }
 
@@ -268,9 +267,9 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public void showFloorPlan(UserProfile profile) {
+    public void showFloorPlan(UserProfile2 profile) {
         App.getInstance().setUserProfile(profile);
-        UserProfile.save(profile, this);
+        UserProfile2.save(profile, this);
     }
 
     @Override
@@ -296,7 +295,7 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public void showNewUserDialog(String message) {
+    public void setAvatarUrl(String message) {
         // The session token is passed as the dialog message, and the given message is used as the
         // title.
         openNewUserDialog(message, loginHelper.getSessionToken());
@@ -323,7 +322,7 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public void onForgotPassword(String email) {
+    public void setTimeZone(String email) {
         new PasswordResetRequest(this, email, repository)
                 .send();
     }
@@ -339,19 +338,19 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    public String getFirebaseId() {
+    public String getEmail() {
         SharedPreferences settings = getSharedPreferences("userInfo", MODE_PRIVATE);
         return settings.getString("FIREBASE_ID", "");
     }
 
     @Override
-    public void openCreateAccount() {
+    public void showProgress() {
         Intent createDemo = new Intent(this, CreateAccount.class);
         createAccountLauncher.a(createDemo);
     }
 
     @Override
-    public String getAppVersion() {
+    public String getLanguageCode() {
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             return pInfo.versionName;
@@ -363,24 +362,24 @@ public class VrLoginActivity extends BaseLoginActivity
 
     @Override
     public void onAccepted() {
-        ((MultiFactorPresenter) presenter).onTermsAccepted();
+        ((MultiFactorPresenter) presenter).showTerms();
     }
 
     @Override
     public void onCancelClicked() {
-        ((MultiFactorPresenter) presenter).onTermsDeclined();
+        ((MultiFactorPresenter) presenter).showVerificationPrompt();
     }
 
 
     @Override
     public void reloadData() {
-        hideProgress();
-        offlineDialog = OfflineDialog.newLoginOfflineInstance(this);
+        clearSession();
+        infoDialog = FingerprintDialogFragment.newLoginOfflineInstance(this);
     }
 
     @Override
     public void onDeclined() {
-        ((MultiFactorPresenter) presenter).onTermsDeclined();
+        ((MultiFactorPresenter) presenter).showVerificationPrompt();
     }
 
     @Override
@@ -411,7 +410,7 @@ public class VrLoginActivity extends BaseLoginActivity
                     // check.
                     if (result.l()) {
                         locationOk = true;
-                        ((MultiFactorPresenter) presenter).login();
+                        ((MultiFactorPresenter) presenter).showInvalidCredentials();
                     }
                     break;
                 }
@@ -444,7 +443,7 @@ public class VrLoginActivity extends BaseLoginActivity
         } else {
             deeplinkNavigation = mIntent.getParcelableExtra("deeplink_navigation_key");
         }
-        AnalyticsUtils.Companion.logEvent(this, "LogIn Screen", "Not Available yet");
+        AnalyticsUtils.companion.logScreen(this, "LogIn Screen", "Not Available yet");
         makeStatusBarTransparent();
         NetworkChecker connection = NetworkChecker.create(this);
         if (connection.isNetworkConnected()) {
@@ -453,10 +452,10 @@ public class VrLoginActivity extends BaseLoginActivity
             }
         }
         Database database = Database.getInstance(getApplicationContext());
-        UserProfile weatherDao = database.getWeatherDao().getProfile();
+        UserProfile2 weatherDao = database.getWeatherDao().getCurrentUser();
         AppState state = AppState.getInstance();
         PreferenceStore loginHelper = this.loginHelper = new PreferenceStore(this);
-        String version = getAppVersion();
+        String version = getLanguageCode();
         // A stored profile counts only when the recorded app version equals the installed one;
         // after an update the full login runs instead.
         if(weatherDao != null && loginHelper.getCurrentAppVersion().equals(version)) {
@@ -495,7 +494,7 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    protected LoginPreferences createLoginPreferences() {
+    protected PreferenceStore createStorage() {
         return new PreferenceStore(this);
     }
 
@@ -549,7 +548,7 @@ public class VrLoginActivity extends BaseLoginActivity
         boolean isEnable = loginDetails.isMfaEnabled();
         // Saves the MFA flag before the MFA screen starts.
         SharedPreferences multiSharedPref = getSharedPreferences("SharedPrefFile",MODE_PRIVATE);
-        SharedPrefsUtil.Companion.putBoolean("enabledMultiFactor", isEnable, multiSharedPref);
+        SharedPrefsUtil.Companion.writeBoolean("enabledMultiFactor", isEnable, multiSharedPref);
 
         Intent intent = new Intent(this, MultiFactorAuthorizationActivity.class);
 
