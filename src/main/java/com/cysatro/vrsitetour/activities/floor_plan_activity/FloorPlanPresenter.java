@@ -248,7 +248,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
 
     @Override
-    public void showEditor()
+    public void showSettingsMenu()
     {
 
 
@@ -361,7 +361,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         ((FloorPlanView) view).finish();
     }
     @Override
-    public void showRetryDummy(){}
+    public void resetSearch(){}
     @Override
     public void showWelcome(){}
     @Override
@@ -372,7 +372,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
      * reported, not rethrown, so currentMarker is always swapped.
      */
     @Override
-    public void replaceMarker(FloorPlanMarker marker)
+    public void selectMarker(FloorPlanMarker marker)
     {
         if(view==null) return;
         if(currentMarker!=null)
@@ -629,7 +629,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
                 ((FloorPlanView) view).showText("Marker Added");
 
-                replaceMarker(marker);
+                selectMarker(marker);
                 ((FloorPlanView) view).showTitle(marker);
                 hideActions((FloorPlanView) view);
             }

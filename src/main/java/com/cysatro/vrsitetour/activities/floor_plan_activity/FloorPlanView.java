@@ -181,7 +181,7 @@ public interface FloorPlanView extends LifecycleView {
 	/**
 	 * The listener may be null, as the Theta presenter passes it.
 	 */
-	void openGallery(FloorPlanMarker data, TimelapseApi source, FloorPlanItems.ItemListener listener);
+	void openGallery(FloorPlanMarker data, TimelapseApi source, CameraConnectPresenter.ShootMode listener);
 
 	void setMapVisible(boolean visible);
 
@@ -242,7 +242,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void setAnimating(boolean enabled);
 
-	void loadEntry(FloorPlanMarker data, FloorPlanItems.ItemListener listener, DeviceType datasource);
+	void loadEntry(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener, DeviceType datasource);
 
 	void hideMenu();
 
@@ -285,7 +285,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void setMenuEnabled(boolean enabled);
 
-	void openDetail(FloorPlanMarker data, FloorPlanItems.ItemListener listener);
+	void openDetail(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener);
 
 	void setHeaderVisible(boolean visible);
 

@@ -57,7 +57,7 @@ public class PhotoSphereCaptureActivity extends MarkerCaptureBase {
     @Override
     protected void showSavedCapture() {
         if (view == null) return;
-        ((FloorPlanView) view).loadEntry(currentMarker, MediaEvent.Kind.PHOTO, mapMode);
+        ((FloorPlanView) view).loadEntry(currentMarker, CameraConnectPresenter.ShootMode.PHOTO, mapMode);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SensorStreamCaptureActivity extends FloorPlanPhotoPresenter {
             super.reloadItems();
         } else if (awaitingRestart) {
             awaitingRestart = false;
-            ((FloorPlanView) view).loadEntry(currentMarker, MediaEvent.Kind.PHOTO, DeviceType.THETA_V);
+            ((FloorPlanView) view).loadEntry(currentMarker, CameraConnectPresenter.ShootMode.PHOTO, DeviceType.THETA_V);
         } else {
             ((FloorPlanView) view).setTouchEnabled(true);
             ((FloorPlanView) view).setRefreshing(true);

@@ -152,7 +152,7 @@ public class TimeLapseCaptureActivity extends MarkerCaptureBase {
             ((FloorPlanView) view).showTitleAndSubtitle(markerSource, timeStamp);
         }
         if (completed) {
-            ((FloorPlanView) view).loadEntry(currentMarker, MediaEvent.Kind.TIME_LAPSE, DeviceType.THETA_V);
+            ((FloorPlanView) view).loadEntry(currentMarker, CameraConnectPresenter.ShootMode.TIME_LAPSE, DeviceType.THETA_V);
         } else {
             resetView();
         }

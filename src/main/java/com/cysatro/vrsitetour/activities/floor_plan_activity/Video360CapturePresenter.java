@@ -496,7 +496,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         }
         setRecordingUi(false);
 
-        getView().loadEntry(currentMarker, EntryKind.Kind.PHOTO, DeviceType.THETA_V);
+        getView().loadEntry(currentMarker, CameraConnectPresenter.ShootMode.PHOTO, DeviceType.THETA_V);
     }
 
 

@@ -59,7 +59,7 @@ public class VideoSphereCaptureActivity extends MarkerCaptureBase {
 
     @Override
     protected void showSavedCapture() {
-        ((FloorPlanView) view).loadEntry(currentMarker, MediaEvent.Kind.VIDEO, mapMode);
+        ((FloorPlanView) view).loadEntry(currentMarker, CameraConnectPresenter.ShootMode.VIDEO, mapMode);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * The view a presenter is attached to.
+ */
+public interface LifecycleView {
+}
