@@ -20,7 +20,7 @@ import outcome.Outcome;
 import java.io.InputStream;
 import java.util.List;
 
-import prefs.PreferenceStore;
+import app.core.PreferenceStore;
 
 import presenter.LifecycleView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.capture.CameraMode;
 import app.capture.DeviceType;
 import app.core.ImageUtils2;
-import core.PreferenceStore;
+import app.core.PreferenceStore;
 import app.util.TimeUnits;
 
 import media.BatteryInfo;

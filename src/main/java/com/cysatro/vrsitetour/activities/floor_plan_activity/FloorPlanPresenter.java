@@ -19,8 +19,8 @@ import app.lookup2.ObservableLookup;
 import app.mapicons.MapIcon;
 import app.mapicons.MapIcons;
 import app.remote.IdFetch;
-import repository.MarkerRepository;
-import repository.MediaRepository;
+import floors.MarkerRepository;
+import app.media.di.MediaRepository;
 import app.stream.StreamPair;
 import app.util2.TextUtils2;
 import reactive.ErrorHandlers;
@@ -67,6 +67,9 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     String projectId;
     String floorId;
     common.ActivityHost activityHost;
+    // The base presenter's view as the floor-plan presenters use it, and their two names for its work bag.
+    FloorPlanView view;
+    final ym.DisposableBag disposables = destroyOnDetach, compositeDisposable = destroyOnDetach;
 
 
     FloorPlanPresenter(FloorPlanMarker marker, DeviceType mode)
@@ -94,6 +97,12 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         ((FloorPlanView) view).showThumbnail(currentMarker);
     }
 
+    @Override
+    public void pause() { super.pause(); view = null; }
+
+    @Override
+    public void destroy() { super.destroy(); view = null; }
+
     public void cancel()
     {
         resetView();
@@ -110,6 +119,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         // Attaching happens before any view calls, so the base presenter holds the view that the
         // later view checks rely on.
         super.attach(view);
+        this.view = view;
         view.setHeaderVisible(true);
         view.setContentVisible(true);
         refreshStatus(mapMode);
@@ -137,6 +147,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         // This goes through the base resume, so calling it after a marker is created also re-runs
         // the resume bookkeeping.
         super.resume(view);
+        this.view = view;
         view.updateActions(true, null);
     }
 
@@ -212,7 +223,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     private void moveMarkerTo(LatLng loc)
     {
         if(view==null) return;
-        ((FloorPlanView) view).moveMarker(currentMarker, loc);
+        ((FloorPlanView) view).setMarkerPosition(currentMarker, loc);
     }
 
     @Override
@@ -398,7 +409,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
             {
                 ((FloorPlanView) view).showTitle(currentMarker);
                 ((FloorPlanView) view).showFirstItem(currentMarker);
-                ((FloorPlanView) view).showHint(currentMarker.getTitle());
+                ((FloorPlanView) view).setHintText(currentMarker.getTitle());
             }
             catch(Exception ex)
             {
@@ -444,7 +455,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         }
         this.currentMarker =null;
         if(view==null) return;
-        ((FloorPlanView) view).showHint("");
+        ((FloorPlanView) view).setHintText("");
         refreshStatus(mapMode);
     }
 
@@ -658,7 +669,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         if(deviceType==null) return;
         // A marker being selected is what enables the mode controls.
         boolean siteSelected = currentMarker !=null;
-        ((FloorPlanView) view).updateModes(deviceType.getSupportedModes(), siteSelected);
+        ((FloorPlanView) view).showScenes(deviceType.getSupportedModes(), siteSelected);
     }
 
     private vm.s_2 saveMarkerEntry(MarkerResult markerResult, String tag, String category)

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.capture.CameraMode;
 import app.capture.DeviceType;
-import core.PreferenceStore;
+import app.core.PreferenceStore;
 
 import presenter.LifecycleView;
 

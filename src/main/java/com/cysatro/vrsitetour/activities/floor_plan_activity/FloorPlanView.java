@@ -301,4 +301,16 @@ public interface FloorPlanView extends LifecycleView {
 	 * Gives the current map position of a marker; onMarkerMoved reads it after a drag.
 	 */
 	LatLng getItemLocation(FloorPlanMarker marker);
+
+	void showMarker(FloorPlanMarker data, boolean searchActive);
+
+	void showDetails(FloorPlanMarker data);
+
+	void setHighlighted(boolean highlighted);
+
+	void showViewer();
+
+	void updateActions(boolean enabled, FloorPlanMarker data);
+
+	void setLayers(app.image.dao.Measurement reading);
 }

@@ -22,7 +22,7 @@ import app.image.dao.UserProfile2;
 import app.lookup2.ObservableLookup;
 import app.mapicons.MapIcon;
 import app.mapicons.MapIcons;
-import remote.MapController;
+import mapcontrol.MapController;
 import rx.ErrorHandlers;
 import rx.RxSchedulers;
 import app.scan.ScanError;
@@ -180,7 +180,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
                 // Without a saved marker id a new marker is created first; otherwise only the
                 // media record is attached to the existing marker.
                 Single<CaptureState> itemState = marker == null || marker.getItemId() == null
-                        ? saveSensorMarker(markerText, markerType, ((FloorPlanView) view).getMarkerPosition(), null, true)
+                        ? saveSensorMarker(markerText, markerType, ((FloorPlanView) view).getMapCenter(), null, true)
                         : saveMediaRecord(DateUtils2.currentEpochSeconds(), ((FloorPlanView) view).getItemLocation(currentMarker), CaptureState.create(true, false, currentMarker));
                 subscribeCreate(itemState);
             }

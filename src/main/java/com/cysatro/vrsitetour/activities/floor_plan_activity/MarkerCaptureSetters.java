@@ -5,7 +5,7 @@ import app.image.dao.UserProfile2;
 import ble.BleConnection;
 import app.bluetooth.BluetoothScanner;
 import app.lookup2.ObservableLookup;
-import remote.MapController;
+import mapcontrol.MapController;
 import app.scan.ScanSource;
 
 /**

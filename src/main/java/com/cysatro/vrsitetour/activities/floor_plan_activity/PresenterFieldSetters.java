@@ -11,8 +11,8 @@ import app.lookup2.ObservableLookup;
 
 import app.core.DeviceSettings;
 
-import cc.MarkerRepository;
-import cc.MediaRepository;
+import floors.MarkerRepository;
+import app.media.di.MediaRepository;
 
 /**
  * Static helpers that assign FloorPlanPresenter's dependency fields from outside the presenter.
@@ -44,7 +44,7 @@ public abstract class PresenterFieldSetters {
     }
 
     public static void setDatabase(FloorPlanPresenter p, IdFetch db) {
-        p.database = db;
+        p.mediaHelper = db;
     }
 
     public static void setMediaRepository(FloorPlanPresenter p, MediaRepository repository) {

@@ -3,7 +3,7 @@ package com.cysatro.vrsitetour.activities.floor_plan_activity;
 import android.content.Context;
 
 import app.capture.DeviceType;
-import core.PreferenceStore;
+import app.core.PreferenceStore;
 import rx.ErrorHandlers;
 import rx.RxSchedulers;
 import presenter.LifecycleView;

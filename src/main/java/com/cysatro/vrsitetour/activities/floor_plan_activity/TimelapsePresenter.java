@@ -181,7 +181,7 @@ public class TimelapsePresenter extends FloorPlanPresenter {
             return;
         }
         view.setDrawerOpen(false);
-        view.showMessage(false, "");
+        view.showNotice(false, "");
     }
 
     private void onCredentialsLoaded(Credentials credentials) {
@@ -243,7 +243,7 @@ public class TimelapsePresenter extends FloorPlanPresenter {
                 view.setDrawerOpen(true);
             } else {
                 String title = currentMarker == null ? "New Marker" : currentMarker.getTitle();
-                view.showMessage(true, title);
+                view.showNotice(true, title);
             }
         } else {
             finish();

@@ -510,7 +510,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
     public void hideActions(FloorPlanView view) {
         super.hideActions(view);
         view.setLayer(IndicatorStyle.RED_CIRCLE_PRE_RECORDING);
-        view.setCameraMode(CameraMode.VIDEO);
+        view.showScene(CameraMode.VIDEO);
         view.setLocked(true);
     }
 

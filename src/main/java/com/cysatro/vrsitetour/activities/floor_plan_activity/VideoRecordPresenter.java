@@ -174,7 +174,7 @@ public class VideoRecordPresenter extends FloorPlanPresenter implements FloorPla
     public void setupView(FloorPlanView uiDelegate) {
 
         super.setupView(uiDelegate);
-        uiDelegate.setCameraMode(CameraMode.VIDEO);
+        uiDelegate.showScene(CameraMode.VIDEO);
         uiDelegate.setBackVisible(true);
         uiDelegate.setLoadingState(true, true);
         uiDelegate.setLayer(IndicatorStyle.RED_CIRCLE_PRE_RECORDING);
