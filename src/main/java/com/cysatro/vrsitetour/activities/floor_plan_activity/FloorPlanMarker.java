@@ -22,7 +22,7 @@ public class FloorPlanMarker {
 		// A null or empty label falls back to the add-marker icon's alternate key.
 		String label = (entry.getLabel() != null && !entry.getLabel().equals("")) ? entry.getLabel() : MapIcons.ADD_MARKER_ICON.getAltKey();
 		// The item id is the entry index turned into a string, e.g. index 7 becomes "7".
-		return new FloorPlanMarkerBuilder().setItemId("" + entry.getIndex()).setTitle(entry.getTitle()).setImageUrl(entry.getImageUrl()).setLabel(label).setLatitude(entry.getLatitude()).setLongitude(entry.getLongitude()).setSelected(isSelected).build();
+		return new FloorPlanMarkerBuilder().setItemId("" + entry.getIndex()).setTitle(entry.getName()).setImageUrl(entry.getImageUrl()).setLabel(label).setLatitude(entry.getLatitude()).setLongitude(entry.getLongitude()).setSelected(isSelected).build();
 	}
 
 	public String getImageUrl() {

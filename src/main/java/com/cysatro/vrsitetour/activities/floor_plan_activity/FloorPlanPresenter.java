@@ -516,43 +516,43 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
         String created = DateUtils2.currentEpochSeconds();
         Marker newMarker = new Marker();
-        newMarker.setSiteId(siteNum);
-        newMarker.setFloorPlanId(database.getFloorPlanDao().getIdForSite(siteNum));
-        newMarker.setListingId(sessionManager.getListing().getId());
-        newMarker.setListingName( sessionManager.getListing().getName());
-        newMarker.setYaw(0.0);
-        newMarker.setPitch(0.0);
+        newMarker.setScale(siteNum);
+        newMarker.setDescription(database.getFloorPlanDao().getByFloorId(siteNum).getRemoteId());
+        newMarker.setZoneCount(sessionManager.getListing().getServerId());
+        newMarker.setMapId( sessionManager.getListing().getTitle());
+        newMarker.setAltitude(0.0);
+        newMarker.setZoom(0.0);
 
         // A null or empty alternate key falls back to the generic add-marker icon's key, so every
         // stored marker has an alternate icon key.
         if (icon.getAltKey() == null || icon.getAltKey().equals(""))
         {
-            newMarker.setIconAltKey(MapIcons.ADD_MARKER_ICON.getAltKey());
+            newMarker.setLabel(MapIcons.ADD_MARKER_ICON.getAltKey());
         }
         else
         {
-            newMarker.setIconAltKey(icon.getAltKey());
+            newMarker.setLabel(icon.getAltKey());
         }
-        newMarker.setIconKey(icon.getKey());
+        newMarker.setIcon(icon.getKey());
         newMarker.setColor(icon.getColor());
-        newMarker.setNumber(number);
-        newMarker.setUploaded(false);
-        newMarker.setStatus(0);
+        newMarker.setPriority(Integer.valueOf(number));
+        newMarker.setAddress(null);
+        newMarker.setPublished(false);
         // getCameraPosition is expected to return at least two values: x at index 0 and y at index
         // 1.
-        newMarker.setCameraX(camLoc[0]);
-        newMarker.setCameraY(camLoc[1]);
+        newMarker.setOffsetXPercent(camLoc[0]);
+        newMarker.setOffsetYPercent(camLoc[1]);
         newMarker.setLatitude(location.latitude);
         newMarker.setLongitude(location.longitude);
         //Time and Date
         newMarker.setCreatedAt(created);
         newMarker.setDeletedAt(null);
         newMarker.setUpdatedAt(created);
-        newMarker.setPhotoUrl(null);
-        newMarker.setMediaCount(0);
+        newMarker.setImageUrl(null);
+        newMarker.setHeight(0);
 
-        newMarker.setThumbnailUrl(null);
-        newMarker.setCreatorId(userProfile.getCreatorId());
+        newMarker.setThumbnail(null);
+        newMarker.setOwner(userProfile.getCreatorId());
 
         // Insert and then read back the last row so the marker carries the index the database
         // assigned. This relies on no other insert into this table happening between the two
@@ -585,7 +585,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
         if (marker.getName() == null || marker.getName().equals(""))
         {
-            name = marker.getDefaultName();
+            name = "Marker #" + marker.getPriority();
         }
         else
         {
@@ -594,7 +594,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
         FloorPlanMarker tt = new FloorPlanMarker.FloorPlanMarkerBuilder()
                 .setItemId(itemId)
-                .setTitle(marker.getTitle())
+                .setTitle(marker.getName())
                 .setImageUrl(marker.getImageUrl())
                 .setLabel(name)
                 .setSelected(false)
@@ -703,7 +703,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     {
         // Only an unconfirmed dialog result resets the view; a confirmed one is left to other
         // handlers.
-        if(!result.isConfirmed())
+        if(!result.isSuccess())
         {
             cancel();
         }

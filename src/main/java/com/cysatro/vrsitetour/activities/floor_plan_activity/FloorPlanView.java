@@ -1,6 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.c_2;
 
 import media.BatteryInfo;
 
@@ -100,7 +100,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void showAnnotation(FloorPlanMarker data);
 
-	AlertDialog getDialog();
+	c_2 getDialog();
 
 	void startViewer(FloorPlanMarker data, TimelapseApi source, VrIntervalParams animatedResult);
 

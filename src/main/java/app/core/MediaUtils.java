@@ -1,0 +1,26 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+import java.io.File;
+
+/**
+ * Video helpers: a frame of a video file.
+ */
+public final class MediaUtils {
+    public static final MediaUtils INSTANCE = new MediaUtils();
+
+    private MediaUtils() {
+    }
+
+    public Bitmap getVideoFrame(File video) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(video.getPath());
+            return retriever.getFrameAtTime();
+        } finally {
+            retriever.release();
+        }
+    }
+}
