@@ -67,9 +67,9 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     String projectId;
     String floorId;
     common.ActivityHost activityHost;
-    // The base presenter's view as the floor-plan presenters use it, and their two names for its work bag.
+    // The base presenter's view as the floor-plan presenters use it, and their names for its work bag.
     FloorPlanView view;
-    final ym.DisposableBag disposables = destroyOnDetach, compositeDisposable = destroyOnDetach;
+    final ym.DisposableBag disposables = destroyOnDetach, compositeDisposable = destroyOnDetach, subscriptions = destroyOnDetach;
 
 
     FloorPlanPresenter(FloorPlanMarker marker, DeviceType mode)
@@ -84,6 +84,16 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
     public void onPhotoSelected(){}
     public void onVideoSelected(){}
+    public void onSnapButtonClicked(){}
+    public void onCaptureCancelled(){}
+    public void onMarkerUpdated(FloorPlanMarker marker){}
+    @Override
+    public void showEmpty(){}
+
+    FloorPlanView getView()
+    {
+        return view;
+    }
 
     public void resetView()
     {
