@@ -25,4 +25,5 @@ public class Completable extends io.reactivex.Completable implements Completable
     public final b_2 l(Scheduler scheduler) { return wrap(subscribeOn(scheduler)); }
     public final ym.c_2 j(io.reactivex.functions.Action onComplete, io.reactivex.functions.Consumer<? super Throwable> onError) { return ym.c_2.of(subscribe(onComplete, onError)); }
     public final b_2 h(Scheduler scheduler) { return wrap(observeOn(scheduler)); }
+    public final <T> s_2<T> b(io.reactivex.SingleSource<T> next) { return Single.wrap(andThen(next)); }
 }

@@ -55,6 +55,16 @@ public class CatalogSnapshot extends Result {
         return inviteList;
     }
 
+    /** The marker ids of the index: the markers whose camera pictures are looked for. */
+    public List getPhotoIds() {
+        return new ArrayList(index.keySet());
+    }
+
+    /** The camera ids of the index, as getAll gives them. */
+    public List getVideoIds() {
+        return getAll();
+    }
+
     public List getAll() {
         // Returns a new list of the index values, so changes to it do not affect the index.
         List inviteList = new ArrayList(index.values());
@@ -108,7 +118,7 @@ public class CatalogSnapshot extends Result {
         while (iterator.hasNext()) {
             Marker marker = (Marker) iterator.next();
             // The id is turned into a string for the comparison, so key "7" matches id 7.
-            if (key.equals("" + marker.getId()))
+            if (key.equals("" + marker.getIndex()))
                 return marker;
         }
 

@@ -211,10 +211,10 @@ public abstract class MapIcons {
         String id;
         // A null or empty icon key falls back to "add_marker", which lookupResId then maps to the
         // custom add-marker drawable, provided the marker's color is not null.
-        if (marker.getIconKey() == null || marker.getIconKey().equals("")) {
+        if (marker.getIcon() == null || marker.getIcon().equals("")) {
             id = MapIcons.ADD_MARKER_ICON.getAltKey();
         } else {
-            id = marker.getIconKey();
+            id = marker.getIcon();
         }
         return MapIcons.lookupResId(marker.getColor(), id);
     }

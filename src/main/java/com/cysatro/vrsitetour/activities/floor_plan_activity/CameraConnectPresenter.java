@@ -195,7 +195,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
      * Only a started plugin triggers the image observation. The original state is then re-emitted
      * after that observation, so onPluginState still receives PLUGIN_STARTED.
      */
-    private static w_2 nextPluginState(
+    private static w_2<PluginState> nextPluginState(
             TimelapseApi timelapseApi,
             PluginState state
     ) {
@@ -335,7 +335,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
      * Returns false without a network call when the snapshot failed or has neither photo nor video
      * ids. Otherwise the camera is asked which of those ids it still holds.
      */
-    private s_2 hasItemsOnCamera(CatalogSnapshot snapshot) {
+    private s_2<Boolean> hasItemsOnCamera(CatalogSnapshot snapshot) {
         List photoIds = snapshot.getPhotoIds();
         List videoIds = snapshot.getVideoIds();
         // Both lists are read before the success check, so a failed snapshot must still return
@@ -382,7 +382,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
         c_2 disposable = subscriber.subscribe(view.getDialog())
                 .D(AppSchedulers.io())
                 .v(AppSchedulers.ui())
-                .B(response -> onCameraResult(response), throwable -> onConnectError(throwable));
+                .B(response -> onCameraResult((CameraResult) response), throwable -> onConnectError((Throwable) throwable));
         disposables.e(disposable);
     }
 
@@ -409,8 +409,8 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
         super.pause();
     }
 
-    private s_2 fetchSite() {
-        return (s_2) idLookup.fetchById(siteId);
+    private s_2<CatalogSnapshot> fetchSite() {
+        return (s_2<CatalogSnapshot>) idLookup.fetchById(siteId);
     }
 
     /**
@@ -441,7 +441,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
                     .o(outcome -> selectStatusSource(hide360, cameraApi, (Outcome) outcome))
                     .D(AppSchedulers.io())
                     .v(AppSchedulers.ui())
-                    .B(response -> onStreamReady((StreamResult) response), this::onPreviewError);
+                    .B(response -> onStreamReady((StreamResult) response), throwable -> onPreviewError((Throwable) throwable));
             disposables.e(disposable);
         }
     }
