@@ -20,7 +20,11 @@ public final class MediaUtils {
             retriever.setDataSource(video.getPath());
             return retriever.getFrameAtTime();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // Nothing is left to free.
+            }
         }
     }
 }
