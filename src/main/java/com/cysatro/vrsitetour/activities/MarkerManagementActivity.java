@@ -13,4 +13,7 @@ public class MarkerManagementActivity extends AppCompatActivity {
     DialogHelper dialogHelper;
     PhotoHelper photoHelper;
     FeatureState featureState;
+    app.image.dao.Item floorSession;
+    app.image.dao.Settings projectSession;
+    app.image.dao.AppState sessionManager;
 }
