@@ -19,8 +19,8 @@ import app.lookup2.ObservableLookup;
 import app.mapicons.MapIcon;
 import app.mapicons.MapIcons;
 import app.remote.IdFetch;
-import repository.MarkerRepository;
-import repository.MediaRepository;
+import floors.MarkerRepository;
+import app.media.di.MediaRepository;
 import app.stream.StreamPair;
 import app.util2.TextUtils2;
 import reactive.ErrorHandlers;
@@ -67,6 +67,9 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     String projectId;
     String floorId;
     common.ActivityHost activityHost;
+    // The base presenter's view as the floor-plan presenters use it, and their names for its work bag.
+    FloorPlanView view;
+    final ym.DisposableBag disposables = destroyOnDetach, compositeDisposable = destroyOnDetach, subscriptions = destroyOnDetach;
 
 
     FloorPlanPresenter(FloorPlanMarker marker, DeviceType mode)
@@ -81,6 +84,16 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
     public void onPhotoSelected(){}
     public void onVideoSelected(){}
+    public void onSnapButtonClicked(){}
+    public void onCaptureCancelled(){}
+    public void onMarkerUpdated(FloorPlanMarker marker){}
+    @Override
+    public void showEmpty(){}
+
+    FloorPlanView getView()
+    {
+        return view;
+    }
 
     public void resetView()
     {
@@ -93,6 +106,12 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         ((FloorPlanView) view).setMarkersEnabled(false);
         ((FloorPlanView) view).showThumbnail(currentMarker);
     }
+
+    @Override
+    public void pause() { super.pause(); view = null; }
+
+    @Override
+    public void destroy() { super.destroy(); view = null; }
 
     public void cancel()
     {
@@ -110,6 +129,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         // Attaching happens before any view calls, so the base presenter holds the view that the
         // later view checks rely on.
         super.attach(view);
+        this.view = view;
         view.setHeaderVisible(true);
         view.setContentVisible(true);
         refreshStatus(mapMode);
@@ -137,6 +157,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         // This goes through the base resume, so calling it after a marker is created also re-runs
         // the resume bookkeeping.
         super.resume(view);
+        this.view = view;
         view.updateActions(true, null);
     }
 
@@ -212,7 +233,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     private void moveMarkerTo(LatLng loc)
     {
         if(view==null) return;
-        ((FloorPlanView) view).moveMarker(currentMarker, loc);
+        ((FloorPlanView) view).setMarkerPosition(currentMarker, loc);
     }
 
     @Override
@@ -248,7 +269,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
 
     @Override
-    public void showEditor()
+    public void showSettingsMenu()
     {
 
 
@@ -361,7 +382,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         ((FloorPlanView) view).finish();
     }
     @Override
-    public void showRetryDummy(){}
+    public void resetSearch(){}
     @Override
     public void showWelcome(){}
     @Override
@@ -372,7 +393,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
      * reported, not rethrown, so currentMarker is always swapped.
      */
     @Override
-    public void replaceMarker(FloorPlanMarker marker)
+    public void selectMarker(FloorPlanMarker marker)
     {
         if(view==null) return;
         if(currentMarker!=null)
@@ -398,7 +419,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
             {
                 ((FloorPlanView) view).showTitle(currentMarker);
                 ((FloorPlanView) view).showFirstItem(currentMarker);
-                ((FloorPlanView) view).showHint(currentMarker.getTitle());
+                ((FloorPlanView) view).setHintText(currentMarker.getTitle());
             }
             catch(Exception ex)
             {
@@ -444,7 +465,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         }
         this.currentMarker =null;
         if(view==null) return;
-        ((FloorPlanView) view).showHint("");
+        ((FloorPlanView) view).setHintText("");
         refreshStatus(mapMode);
     }
 
@@ -505,43 +526,43 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
         String created = DateUtils2.currentEpochSeconds();
         Marker newMarker = new Marker();
-        newMarker.setSiteId(siteNum);
-        newMarker.setFloorPlanId(database.getFloorPlanDao().getIdForSite(siteNum));
-        newMarker.setListingId(sessionManager.getListing().getId());
-        newMarker.setListingName( sessionManager.getListing().getName());
-        newMarker.setYaw(0.0);
-        newMarker.setPitch(0.0);
+        newMarker.setScale(siteNum);
+        newMarker.setDescription(database.getFloorPlanDao().getByFloorId(siteNum).getRemoteId());
+        newMarker.setZoneCount(sessionManager.getListing().getServerId());
+        newMarker.setMapId( sessionManager.getListing().getTitle());
+        newMarker.setAltitude(0.0);
+        newMarker.setZoom(0.0);
 
         // A null or empty alternate key falls back to the generic add-marker icon's key, so every
         // stored marker has an alternate icon key.
         if (icon.getAltKey() == null || icon.getAltKey().equals(""))
         {
-            newMarker.setIconAltKey(MapIcons.ADD_MARKER_ICON.getAltKey());
+            newMarker.setLabel(MapIcons.ADD_MARKER_ICON.getAltKey());
         }
         else
         {
-            newMarker.setIconAltKey(icon.getAltKey());
+            newMarker.setLabel(icon.getAltKey());
         }
-        newMarker.setIconKey(icon.getKey());
+        newMarker.setIcon(icon.getKey());
         newMarker.setColor(icon.getColor());
-        newMarker.setNumber(number);
-        newMarker.setUploaded(false);
-        newMarker.setStatus(0);
+        newMarker.setPriority(Integer.valueOf(number));
+        newMarker.setAddress(null);
+        newMarker.setPublished(false);
         // getCameraPosition is expected to return at least two values: x at index 0 and y at index
         // 1.
-        newMarker.setCameraX(camLoc[0]);
-        newMarker.setCameraY(camLoc[1]);
+        newMarker.setOffsetXPercent(camLoc[0]);
+        newMarker.setOffsetYPercent(camLoc[1]);
         newMarker.setLatitude(location.latitude);
         newMarker.setLongitude(location.longitude);
         //Time and Date
         newMarker.setCreatedAt(created);
         newMarker.setDeletedAt(null);
         newMarker.setUpdatedAt(created);
-        newMarker.setPhotoUrl(null);
-        newMarker.setMediaCount(0);
+        newMarker.setImageUrl(null);
+        newMarker.setHeight(0);
 
-        newMarker.setThumbnailUrl(null);
-        newMarker.setCreatorId(userProfile.getCreatorId());
+        newMarker.setThumbnail(null);
+        newMarker.setOwner(userProfile.getCreatorId());
 
         // Insert and then read back the last row so the marker carries the index the database
         // assigned. This relies on no other insert into this table happening between the two
@@ -574,7 +595,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
         if (marker.getName() == null || marker.getName().equals(""))
         {
-            name = marker.getDefaultName();
+            name = "Marker #" + marker.getPriority();
         }
         else
         {
@@ -583,7 +604,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
         FloorPlanMarker tt = new FloorPlanMarker.FloorPlanMarkerBuilder()
                 .setItemId(itemId)
-                .setTitle(marker.getTitle())
+                .setTitle(marker.getName())
                 .setImageUrl(marker.getImageUrl())
                 .setLabel(name)
                 .setSelected(false)
@@ -629,7 +650,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
                 ((FloorPlanView) view).showText("Marker Added");
 
-                replaceMarker(marker);
+                selectMarker(marker);
                 ((FloorPlanView) view).showTitle(marker);
                 hideActions((FloorPlanView) view);
             }
@@ -658,7 +679,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         if(deviceType==null) return;
         // A marker being selected is what enables the mode controls.
         boolean siteSelected = currentMarker !=null;
-        ((FloorPlanView) view).updateModes(deviceType.getSupportedModes(), siteSelected);
+        ((FloorPlanView) view).showScenes(deviceType.getSupportedModes(), siteSelected);
     }
 
     private vm.s_2 saveMarkerEntry(MarkerResult markerResult, String tag, String category)
@@ -692,7 +713,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
     {
         // Only an unconfirmed dialog result resets the view; a confirmed one is left to other
         // handlers.
-        if(!result.isConfirmed())
+        if(!result.isSuccess())
         {
             cancel();
         }

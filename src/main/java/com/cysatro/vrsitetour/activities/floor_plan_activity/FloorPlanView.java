@@ -1,6 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.c_2;
 
 import media.BatteryInfo;
 
@@ -100,7 +100,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void showAnnotation(FloorPlanMarker data);
 
-	AlertDialog getDialog();
+	c_2 getDialog();
 
 	void startViewer(FloorPlanMarker data, TimelapseApi source, VrIntervalParams animatedResult);
 
@@ -181,7 +181,7 @@ public interface FloorPlanView extends LifecycleView {
 	/**
 	 * The listener may be null, as the Theta presenter passes it.
 	 */
-	void openGallery(FloorPlanMarker data, TimelapseApi source, FloorPlanItems.ItemListener listener);
+	void openGallery(FloorPlanMarker data, TimelapseApi source, CameraConnectPresenter.ShootMode listener);
 
 	void setMapVisible(boolean visible);
 
@@ -242,7 +242,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void setAnimating(boolean enabled);
 
-	void loadEntry(FloorPlanMarker data, FloorPlanItems.ItemListener listener, DeviceType datasource);
+	void loadEntry(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener, DeviceType datasource);
 
 	void hideMenu();
 
@@ -285,7 +285,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void setMenuEnabled(boolean enabled);
 
-	void openDetail(FloorPlanMarker data, FloorPlanItems.ItemListener listener);
+	void openDetail(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener);
 
 	void setHeaderVisible(boolean visible);
 
@@ -301,4 +301,16 @@ public interface FloorPlanView extends LifecycleView {
 	 * Gives the current map position of a marker; onMarkerMoved reads it after a drag.
 	 */
 	LatLng getItemLocation(FloorPlanMarker marker);
+
+	void showMarker(FloorPlanMarker data, boolean searchActive);
+
+	void showDetails(FloorPlanMarker data);
+
+	void setHighlighted(boolean highlighted);
+
+	void showViewer();
+
+	void updateActions(boolean enabled, FloorPlanMarker data);
+
+	void setLayers(app.image.dao.Measurement reading);
 }

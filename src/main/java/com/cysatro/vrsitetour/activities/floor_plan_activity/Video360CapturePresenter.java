@@ -496,7 +496,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         }
         setRecordingUi(false);
 
-        getView().loadEntry(currentMarker, EntryKind.Kind.PHOTO, DeviceType.THETA_V);
+        getView().loadEntry(currentMarker, CameraConnectPresenter.ShootMode.PHOTO, DeviceType.THETA_V);
     }
 
 
@@ -510,7 +510,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
     public void hideActions(FloorPlanView view) {
         super.hideActions(view);
         view.setLayer(IndicatorStyle.RED_CIRCLE_PRE_RECORDING);
-        view.setCameraMode(CameraMode.VIDEO);
+        view.showScene(CameraMode.VIDEO);
         view.setLocked(true);
     }
 
