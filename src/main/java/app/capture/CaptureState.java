@@ -29,6 +29,10 @@ public class CaptureState extends Result {
         return enabled;
     }
 
+    public boolean isAccepted() {
+        return isSuccess();
+    }
+
     /**
      * The device marker is stored as given and may be null.
      */

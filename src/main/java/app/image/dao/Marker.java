@@ -48,6 +48,11 @@ public class Marker {
         return offsetYPercent;
     }
 
+    // The displayID column as text; null while unset (0).
+    public String getPinId() {
+        return priority == 0 ? null : String.valueOf(priority);
+    }
+
     public String getMarkerId() {
         return markerId;
     }

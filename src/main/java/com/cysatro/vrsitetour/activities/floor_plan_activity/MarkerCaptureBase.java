@@ -110,7 +110,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
             sensorSubscription = environmentSensor.getResult()
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(RxSchedulers.mainThread())
-                    .subscribe(this::applySensorReading, ErrorHandlers.onErrorRun(this::clearSensorState));
+                    .subscribe(r -> applySensorReading((ScanResult2) r), ErrorHandlers.onErrorRun(this::clearSensorState));
             disposables.add(sensorSubscription);
         } else {
             showSavedCapture();
@@ -235,9 +235,9 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         // modes a primary file.
         final String filename = (isVideo ? getSecondaryFile() : getPrimaryFile()).getName();
         timeLapseEntity.setThumbnail(filename);
-        timeLapseEntity.setZoneCount(sessionManager.getSession().getZoneCount());
-        timeLapseEntity.setOwnerId(sessionManager.getSession().getOwnerId());
-        timeLapseEntity.setScale(sessionManager.getSettings().getScale());
+        timeLapseEntity.setZoneCount(sessionManager.getListing().getCount());
+        timeLapseEntity.setOwnerId(sessionManager.getListing().getTitle());
+        timeLapseEntity.setScale(sessionManager.getScope().getLocalId());
         timeLapseEntity.setFileName(entryId);
         timeLapseEntity.setLatitude(0);
         timeLapseEntity.setUrl(null);
@@ -328,30 +328,30 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         double[] point = ((FloorPlanView) view).toScreenCoords(postIt);
         String timeStamp = DateUtils2.currentEpochSeconds();
         Marker markerEntity = new Marker();
-        markerEntity.setSiteId(siteId);
-        markerEntity.setImageUrl(database2.getFloorPlanDao().getImageUrlFor(siteId));
-        markerEntity.setZoneCount(sessionManager.getSession().getZoneCount());
-        markerEntity.setOwnerId(sessionManager.getSession().getOwnerId());
-        markerEntity.setPixelX(0.0);
-        markerEntity.setPixelY(0.0);
-        markerEntity.setKey(markerType.getKey());
-        markerEntity.setAltKey(MapIcons.ADD_MARKER_ICON.getAltKey());
+        markerEntity.setScale(Integer.valueOf(siteId));
+        markerEntity.setDescription(database2.getFloorPlanDao().getByFloorId(Integer.valueOf(siteId)).getRemoteId());
+        markerEntity.setZoneCount(sessionManager.getListing().getServerId());
+        markerEntity.setMapId(sessionManager.getListing().getTitle());
+        markerEntity.setAltitude(0.0);
+        markerEntity.setZoom(0.0);
+        markerEntity.setIcon(markerType.getKey());
+        markerEntity.setLabel(MapIcons.ADD_MARKER_ICON.getAltKey());
         markerEntity.setColor(markerType.getColor());
-        markerEntity.setLabel(markerText);
-        markerEntity.setFlagged(false);
+        markerEntity.setName(markerText);
+        markerEntity.setPublished(false);
         markerEntity.setIndex(0);
-        markerEntity.setX(point[0]);
-        markerEntity.setY(point[1]);
+        markerEntity.setOffsetXPercent(point[0]);
+        markerEntity.setOffsetYPercent(point[1]);
         markerEntity.setLatitude(postIt.latitude);
         markerEntity.setLongitude(postIt.longitude);
-        markerEntity.setTimestamp(timeStamp);
-        markerEntity.setNote(null);
+        markerEntity.setCreatedAt(timeStamp);
+        markerEntity.setDeletedAt(null);
         markerEntity.setUpdatedAt(timeStamp);
-        markerEntity.setSummary(null);
-        markerEntity.setStep(0);
-        markerEntity.setHint(null);
-        markerEntity.setCreatorId(deviceProfile.getCreatorId());
-        markerEntity.setHighlighted(fabricate);
+        markerEntity.setImageUrl(null);
+        markerEntity.setHeight(0);
+        markerEntity.setThumbnail(null);
+        markerEntity.setOwner(deviceProfile.getCreatorId());
+        markerEntity.setVisible(fabricate);
         database2.getVideoDao().insert(markerEntity);
         // Reads back the last inserted row to obtain its index, which assumes no other insert
         // happened in between.
@@ -375,7 +375,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         String colorText = database2.getVideoDao().findByIndex(code);
         model.setColor(colorText);
         database2.getSettingsDao().insert(model);
-        return mediaUploader.query(model, true).flatMap(id -> passThroughResult(result, id));
+        return mediaUploader.query(model, true).flatMap(id -> passThroughResult(result, (Long) id));
     }
 
     private Single<CaptureState> saveUploadRecordFor(String localUri, String remoteUri, CaptureState captureState) {
@@ -442,7 +442,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
                 ((FloorPlanView) view).showReady();
             } else {
                 ((FloorPlanView) view).showText("Media Saved to " + model.getTitle());
-                selectItem(model);
+                selectMarker(model);
                 currentMarker = model;
             }
         }
