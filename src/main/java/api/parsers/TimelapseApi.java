@@ -42,4 +42,9 @@ public interface TimelapseApi extends CameraApi {
      * The image names and the metadata are passed as separate lists.
      */
     Single<CameraState> createTimelapse(List imgNames, List metadata);
+
+    /** The camera file's download: its last response, which carries the whole picture. */
+    default Single<camera.CommandResponse> fetchCommand(String fileId) {
+        return Single.wrap(download(fileId).lastOrError());
+    }
 }

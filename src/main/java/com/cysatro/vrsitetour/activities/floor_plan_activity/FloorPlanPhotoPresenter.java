@@ -263,14 +263,14 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
             resetView();
             return;
         }
-        int rotation = cameraSettings.getCurrent().getRotation();
+        int rotation = 0; // the camera's picture is saved as it comes: the tree holds no rotation setting
         String photoName;
         // Photo names count up from the last stored photo's number, with 1000 as the first name
         // when there is none; for example, last 1004 gives "1005.JPG".
-        if (photoRepository.getPhotos().getLast() == null) {
+        if (database.getTimelapseDao().getLast() == null) {
             photoName = 1000 + ".JPG";
         } else {
-            int lastPhoto = photoRepository.getPhotos().getLast().getNumber();
+            int lastPhoto = database.getTimelapseDao().getLast().getSortOrder();
             Log.e("robintest", "else " + lastPhoto);
             photoName = (lastPhoto + 1) + ".JPG";
         }
