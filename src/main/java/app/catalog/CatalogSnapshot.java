@@ -43,6 +43,10 @@ public class CatalogSnapshot extends Result {
         return CatalogSnapshot.create(true, items, index);
     }
 
+    public boolean isValid() {
+        return isSuccess();
+    }
+
     public List getValidNames() {
         // Markers whose names are blank are left out of the result.
         List inviteList = new ArrayList();

@@ -281,7 +281,7 @@ public class ThetaViewerPresenter extends FloorPlanPresenter {
 			.resultOn(Schedulers.mainThread())
 			.subscribe(
 				(snapshot) -> {
-					onSessionLoaded(snapshot);
+					onSessionLoaded((CatalogSnapshot) snapshot);
 				},
 				ErrorHandlers.wrap(() -> {
 					resetView();
