@@ -26,6 +26,8 @@ public class App extends Application implements AppModule {
 
     private UserProfile2 userProfile;
 
+    private final registry.OperationRegistry registry = new registry.OperationRegistry();
+
     public static App getInstance() {
         return instance;
     }
@@ -44,6 +46,10 @@ public class App extends Application implements AppModule {
 
     public AppComponent getComponent() {
         return component;
+    }
+
+    public registry.OperationRegistry getRegistry() {
+        return registry;
     }
 
     public AppComponent getAppComponent() {
