@@ -33,4 +33,9 @@ public class Credentials extends Result {
     public String getPassword() {
         return password;
     }
+
+    /** The stored theta id of the marker's session, held as the password. */
+    public String getSessionId() {
+        return password;
+    }
 }

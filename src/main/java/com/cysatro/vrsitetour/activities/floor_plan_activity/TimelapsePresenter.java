@@ -81,7 +81,7 @@ public class TimelapsePresenter extends FloorPlanPresenter {
         c_2 disposable = mediaRemote.fetchMedia(media)
                 .D(AppSchedulers.io())
                 .v(AppSchedulers.ui())
-                .B(credentials -> onCredentialsLoaded(credentials), ErrorHandlers.of(() -> finish()));
+                .B(credentials -> onCredentialsLoaded((Credentials) credentials), ErrorHandlers.of(() -> finish()));
         disposables.e(disposable);
     }
 
@@ -144,7 +144,7 @@ public class TimelapsePresenter extends FloorPlanPresenter {
                 .o(result -> resolveCapture(result))
                 .D(AppSchedulers.io())
                 .v(AppSchedulers.ui())
-                .B(result -> onStatusChecked(start, end, result), ErrorHandlers.of(() -> finish()));
+                .B(result -> onStatusChecked(start, end, (SessionResult) result), ErrorHandlers.of(() -> finish()));
         disposables.e(disposable);
     }
 
@@ -155,7 +155,7 @@ public class TimelapsePresenter extends FloorPlanPresenter {
     private w_2 resolveCapture(SessionResult capture) {
         if (capture.isSuccess() && currentMarker != null) {
             return mediaRemote.fetchMediaPage(currentMarker.getItemId(), capture.getSessionId())
-                    .u(ready -> keepIfTrue(capture, ready));
+                    .u(ready -> keepIfTrue(capture, (Boolean) ready));
         }
         return s_2.t(capture);
     }
