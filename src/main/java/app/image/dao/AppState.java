@@ -138,4 +138,9 @@ public class AppState implements UserAccount {
     public Cache getPlan() { return cache; }
     public UserProfile getConfig() { return draft; }
     public void setHeartbeat(String heartbeat) { this.heartbeat = heartbeat; }
+
+    // The signed-in user; the login screen and the MFA presenter name its setter differently.
+    private UserProfile2 currentUser;
+    public void setProfile(UserProfile2 currentUser) { this.currentUser = currentUser; }
+    public void setCurrentUser(UserProfile2 currentUser) { this.currentUser = currentUser; }
 }
