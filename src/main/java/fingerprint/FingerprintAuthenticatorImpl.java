@@ -51,14 +51,14 @@ class FingerprintAuthenticatorImpl implements FingerprintAuthenticator {
     public m_2 authenticateWithStoredCredentials() {
         final Credentials credentials = userInfoStore.getCredentials();
         m_2 events =
-                fingerprintClient.encrypt("password_key_name", credentials.getEncryptedPassword());
+                fingerprintClient.decrypt("password_key_name", credentials.getEncryptedPassword());
         return chainAuthResult(credentials.getUsername(), events);
     }
 
     @Override
     public m_2 authenticate(Credentials credentials) {
         m_2 events =
-                fingerprintClient.decrypt("password_key_name", credentials.getEncryptedPassword());
+                fingerprintClient.encrypt("password_key_name", credentials.getEncryptedPassword());
         // Only a successful result overwrites the stored credentials; failures leave the previous
         // values in place.
         return chainAuthResult(credentials.getUsername(), events)

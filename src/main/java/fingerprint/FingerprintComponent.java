@@ -8,5 +8,5 @@ import fingerprint2.CredentialsHolder;
 public interface FingerprintComponent {
     FingerprintAuthenticator getAuthenticator();
 
-    fingerprint2.FingerprintSubcomponent buildComponent(CredentialsHolder credentialsHolder);
+    fingerprint2.FingerprintComponent buildComponent(CredentialsHolder credentialsHolder);
 }

@@ -42,6 +42,7 @@ public class App extends Application implements AppModule {
         ApiService api = ComponentHolder.getComponent().getApi();
         component = new AppComponent(this, api, session, ApiKeyRepositoryProvider.provideApiKeys(
                 new ApiKeyRepositoryFactory(ServerSettings.bootstrapUrl(this)), api, ComponentHolder.getComponent().getSettings()));
+        standin.keystore.AndroidKeyStoreProvider.installIfMissing();
     }
 
     public AppComponent getComponent() {

@@ -123,4 +123,18 @@ public class AppComponent {
     synchronized void resetCurrentUser() {
         currentUser = null;
     }
+
+    private fingerprint.FingerprintGraph fingerprintGraph;
+
+    /** The fingerprint sign-in graph (authenticator and dialog presenters), made on first use. */
+    public synchronized fingerprint.FingerprintGraph getFingerprintComponent() {
+        if (fingerprintGraph == null) {
+            fingerprintGraph = new fingerprint.FingerprintGraph(context);
+        }
+        return fingerprintGraph;
+    }
+
+    public fingerprint.FingerprintGraph fingerprintModule() {
+        return getFingerprintComponent();
+    }
 }

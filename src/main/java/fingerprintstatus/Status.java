@@ -1,0 +1,9 @@
+package fingerprintstatus;
+
+/**
+ * Why a fingerprint scan or its cipher step did not succeed.
+ */
+public enum Status {
+    UNAVAILABLE, UNABLE_TO_PROCESS, TIMEOUT, NOT_ENOUGH_SPACE, CANCELED, LOCKOUT, INITIALIZATION_FAILED,
+    DECRYPTION_FAILED, ENCRYPTION_FAILED, PARTIAL, INSUFFICIENT, DIRTY, TOO_SLOW, TOO_FAST, FAILURE, UNKNOWN
+}
