@@ -2,6 +2,7 @@ package http;
 
 import app.api.ApiResult;
 import app.api.ApiService;
+import app.apikey.KeyResult;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -11,9 +12,37 @@ import io.reactivex.rxjava3.core.Single;
  */
 public class HttpClient {
     private final ApiService api;
+    private app.apikey.ApiKeys keys;
 
     public HttpClient(ApiService api) {
         this.api = api;
+    }
+
+    /** With the key directory, for the MFA endpoint lookups below. */
+    public HttpClient(ApiService api, app.apikey.ApiKeys keys) {
+        this(api);
+        this.keys = keys;
+    }
+
+    public Single<KeyResult> authenticationEndpoint() { return key(keys.getMfaAuthKey()); }
+
+    public Single<KeyResult> smsEndpoint() { return key(keys.getMfaSendVerificationKey()); }
+
+    public Single<KeyResult> verificationEndpoint() { return key(keys.getMfaVerifyCodeKey()); }
+
+    public Single<KeyResult> updateMobileEndpoint() { return key(keys.getMfaUpdateMobileKey()); }
+
+    public Single<KeyResult> activationEndpoint() { return key(keys.getMfaReactivationKey()); }
+
+    public Single<KeyResult> reactivationEndpoint() { return key(keys.getMfaSendReactivationKey()); }
+
+    public Single<KeyResult> eulaEndpoint() { return key(keys.getEulaKey()); }
+
+    private static Single<KeyResult> key(io.reactivex.Single<?> lookup) {
+        return Single.create(emitter -> {
+            io.reactivex.disposables.Disposable d = lookup.subscribe(r -> emitter.onSuccess((KeyResult) r), emitter::tryOnError);
+            emitter.setCancellable(d::dispose);
+        });
     }
 
     public Single<ApiResult> post(Request request) {

@@ -51,4 +51,7 @@ public class KeyResult implements data.AuthResponse {
     public boolean isError() { return showMessage; }
 
     public String getData() { return key; }
+
+    // The endpoint URL, as the MFA screens read it.
+    public String getUrl() { return key; }
 }

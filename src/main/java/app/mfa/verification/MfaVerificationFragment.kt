@@ -108,9 +108,9 @@ class MfaVerificationFragment : Fragment() {
 
     private lateinit var nextText: TextView
 
-    private val mfaClient = App.getInstance().component.httpClient
+    private val mfaClient = http.HttpClient(App.getInstance().component.apiService, App.getInstance().component.apiKeys)
     private val disposables = CompositeDisposable()
-    private val apiService = App.getInstance().component.apiService
+    private val apiService = mfaClient
 
     private lateinit var nextButton: LinearLayout
 
@@ -793,7 +793,7 @@ class MfaVerificationFragment : Fragment() {
 
                 // Persisted so the next time this screen loads, loadMfaPreference shows the new
                 // enabled state.
-                SharedPrefsUtil.writeBoolean("enabledMultiFactor", active, requireContext().getSharedPreferences("SharedPrefFile", Context.MODE_PRIVATE))
+                SharedPrefsUtil.Companion.writeBoolean("enabledMultiFactor", active, requireContext().getSharedPreferences("SharedPrefFile", Context.MODE_PRIVATE))
 
                 dataSet.putBoolean("enabledOrDisabled", active)
 
@@ -850,7 +850,7 @@ class MfaVerificationFragment : Fragment() {
         sharedPreferences.edit().apply {
             // apply() updates the in-memory prefs at once, so the getString below already sees the
             // new id.
-            putString(MFA_TOKEN_FILENAME_KEY, RandomIdUtils.generateId())
+            putString(MFA_TOKEN_FILENAME_KEY, RandomIdUtils.Companion.generateId())
             apply()
         }
 
@@ -868,8 +868,8 @@ class MfaVerificationFragment : Fragment() {
     private fun saveCredentials(username: String, password: String) {
         val sharedPreferences: SharedPreferences = requireContext().getSharedPreferences(SHARED_PREFS_CREDS_KEY, Context.MODE_PRIVATE)
         sharedPreferences.edit().apply {
-            putString("userKey", RandomIdUtils.generateId())
-            putString("passKey", RandomIdUtils.generateId())
+            putString("userKey", RandomIdUtils.Companion.generateId())
+            putString("passKey", RandomIdUtils.Companion.generateId())
             apply()
         }
 
@@ -1057,21 +1057,21 @@ class MfaVerificationFragment : Fragment() {
 
     private fun openEulaPage(json : Json, response: ApiResult) {
         val data = (response.data as JSONObject).toString()
-        val eulaResponse: EulaResponse = json.decodeFromString(EulaResponse.serializer(), data)
-        val eulaUrl = eulaResponse.publicData.termsUrl
+        val eulaResponse: EulaResponse = json.decodeFromString(EulaResponse.Companion.serializer() as kotlinx.serialization.KSerializer<EulaResponse>, data)
+        val eulaUrl = eulaResponse.publicData.copy
         // The "%1%" placeholder in the terms URL is filled with "android" (case-sensitive match).
         val modifiedResponse = eulaUrl.replace("%1%", "android", ignoreCase = false)
         val terms = getString(StringIds.eula)
-        val webDialogFragment = WebDialogFragment.newInstance(modifiedResponse, terms)
+        val webDialogFragment = WebDialogFragment.FACTORY.newInstance(modifiedResponse, terms)
         webDialogFragment.show(parentFragmentManager, null)
     }
 
     private fun openPrivacyPage(json : Json, response: ApiResult) {
         val data = (response.data as JSONObject).toString()
-        val eulaResponse: EulaResponse = json.decodeFromString(EulaResponse.serializer(), data)
-        val privacyPolicy = eulaResponse.publicData.privacyPolicy.data.attributes.document.links.url
+        val eulaResponse: EulaResponse = json.decodeFromString(EulaResponse.Companion.serializer() as kotlinx.serialization.KSerializer<EulaResponse>, data)
+        val privacyPolicy = eulaResponse.publicData.headerData.info.data.privacy.link
         val privacyPolicyTitle = getString(StringIds.privacy_policy)
-        val privacyPolicyDialogFragment = WebDialogFragment.newInstance(privacyPolicy, privacyPolicyTitle)
+        val privacyPolicyDialogFragment = WebDialogFragment.FACTORY.newInstance(privacyPolicy, privacyPolicyTitle)
         privacyPolicyDialogFragment.show(parentFragmentManager, null)
     }
 
@@ -1081,7 +1081,7 @@ class MfaVerificationFragment : Fragment() {
      * added it.
      */
     private fun replaceWithVerifyFragment(trans: FragmentTransaction, fragmentTag: String, dataSet: Bundle) {
-        trans.replace(ResourceIds.fragment_container, CapturePresenter::class.java, dataSet, fragmentTag)
+        trans.replace(ResourceIds.fragment_container, MfaVerificationFragment::class.java, dataSet, fragmentTag)
             .setReorderingAllowed(true).addToBackStack(fragmentTag)
     }
 
