@@ -94,4 +94,23 @@ public class MfaVerificationFragmentTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void settingsSwitchTurnsMfaOnWithTheCodeSentToTheNewNumber() throws Exception {
+        Intent intent = new Intent(App.getInstance(), MultiFactorAuthorizationActivity.class)
+                .putExtra("fragment_state", 1).putExtra("username", "ann").putExtra("enabledOrDisabled", false);
+        Activity activity = Robolectric.buildActivity(MultiFactorAuthorizationActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.password_input)).setText("Site#2024a");
+        activity.findViewById(R.id.next_btn).performClick();
+        await(() -> activity.getString(R.string.send_code).equals(((TextView) activity.findViewById(R.id.btn_text)).getText().toString()));
+
+        ((EditText) activity.findViewById(R.id.mobile_input)).setText("5550000011");
+        activity.findViewById(R.id.next_btn).performClick();
+        await(() -> activity.getString(R.string.verify).equals(((TextView) activity.findViewById(R.id.btn_text)).getText().toString()));
+        ((EditText) activity.findViewById(R.id.mobile_input)).setText(server.lastCode("5550000011"));
+        activity.findViewById(R.id.next_btn).performClick();
+        await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertTrue(activity.getSharedPreferences("SharedPrefFile", 0).getBoolean("enabledMultiFactor", false));
+    }
 }
