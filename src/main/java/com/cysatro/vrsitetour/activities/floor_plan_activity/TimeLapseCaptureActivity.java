@@ -7,14 +7,14 @@ import rx.ErrorHandlers;
 import rx.RxSchedulers;
 import app.remote.MediaRemote;
 import app.util2.TextUtils2;
-import dao.TimeLapseSession;
+import dao.ImageEntry;
 import api.parsers.TimelapseApi;
 import presenter.LifecycleView;
 
-import timelapse.IntervalResult;
-import timelapse.IntervalState;
-import timelapse.VoidResult;
-import timelapse.VrIntervalParams;
+import entities.IntervalResult;
+import entities.StatusCode;
+import entities.VoidResult;
+import entities.VrIntervalParams;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -30,21 +30,21 @@ import java.util.List;
 public class TimeLapseCaptureActivity extends MarkerCaptureBase {
     private final VrIntervalParams captureRequest;
     private final String sessionId;
-    private final TimeLapseSession markerSource;
+    private final ImageEntry markerSource;
     private final File timeLapseFile;
     private final TimelapseApi timeLapseSession;
 
     MediaRemote timeLapseUploader;
     floors.TimelineRepository timelineRepository;
 
-    TimeLapseCaptureActivity(FloorPlanMarker marker, final TimeLapseSession markerSource,
+    TimeLapseCaptureActivity(FloorPlanMarker marker, final ImageEntry markerSource,
                              final TimelapseApi timeLapseSession, final File photoFile,
                              final VrIntervalParams captureRequest) {
         super(marker, CaptureType.TIMELAPSE_IMAGE, DeviceType.THETA_V);
         this.markerSource = markerSource;
         this.timeLapseFile = photoFile;
         this.timeLapseSession = timeLapseSession;
-        this.sessionId = captureRequest.getSessionId();
+        this.sessionId = captureRequest.getThetaId();
         this.captureRequest = captureRequest;
     }
 
@@ -114,7 +114,7 @@ public class TimeLapseCaptureActivity extends MarkerCaptureBase {
             Disposable subscription = timeLapseUploader.fetchMediaPage(itemId, sessionId)
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(RxSchedulers.mainThread())
-                    .subscribe(this::retryUpload, ErrorHandlers.onErrorRun(this::resetView));
+                    .subscribe(completed -> retryUpload((Boolean) completed), ErrorHandlers.onErrorRun(this::resetView));
             disposables.add(subscription);
         } else {
             startUpload(false);
@@ -145,10 +145,10 @@ public class TimeLapseCaptureActivity extends MarkerCaptureBase {
 
     private void handleUploadStatus(boolean completed, IntervalResult state) {
         if (view == null) return;
-        if (state.getState() == IntervalState.SHOOTING_IN_PROGRESS) {
+        if (state.getStatus() == StatusCode.SHOOTING_IN_PROGRESS) {
             FloorPlanMarker model = currentMarker;
             String markerSource = model == null ? "New Time-Lapse Marker" : model.getTitle();
-            String timeStamp = DateUtils.formatRoundedTime(captureRequest.getStartTime(), captureRequest.getEndTime());
+            String timeStamp = DateUtils.formatRoundedTime(captureRequest.getStartTimeSec(), captureRequest.getDurationSec());
             ((FloorPlanView) view).showTitleAndSubtitle(markerSource, timeStamp);
         }
         if (completed) {
