@@ -551,4 +551,9 @@ public class Listing {
     public int getId() {
         return count;
     }
+
+    // The servers column remoteID.
+    public String getRemoteId() {
+        return title;
+    }
 }

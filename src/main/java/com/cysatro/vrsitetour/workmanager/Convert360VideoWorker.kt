@@ -76,7 +76,7 @@ class Convert360VideoWorker(appContext: Context, workerParams: WorkerParameters)
 
         val convertVideoSingle = CameraFactory.create(ipKey) {
             DeviceType.DEVICE_CAMERA
-        }.delete(fileUrl)
+        }.delete(fileUrl) as io.reactivex.Observable<CommandError>
 
         // Each emission carries a progress value. The raw value goes into the work progress data
         // uncapped, while the notification is clamped to 100; for example 150 shows as 100% but is

@@ -11,7 +11,7 @@ import camera.CommandError
  */
 internal object ConvertResultMapper : (CommandError) -> ListenableWorker.Result {
     override fun invoke(convertVideoResponse: CommandError): ListenableWorker.Result {
-        if (!convertVideoResponse.success) {
+        if (!convertVideoResponse.isSuccess) {
             return ListenableWorker.Result.failure()
         }
 

@@ -80,7 +80,7 @@ class Download360VideoWorker(appContext: Context, workerParams: WorkerParameters
             )
         }
 
-        return downloadAPI.downloadTo(convertedFileUrl, videoDownloadTarget)
+        return (downloadAPI.downloadTo(convertedFileUrl, videoDownloadTarget) as io.reactivex.Observable<FileResult>)
             .doOnNext { z: FileResult ->
                 val outputData = Data.Builder()
                     .putInt("download_progress_key", z.count)
@@ -95,7 +95,7 @@ class Download360VideoWorker(appContext: Context, workerParams: WorkerParameters
             }
             .lastOrError()
             .map { downloadVideoResponse: FileResult ->
-                if (!downloadVideoResponse.success) {
+                if (!downloadVideoResponse.isSuccess) {
                     return@map Result.failure()
                 }
 
@@ -193,7 +193,7 @@ class Download360VideoWorker(appContext: Context, workerParams: WorkerParameters
             // by MediaUtils is used instead.
             val thumbnail: Bitmap = ThumbnailUtils.createVideoThumbnail(
                 videoTarget.absolutePath, MediaStore.Images.Thumbnails.MINI_KIND
-            ) ?: MediaUtils.getBitmapVideoFrame(videoTarget)
+            ) ?: MediaUtils.INSTANCE.getVideoFrame(videoTarget)
 
             ImageUtils2.saveFullQualityJpeg(thumbnail, videoThumbFile)
 

@@ -101,7 +101,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         // Any error in the chain becomes a failed state here, so the worker always ends with a
         // Result rather than an error signal, and the video files are cleaned up.
         return floorPlanMarker.onErrorReturn { CaptureState.create(false, false, null) }.map {
-            if (it.succeeded) {
+            if (it.isSuccess) {
                 val videoPath = inputData.getString("video_path_key")
                 val videoDirectoryPath = inputData.getString("video_dir_path_key")
                 // The file paths are handed on as output data, so later chained work can find the
@@ -138,31 +138,31 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         // Only the VIDEO_360 media type gets the CUSTOM_6 icon. Every other type uses CUSTOM_0.
         val mapIcon = if (mediaType == CaptureType.VIDEO_360.name) MapIcons.CUSTOM_6 else MapIcons.CUSTOM_0
         val marker = Marker()
-        marker.setFloorLocalId(localFloorId)
-        marker.setFloorRemoteId(remoteFloorId)
-        marker.setServerLocalId(localFacilityId)
-        marker.setServerRemoteId(remoteFacilityId)
-        marker.setInitialX(0.0)
-        marker.setInitialY(0.0)
-        marker.setKey(mapIcon.key)
+        marker.setScale(localFloorId)
+        marker.setDescription(remoteFloorId)
+        marker.setZoneCount(localFacilityId)
+        marker.setMapId(remoteFacilityId)
+        marker.setOffsetXPercent(0.0)
+        marker.setOffsetYPercent(0.0)
+        marker.setIcon(mapIcon.key)
         // The alt key always comes from ADD_MARKER_ICON, whatever icon was chosen above.
-        marker.setAltKey(MapIcons.ADD_MARKER_ICON.altKey)
+        marker.setLabel(MapIcons.ADD_MARKER_ICON.altKey)
         marker.setColor(mapIcon.color)
         marker.setName(name)
-        marker.setHidden(false)
+        marker.setPublished(false)
         marker.setLevel(0)
         marker.setLatitude(latitude)
         marker.setLongitude(longitude)
-        marker.setXOffset(xOffset)
-        marker.setYOffset(yOffset)
-        marker.setTimestamp(createdAt)
+        marker.setAltitude(xOffset)
+        marker.setZoom(yOffset)
+        marker.setCreatedAt(createdAt)
         marker.setUpdatedAt(createdAt)
-        marker.setType(0)
-        marker.setSnippet(null)
-        marker.setNote(null)
-        marker.setExtra(null)
-        marker.setCreatorId(creatorId)
-        marker.setQuickTapped(fromQuickTap)
+        marker.setSortOrder(0)
+        marker.setGroupId(null)
+        marker.setAddress(null)
+        marker.setMarkerType(null)
+        marker.setOwner(creatorId)
+        marker.setVisible(fromQuickTap)
         database.videoDao.insert(marker)
         // The inserted marker is read back to obtain its index, which becomes the item id used by
         // the note and the video record.
@@ -172,7 +172,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
             .flatMap { state ->
                 attachNote(state, null, createdAt)
             }.flatMap { state ->
-                if (state.succeeded) {
+                if (state.isSuccess) {
                     // The video record is written only when the marker step succeeded. Otherwise
                     // the failed state flows on, so createWork deletes the files.
                     saveVideo(createdAt, state)
@@ -196,7 +196,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
             CaptureState.create(
                 true, true, FloorPlanMarker.FloorPlanMarkerBuilder()
                     .setItemId(markerId)
-                    .setTitle(marker.getTitle())
+                    .setTitle(marker.getName())
                     .setImageUrl(marker.getImageUrl())
                     .setLabel(label)
                     .setSelected(true)
@@ -219,7 +219,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         val videoDirPath = inputData.getString("video_dir_path_key")
         val file = File(videoPath)
         val directoryFile = File(videoDirPath)
-        timelapse.setName(file.name)
+        timelapse.setThumbnail(file.name)
         timelapse.setZoneCount(localFacilityId)
         timelapse.setOwnerId(remoteFacilityId)
         timelapse.setScale(floorLocalId)
@@ -283,7 +283,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         journal.setSummary(createdAt)
         journal.setCategory(null)
         journal.setTag(UserProfile2.load(applicationContext).name)
-        journal.setColor(database.videoDao.getColorById(count))
+        journal.setColor(database.videoDao.getById(count).getColor())
         database.settingsDao.insert(journal)
         // The query result is discarded and the incoming state passes through. A failed query
         // still surfaces as an error, which createWork turns into a failure.
@@ -291,7 +291,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
             Single.just(
                 data
             )
-        }
+        } as Single<CaptureState>
     }
 
     private fun buildMediaResponse(data: CaptureState, id: Long): Single<CaptureState> {

@@ -302,6 +302,8 @@ public interface FloorPlanView extends LifecycleView {
 	 */
 	LatLng getItemLocation(FloorPlanMarker marker);
 
+	LatLng getMarkerPosition();
+
 	void showMarker(FloorPlanMarker data, boolean searchActive);
 
 	void showDetails(FloorPlanMarker data);

@@ -249,9 +249,9 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
                 .putString("marker_name", markerName)
                 .putInt("floor_local_id", AppState.getInstance().getScope().getLocalId())
                 .putString("floor_remote_id", AppState.getInstance().getScope().getRemoteId())
-                .putInt("server_local_id", AppState.getInstance().getListing().getLocalId())
+                .putInt("server_local_id", AppState.getInstance().getListing().getId())
                 .putString("server_remote_id", AppState.getInstance().getListing().getRemoteId())
-                .putString("creator_id_key", AppState.getInstance().getUser().getId())
+                .putString("creator_id_key", App.getInstance().getAppComponent().getCurrentUser().getCreatorId())
                 .putDouble("latitude", position.latitude)
                 .putDouble("longitude", position.longitude)
                 .putDouble("x_offset", offset[0])
@@ -267,6 +267,9 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         if (currentMarker != null && currentMarker.getItemId() != null) {
             saveInput.putString("selected_marker_local_id", currentMarker.getItemId());
             saveInput.putBoolean("selected_marker_has_images", currentMarker.isSelected());
+            saveInput.putString("selected_marker_title", currentMarker.getTitle());
+            saveInput.putString("selected_marker_color", currentMarker.getImageUrl());
+            saveInput.putString("selected_marker_icon", currentMarker.getLabel());
         }
 
         OneTimeWorkRequest saveRequest = new OneTimeWorkRequest.Builder(Save360VideoWorker.class)
@@ -330,11 +333,11 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
     /**
      * The triggering WorkInfo is ignored; only the next stream matters.
      */
-    private static Publisher<WorkInfo> switchToDownload(Observable<WorkInfo> downloadUpdates, WorkInfo ignored) {
+    private static Observable<WorkInfo> switchToDownload(Observable<WorkInfo> downloadUpdates, WorkInfo ignored) {
         return downloadUpdates;
     }
 
-    private static Publisher<WorkInfo> switchToSave(Observable<WorkInfo> saveUpdates, WorkInfo ignored) {
+    private static Observable<WorkInfo> switchToSave(Observable<WorkInfo> saveUpdates, WorkInfo ignored) {
         return saveUpdates;
     }
 
@@ -396,7 +399,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         return new CountdownState(ready, 0);
     }
 
-    private static Publisher<CountdownState> countdownTimer(CountdownState state) {
+    private static Observable<CountdownState> countdownTimer(CountdownState state) {
         return Observable.C(1L, TimeUnit.SECONDS)
                 .F((Long count) -> nextCountdownState(state, count));
     }
@@ -610,7 +613,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
         countingDown = true;
 
         Observable<CountdownState> countdownTimer =
-                camera.getStoreState()
+                ((Single<Boolean>) camera.getStoreState())
                         .u(Video360CapturePresenter.this::createCountdownState)
                         .q(Video360CapturePresenter::countdownTimer);
 
