@@ -2,7 +2,7 @@ package component;
 
 import com.cysatro.vrsitetour.application.App;
 
-import base.BaseActivity;
+import na.BaseActivity;
 
 public abstract class ComponentActivity extends BaseActivity {
 

@@ -335,4 +335,12 @@ public class Flags {
     public Flags setEnabled(boolean v) { return setValid(v); }
     public Flags setUpdatedAt(String v) { return setLabel(v); }
     public String getLocalId() { return id; }
+    public double getTopLeftLat() { return getLatitudeNW(); }
+    public double getTopLeftLng() { return getLongitudeNW(); }
+    public double getTopRightLat() { return getLatitudeNE(); }
+    public double getTopRightLng() { return getLongitudeNE(); }
+    public double getBottomLeftLat() { return getLatitudeSW(); }
+    public double getBottomLeftLng() { return getLongitudeSW(); }
+    public double getBottomRightLat() { return getLatitudeSE(); }
+    public double getBottomRightLng() { return getLongitudeSE(); }
 }

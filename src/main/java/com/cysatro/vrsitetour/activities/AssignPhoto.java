@@ -37,10 +37,10 @@ import na.BaseActivity;
 
 import app.image.dao.AppState;
 import app.image.dao.Flags;
-import app.image.dao.Image;
+import app.image.dao.Floor;
 import app.image.dao.Marker;
 import app.image.dao.Settings;
-import app.image.dao.Site;
+import app.image.dao.Item;
 
 import ym.DisposableBag;
 
@@ -62,7 +62,7 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
     private DisposableBag disposables = new DisposableBag();
 
     // filled in by inject(this) in onCreate
-    Site siteInfo;
+    Item siteInfo;
     Settings photoInfo;
     common.DialogHelper dialogHelper;
     common.PhotoHelper photoHelper;
@@ -92,13 +92,13 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
      * 0.8 becomes 36x29.
      */
     private lg.g_2 createMarkerOptions(Marker marker, SparseArray icons) {
-        LatLng pos = toLatLng(marker.getPositionX(), marker.getPositionY());
+        LatLng pos = toLatLng(marker.getOffsetXPercent(), marker.getOffsetYPercent());
         int iconResId = MapIcons.resIdForStep(marker);
         // A marker with no image assigned gets the "add" variant of its type's icon instead of the
         // step icon.
         boolean hasPhoto = database.smcImageDao().countByMarkerId(marker.getIndex()) > 0;
         if (!hasPhoto)
-            iconResId = MapIcons.lookupResId(marker.getType(), MapIcons.ADD_EMPTY_MARKER.getValue());
+            iconResId = MapIcons.lookupResId(marker.getColor(), MapIcons.ADD_EMPTY_MARKER.getKey());
         if (icons.get(iconResId) == null) {
             try {
                 Bitmap icon = BitmapFactory.decodeResource(getResources(), iconResId);
@@ -116,7 +116,7 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
         }
         // The anchor at (0.5, 0.5) centres the icon on the computed position.
         return new lg.g_2()
-                .V(marker.getTitle())
+                .V(marker.getName())
                 .U(pos)
                 .d(0.5F, 0.5F)
                 .g(true)
@@ -159,7 +159,7 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
     private void loadMarkers() {
         floorMarkers.clear();
         int selectedStepId = AppState.getInstance().getPageIndex();
-        floorMarkers = database.getMarkerDao().getMarkers(selectedStepId);
+        floorMarkers = database.markerDao().listByGroup(selectedStepId);
         showMarkers(floorMarkers);
     }
 
@@ -298,7 +298,7 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
      */
     private void saveFloorMarker() {
         //Save floor Marker assign image to the marker
-        Image floorImage = database.smcImageDao().getById(imageLocalId);
+        Floor floorImage = database.smcImageDao().getById(imageLocalId);
         floorImage.setLevel(selectedMarker.getIndex()); // Floor Marker Id
         floorImage.setScope("floor_marker"); // This is floor marker
         // The timestamp is in epoch seconds.
@@ -307,15 +307,15 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
 
         applyPhotoAssignment(floorImage);
 
-        String selectedTitle = "Image Saved to " + selectedMarker.getTitle();
+        String selectedTitle = "Image Saved to " + selectedMarker.getName();
         Toast.makeText(this, selectedTitle, Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
         finish();
     }
 
-    private void applyPhotoAssignment(Image newImage) {
+    private void applyPhotoAssignment(Floor newImage) {
         // Markers with no server id are only updated locally.
-        if (selectedMarker.getServerId() == null) return;
+        if (selectedMarker.getRemoteID() == null) return;
 
         ServerRequests.updateImageTarget(this, newImage, selectedMarker, disposables);
     }

@@ -42,6 +42,7 @@ public class App extends Application implements AppModule {
         ApiService api = ComponentHolder.getComponent().getApi();
         component = new AppComponent(this, api, session, ApiKeyRepositoryProvider.provideApiKeys(
                 new ApiKeyRepositoryFactory(ServerSettings.bootstrapUrl(this)), api, ComponentHolder.getComponent().getSettings()));
+        graph = ApplicationComponent.builder().appModule(this).build();
     }
 
     public AppComponent getComponent() {
@@ -94,5 +95,12 @@ public class App extends Application implements AppModule {
     @Override
     public AuthTokenStore authTokenStore() {
         return component.getAuthTokenStore();
+    }
+
+    private graph.ApplicationGraph graph;
+
+    /** The application's dependency graph (ApplicationComponent), built in onCreate. */
+    public graph.ApplicationGraph getApplicationGraph() {
+        return graph;
     }
 }

@@ -123,4 +123,17 @@ public class AppComponent {
     synchronized void resetCurrentUser() {
         currentUser = null;
     }
+
+    /**
+     * Fills the photo-assignment screen from the session: the current site and the floor plan in
+     * use (its local id is kept as the page size), and the floor plan's helpers from the graph.
+     */
+    public void inject(com.cysatro.vrsitetour.activities.AssignPhoto screen) {
+        app.image.dao.AppState state = app.image.dao.AppState.getInstance();
+        com.cysatro.vrsitetour.activities.AssignPhotoAccessor.setSite(screen, state.getScope());
+        com.cysatro.vrsitetour.activities.AssignPhotoAccessor.setFloorPlan(screen,
+                com.cysatro.vrsitetour.data_manager.local.Database.getInstance(context).getFloorDao().getById(state.getPageSize()));
+        App.getInstance().getApplicationGraph().activityComponent(new activity.ActivityModule(screen))
+                .projectComponent().floorPlanComponent(new floorplan.FloorPlanModule(screen)).inject(screen);
+    }
 }

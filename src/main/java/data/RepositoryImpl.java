@@ -1,0 +1,9 @@
+package data;
+
+import repository.Repository;
+
+/**
+ * The Repository of injection/AppModule.
+ */
+public class RepositoryImpl implements Repository {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * The navigator that component/AppComponent hands out.
+ */
+public class Navigator {
+}

@@ -1,0 +1,7 @@
+package preferences;
+
+/**
+ * The preferences that component/AppComponent hands out.
+ */
+public interface Preferences {
+}
