@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Where app/images/ImageDownloader keeps what it downloads.
+ */
+public interface ImageStore {
+}
