@@ -1,6 +1,7 @@
 package com.cysatro.vrsitetour.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiService;
 import app.api.ServerSettings;
@@ -46,8 +48,13 @@ public class AssignPhotoTest {
         ServerSettings.set(null, null, null);
     }
 
-    @Test
-    public void thePhotoIsAssignedToTheTappedMarker() throws Exception {
+    private Database db;
+    private int photoId;
+    private Item site;
+    private Settings plan;
+
+    /** Logs in, stores a site, a floor plan with two markers and an unassigned photo, and opens the screen on the photo. */
+    private AssignPhoto open() throws Exception {
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
         App app = App.getInstance();
         app.onCreate(); // the App reads the settings when it builds its graph
@@ -56,19 +63,19 @@ public class AssignPhotoTest {
         form.put("Password", "Site#2024a");
         app.getComponent().getApiService().post(new ApiService.Request.RequestBuilder().setUrl(server.base() + "/login")
                 .setData(ApiService.ResponseData.fromParams(form)).build()).blockingGet();
-        Database db = Database.getInstance(app);
+        db = Database.getInstance(app);
         Listing listing = new Listing();
         listing.setTitle("31");
         listing.setCategory(server.base());
         AppState.getInstance().setListing(listing);
-        Item site = new Item();
+        site = new Item();
         site.setLocalId(7);
         AppState.getInstance().setScope(site);
         File planFile = new File(app.getFilesDir(), "plan.png");
         try (FileOutputStream out = new FileOutputStream(planFile)) {
             Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Settings plan = new Settings();
+        plan = new Settings();
         plan.setDisplayName(planFile.getPath());
         plan.setOptions(new Flags().setTopLeftLat(45.5156).setTopLeftLng(-122.679).setTopRightLat(45.5156).setTopRightLng(-122.6778)
                 .setBottomLeftLat(45.5148).setBottomLeftLng(-122.679).setBottomRightLat(45.5148).setBottomRightLng(-122.6778));
@@ -88,9 +95,13 @@ public class AssignPhotoTest {
         Floor photo = new Floor();
         photo.setRemoteID("72");
         photo.setAssignUrl("/api/images/72/assign/%1%");
-        int photoId = (int) db.smcImageDao().insert(photo);
+        photoId = (int) db.smcImageDao().insert(photo);
+        return Robolectric.buildActivity(AssignPhoto.class, AssignPhoto.newIntent(app, photoId)).setup().get();
+    }
 
-        AssignPhoto screen = Robolectric.buildActivity(AssignPhoto.class, AssignPhoto.newIntent(app, photoId)).setup().get();
+    @Test
+    public void thePhotoIsAssignedToTheTappedMarker() throws Exception {
+        AssignPhoto screen = open();
         jg.c_2[] map = new jg.c_2[1];
         ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = (jg.c_2) m);
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,5 +119,17 @@ public class AssignPhotoTest {
         for (int i = 0; i < 100 && !"61".equals(server.data().image("72").targetId); i++) Thread.sleep(50);
         assertEquals("61", server.data().image("72").targetId);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void acceptWithoutAMarkerAsksForOneAndKeepsThePhoto() throws Exception {
+        AssignPhoto screen = open();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.accept).performClick();
+
+        assertEquals("Select a marker", ShadowToast.getTextOfLatestToast());
+        assertFalse("floor_marker".equals(db.smcImageDao().getById(photoId).getScope()));
+        assertFalse(screen.isFinishing());
     }
 }
