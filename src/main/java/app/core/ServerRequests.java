@@ -20,9 +20,11 @@ public final class ServerRequests {
     /**
      * Moves the image to the marker on the server: a POST to the image's assign URL (its "%1%" is
      * the marker's server id), relative to the current server's route. The request is kept in the
-     * screen's disposables.
+     * screen's disposables. An image not yet on the server (no assign URL) takes its marker when
+     * it is uploaded.
      */
     public static void updateImageTarget(Context context, Floor image, Marker marker, DisposableBag disposables) {
+        if (image.getAssignUrl() == null) return;
         String url = AppState.getInstance().getListing().getBaseUrl() + image.getAssignUrl().replace("%1%", marker.getRemoteID());
         disposables.add(App.getInstance().getComponent().getApiService().post(ApiService.Request.forUrl(url))
                 .D(SchedulerProvider.io())
