@@ -43,6 +43,7 @@ public class App extends Application implements AppModule {
         component = new AppComponent(this, api, session, ApiKeyRepositoryProvider.provideApiKeys(
                 new ApiKeyRepositoryFactory(ServerSettings.bootstrapUrl(this)), api, ComponentHolder.getComponent().getSettings()));
         standin.keystore.AndroidKeyStoreProvider.installIfMissing();
+        graph = ApplicationComponent.builder().appModule(this).build();
     }
 
     public AppComponent getComponent() {
@@ -95,5 +96,12 @@ public class App extends Application implements AppModule {
     @Override
     public AuthTokenStore authTokenStore() {
         return component.getAuthTokenStore();
+    }
+
+    private graph.ApplicationGraph graph;
+
+    /** The application's dependency graph (ApplicationComponent), built in onCreate. */
+    public graph.ApplicationGraph getApplicationGraph() {
+        return graph;
     }
 }
