@@ -10,7 +10,7 @@ import com.cysatro.sitemapcamcontrolcenter.R;
 
 import java.util.List;
 
-import app.image.dao.SmcImage;
+import app.image.dao.Floor;
 
 /**
  * Image grid in which selection mode 1 turns clicks into check-box toggles.
@@ -36,7 +36,7 @@ public final class SmcImageAdapter extends RecyclerView.Adapter {
 
     // In selection mode 1 a click toggles the item's check box; otherwise it opens the image.
     public void bindImage(final MediaViewHolder holder, final int position) {
-        final SmcImage smcImage = (SmcImage) this.smcImages.get(position);
+        final Floor smcImage = (Floor) this.smcImages.get(position);
         holder.bind(smcImage, this.selectionMode);
         // Mode 1 selects items; any other value opens the image.
         if (this.selectionMode == 1) {

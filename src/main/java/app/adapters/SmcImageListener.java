@@ -1,12 +1,12 @@
 package app.adapters;
 
-import app.image.dao.SmcImage;
+import app.image.dao.Floor;
 
 /**
  * Click and check callbacks for a single image.
  */
 public interface SmcImageListener {
-    void onImageClick(SmcImage image);
+    void onImageClick(Floor image);
 
-    void onImageChecked(SmcImage image);
+    void onImageChecked(Floor image);
 }

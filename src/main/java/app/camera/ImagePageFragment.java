@@ -57,7 +57,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		database = Database.getInstance(h());
 		// The record is looked up by the image_local_id argument, which must be present.
-		galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id"));
+		galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id_key"));
 		// If the record or its caption is missing, the exception falls through to a download of
 		// the record instead.
 		try {
@@ -120,7 +120,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 
 	private void onRecordLoaded(app.result.Result result) {
 		if(result.isSuccess()) {
-			galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id"));
+			galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id_key"));
 			thumbnailPath = galleryItem.getCaption();
 			imagePath = thumbnailPath.replace("_thumb", "");
 			imageWidth = (int) galleryItem.getWidth();

@@ -69,4 +69,16 @@ public final class ImageUtils2 {
             return null;
         }
     }
+
+    /**
+     * A picture by its file name: .jpg, .jpeg or .png, in any case.
+     */
+    public static boolean isImageFile(String path) {
+        String lower = path == null ? "" : path.toLowerCase(java.util.Locale.ROOT);
+        return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png");
+    }
+
+    public static void loadImageInto(Context context, File file, android.widget.ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(file).into(imageView);
+    }
 }

@@ -27,4 +27,11 @@ public final class MediaUtils {
             }
         }
     }
+
+    /**
+     * A video by its file name: .mp4 in any case.
+     */
+    public boolean isVideoFile(String path) {
+        return path != null && path.toLowerCase(java.util.Locale.ROOT).endsWith(".mp4");
+    }
 }

@@ -86,7 +86,7 @@ public class MediaOptionsDialog extends h_2 {
                     ShareMenu shareMenu = ShareDialogFactory.createShareDialog(v(), service, image);
                     // The factory can return null, in which case nothing is shown.
                     if (shareMenu != null) {
-                        shareMenu.show();
+                        shareMenu.showShareSheet();
                     }
 
                     break;

@@ -7,7 +7,7 @@ public interface EditItemListener {
 
     void onSuccess(Note group);
 
-    void onError(Note group);
+    void onEditItemSelected(Note group);
 
     void onMessage(String msg);
 }

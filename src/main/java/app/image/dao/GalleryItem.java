@@ -30,6 +30,7 @@ public class GalleryItem implements Parcelable {
     private boolean favorite = false;
     private String path;
     private String checksum;
+    private boolean selected;
 
     public GalleryItem setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
@@ -347,5 +348,13 @@ public class GalleryItem implements Parcelable {
                 this.checksum,
                 this.path,
         });
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -81,7 +81,7 @@ public final class ImageViewerDetailsActivity extends AppCompatActivity implemen
                 = this.database.getTimelapseDao()
                 .findByRemoteId(this.remoteId);
         this.imageDownloader
-                .downloadImageFile2(smcImage, (long) smcImage.getSortOrder());
+                .downloadImageFile(smcImage, (long) smcImage.getSortOrder());
     }
 
     private final void initServices() {

@@ -1,0 +1,250 @@
+package com.cysatro.vrsitetour.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DateUtils2;
+import app.image.dao.Floor;
+import app.image.dao.FloorDao;
+import app.image.dao.GalleryItem;
+import app.image.dao.MediaMenuItem;
+import app.image.dao.SortOption;
+import app.media.GalleryObjectClickListener;
+import app.media.MediaGalleryAdapter;
+import app.media.MediaMenuAdapter;
+import app.media.MediaMenuItemClickListener;
+import app.media.SortAdapter;
+
+import base.OnSortSelectedListener;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import ui.binding.MediaGalleryBinding;
+
+/**
+ * The media gallery of a floor: photos, 360 photos, 360 videos and unassigned media in the bottom
+ * navigation's tabs; sort, select and delete from the menu.
+ */
+public class MediaGallery extends AppCompatActivity implements GalleryObjectClickListener, MediaMenuItemClickListener, OnSortSelectedListener {
+    public static final String FLOOR_ID_KEY = "floor_id_key";
+    public static final String SERVER_LOCAL_ID_KEY = "server_local_id_key";
+    public static final String FLOW_KEY = "go_to_flow_key";
+    static final int MENU_SORT = 0, MENU_SELECT = 1;
+    static final int SORT_NEWEST = 0, SORT_OLDEST = 1;
+
+    MediaGalleryBinding binding;
+    MediaGalleryAdapter adapter;
+    private FloorDao dao;
+    private Disposable loading;
+    private int floorLocalId;
+    private int serverLocalId;
+    private int tab;
+    private int sort = SORT_NEWEST;
+    private final ArrayList<GalleryItem> selected = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MediaGalleryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootView());
+        dao = Database.getInstance(this).smcImageDao();
+        floorLocalId = getIntent().getIntExtra(FLOOR_ID_KEY, 0);
+        serverLocalId = getIntent().getIntExtra(SERVER_LOCAL_ID_KEY, 0);
+        adapter = new MediaGalleryAdapter(this);
+        binding.mediaList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.mediaList.setAdapter(adapter);
+
+        ArrayList<MediaMenuItem> menu = new ArrayList<>();
+        menu.add(new MediaMenuItem(MENU_SORT, "Sort"));
+        menu.add(new MediaMenuItem(MENU_SELECT, "Select"));
+        binding.mediaMenuContainer.addView(list(new MediaMenuAdapter(menu, this)));
+        binding.mediaMenuContainer.setVisibility(View.GONE);
+        binding.mediaMenuButton.setOnClickListener(v -> toggle(binding.mediaMenuContainer));
+
+        ArrayList<SortOption> sorts = new ArrayList<>();
+        sorts.add(new SortOption(SORT_NEWEST, "Newest first"));
+        sorts.add(new SortOption(SORT_OLDEST, "Oldest first"));
+        binding.sortMenu.sortOptionsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.sortMenu.sortOptionsList.setAdapter(new SortAdapter(sorts, this));
+        binding.sortMenu.sortOptionsContainer.setVisibility(View.GONE);
+
+        findViewById(R.id.delete_confirmation_alert).setVisibility(View.GONE);
+        binding.deleteConfirmation.cancelButton.setOnClickListener(v -> endSelection());
+        binding.deleteConfirmation.okButton.setOnClickListener(v -> deleteSelected());
+
+        binding.bottomNavigation.inflateMenu(R.menu.media_gallery_tabs);
+        binding.bottomNavigation.setOnItemSelectedListener(item -> {
+            showTab(item.getItemId());
+            return true;
+        });
+        String flow = getIntent().getStringExtra(FLOW_KEY);
+        int first = "360_images".equals(flow) ? R.id.tab_360_photos : "360_videos".equals(flow) ? R.id.tab_360_videos : R.id.tab_photos;
+        binding.bottomNavigation.setSelectedItemId(first);
+        showTab(first);
+    }
+
+    private RecyclerView list(RecyclerView.Adapter listAdapter) {
+        RecyclerView view = new RecyclerView(this);
+        view.setLayoutManager(new LinearLayoutManager(this));
+        view.setAdapter(listAdapter);
+        return view;
+    }
+
+    private static void toggle(View view) {
+        view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    void showTab(int tabId) {
+        tab = tabId;
+        endSelection();
+        if (loading != null) {
+            loading.dispose();
+        }
+        binding.progressBar.setVisibility(View.VISIBLE);
+        io.reactivex.Flowable rows;
+        if (tabId == R.id.tab_360_photos) {
+            rows = dao.observeBy(floorLocalId, serverLocalId);
+        } else if (tabId == R.id.tab_360_videos) {
+            rows = dao.observeCodes(floorLocalId, serverLocalId);
+        } else if (tabId == R.id.tab_unassigned) {
+            rows = dao.observeSorted(floorLocalId, serverLocalId);
+        } else {
+            rows = dao.observeFloorIds(floorLocalId, serverLocalId);
+        }
+        loading = rows.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> show((List) list), error -> binding.progressBar.setVisibility(View.GONE));
+    }
+
+    private void show(List<Floor> rows) {
+        ArrayList<GalleryItem> items = new ArrayList<>();
+        for (Floor row : rows) {
+            items.add(GalleryItem.fromModel(row));
+        }
+        adapter.submitList(sorted(items, sort));
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * Orders by the time each medium was taken (its file name holds it): newest or oldest first.
+     */
+    static List<GalleryItem> sorted(List<GalleryItem> items, int sort) {
+        ArrayList<GalleryItem> result = new ArrayList<>(items);
+        Comparator<GalleryItem> byTakenAt = Comparator.comparing(item -> String.valueOf(item.getDescription()));
+        Collections.sort(result, sort == SORT_OLDEST ? byTakenAt : byTakenAt.reversed());
+        return result;
+    }
+
+    @Override
+    public void onSortSelected(SortOption option) {
+        sort = option.getId();
+        binding.sortMenu.sortOptionsContainer.setVisibility(View.GONE);
+        showTab(tab);
+    }
+
+    @Override
+    public void onMediaMenuItemClick(MediaMenuItem item) {
+        binding.mediaMenuContainer.setVisibility(View.GONE);
+        if (item.getId() == MENU_SORT) {
+            binding.sortMenu.sortOptionsContainer.setVisibility(View.VISIBLE);
+        } else {
+            adapter.setSelectionMode(2);
+        }
+    }
+
+    @Override
+    public void onSelectionModeStarted() {
+        findViewById(R.id.delete_confirmation_alert).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onGallerySelectionChanged(GalleryItem item, int position) {
+        if (item.isSelected()) {
+            selected.add(item);
+        } else {
+            selected.remove(item);
+        }
+        binding.deleteConfirmation.messageText.setText("Delete " + selected.size() + " selected media?");
+    }
+
+    private void endSelection() {
+        for (GalleryItem item : selected) {
+            item.setSelected(false);
+        }
+        selected.clear();
+        findViewById(R.id.delete_confirmation_alert).setVisibility(View.GONE);
+        adapter.setSelectionMode(1);
+    }
+
+    /**
+     * A medium the server has never seen is removed; one it has keeps its row, marked deleted for
+     * the next sync, with its files and placement cleared (as DeleteDialog removes an image).
+     */
+    void deleteSelected() {
+        String now = DateUtils2.currentEpochSeconds();
+        for (GalleryItem item : selected) {
+            Floor image = dao.getById(Integer.parseInt(item.getId()));
+            if (image == null) {
+                continue;
+            }
+            for (String path : new String[] {image.getAddress(), image.getCaption()}) {
+                if (path != null) {
+                    new java.io.File(path).delete();
+                }
+            }
+            if (image.getBatchName() == null) {
+                dao.delete(image);
+            } else {
+                image.setAddress(null);
+                image.setCaption(null);
+                image.setCode(now);
+                image.setGroupName(now);
+                dao.update(image);
+            }
+        }
+        selected.clear();
+        endSelection();
+    }
+
+    /**
+     * A 360 photo opens in the 360 viewer, a 360 video in the VR video viewer; any other medium in
+     * the details viewer. An unassigned medium is assigned to a marker (AssignPhoto).
+     */
+    @Override
+    public void onGalleryItemClick(GalleryItem item, int position) {
+        Intent intent;
+        if (tab == R.id.tab_unassigned) {
+            // AssignPhoto.newIntent(this, imageLocalId); named by class until AssignPhoto compiles
+            intent = new Intent().setClassName(this, "com.cysatro.vrsitetour.activities.AssignPhoto")
+                    .putExtra("image_local_id_key", Integer.parseInt(item.getId()));
+        } else if (item.isPublished() && "video".equals(item.getLayout())) {
+            intent = TimeLapseVideoViewerActivity.newIntent(this, item.getStatus());
+        } else if (item.isPublished()) {
+            intent = new Intent(this, ImageViewer360.class).putExtra("image_path_360", item.getType());
+        } else {
+            // ImageViewerDetailsActivity, named by class until its ImageDownload compiles
+            intent = new Intent().setClassName(this, "com.cysatro.vrsitetour.activities.ImageViewerDetailsActivity")
+                    .putExtra("image_path_key", "video".equals(item.getLayout()) ? item.getStatus() : item.getType())
+                    .putExtra("remote_media_path_key", item.getKind())
+                    .putExtra("remote_id_key", item.isDownloaded() ? dao.getById(Integer.parseInt(item.getId())).getBatchName() : null)
+                    .putExtra("image_name_key", item.getName());
+        }
+        startActivity(intent);
+    }
+}
