@@ -86,7 +86,7 @@ public class GalleryAdapter extends BaseAdapter {
 		try {
 			Glide
 				.with(context)
-				.load( (new File(item.getFilePath())))
+				.load( (new File(item.getPath())))
 				.skipMemoryCache(true)
 				.diskCacheStrategy(u7.a_2.b)
 				.dontAnimate()

@@ -1,0 +1,107 @@
+package com.cysatro.vrsitetour.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.camera.ImagePageFragment;
+import app.camera.VideoPageFragment;
+import app.camera.ViewerPageFragment;
+import app.dialogs.MediaOptionsDialog;
+import app.image.dao.Floor;
+
+import com.cysatro.vrsitetour.data_manager.local.Database;
+
+import java.util.List;
+
+/**
+ * Swipes through one marker's media (marker_local_id_key): an image page per photo, a video page
+ * per video. A tap on a page shows or hides the action bar; "Options" opens the medium's options.
+ */
+public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPageFragment.PageListener {
+    ViewPager pager;
+    List<Floor> media;
+    LinearLayout actions;
+    Button optionsButton;
+    private int markerLocalId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        markerLocalId = getIntent().getIntExtra(MediaOptionsDialog.markerIdKey, 0);
+        media = Database.getInstance(this).smcImageDao().getByMarkerId(markerLocalId);
+        pager = new ViewPager(this);
+        pager.setId(View.generateViewId());
+        actions = new LinearLayout(this);
+        optionsButton = new Button(this);
+        optionsButton.setText("Options");
+        optionsButton.setOnClickListener(v -> showOptions());
+        actions.addView(optionsButton);
+        actions.setVisibility(View.GONE);
+        FrameLayout root = new FrameLayout(this);
+        root.addView(pager);
+        root.addView(actions);
+        setContentView(root);
+        pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            @Override
+            public Fragment getItem(int position) {
+                return page(media.get(position));
+            }
+
+            @Override
+            public int getCount() {
+                return media.size();
+            }
+        });
+    }
+
+    private static Fragment page(Floor medium) {
+        Bundle args = new Bundle();
+        Fragment page;
+        if ("video".equals(medium.getFloorId())) {
+            args.putString("video_path_key", medium.getPinId());
+            args.putString("video_image_path_key", medium.getCaption());
+            page = new VideoPageFragment();
+        } else {
+            args.putInt(MediaOptionsDialog.imageIdKey, medium.getSortOrder());
+            page = new ImagePageFragment();
+        }
+        page.setArguments(args);
+        return page;
+    }
+
+    private void showOptions() {
+        Floor medium = media.get(pager.getCurrentItem());
+        Bundle args = new Bundle();
+        args.putInt(MediaOptionsDialog.imageIdKey, medium.getSortOrder());
+        args.putInt(MediaOptionsDialog.markerIdKey, markerLocalId);
+        args.putBoolean(MediaOptionsDialog.isVideoKey, "video".equals(medium.getFloorId()));
+        MediaOptionsDialog dialog = new MediaOptionsDialog();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "media_options");
+    }
+
+    @Override
+    public void onPageClicked() {
+        actions.setVisibility(actions.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    public void showActionButtons() {
+        actions.setVisibility(View.VISIBLE);
+    }
+
+    public void disableShareButtons() {
+        optionsButton.setEnabled(false);
+    }
+
+    public void enableShareButtons() {
+        optionsButton.setEnabled(true);
+    }
+}
