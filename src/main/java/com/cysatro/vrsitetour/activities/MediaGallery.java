@@ -57,6 +57,7 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
     private int tab;
     private int sort = SORT_NEWEST;
     private final ArrayList<GalleryItem> selected = new ArrayList<>();
+    private List<GalleryItem> shown = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,7 +138,8 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
         for (Floor row : rows) {
             items.add(GalleryItem.fromModel(row));
         }
-        adapter.submitList(sorted(items, sort));
+        shown = sorted(items, sort);
+        adapter.submitList(shown);
         binding.progressBar.setVisibility(View.GONE);
     }
 
@@ -223,8 +225,8 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
     }
 
     /**
-     * A 360 photo opens in the 360 viewer, a 360 video in the VR video viewer; any other medium in
-     * the details viewer. An unassigned medium is assigned to a marker (AssignPhoto).
+     * A 360 photo opens in the VR viewer, with previous and next over the tab's photos; a 360 video
+     * in the VR video viewer; any other medium in the details viewer. An unassigned medium is assigned to a marker (AssignPhoto).
      */
     @Override
     public void onGalleryItemClick(GalleryItem item, int position) {
@@ -236,7 +238,12 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
         } else if (item.isPublished() && "video".equals(item.getLayout())) {
             intent = TimeLapseVideoViewerActivity.newIntent(this, item.getStatus());
         } else if (item.isPublished()) {
-            intent = new Intent(this, ImageViewer360.class).putExtra("image_path_360", item.getType());
+            ArrayList<String> paths = new ArrayList<>();
+            for (GalleryItem photo : shown) {
+                paths.add(photo.getType());
+            }
+            intent = new Intent(this, ImageViewerVR.class).putStringArrayListExtra(ImageViewerVR.imagePathExtra, paths)
+                    .putExtra(ImageViewerVR.imageIndexExtra, position);
         } else {
             // ImageViewerDetailsActivity, named by class until its ImageDownload compiles
             intent = new Intent().setClassName(this, "com.cysatro.vrsitetour.activities.ImageViewerDetailsActivity")

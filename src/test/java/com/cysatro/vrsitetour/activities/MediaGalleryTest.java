@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,9 +70,10 @@ public class MediaGalleryTest {
     }
 
     @Test
-    public void floorGalleryListsSortsAndDeletesItsMedia() throws Exception {
+    public void floorGalleryListsSortsDeletesAndOpensItsMedia() throws Exception {
         dao = Database.getInstance(RuntimeEnvironment.getApplication()).smcImageDao();
-        File pano = File.createTempFile("pano", ".jpg");
+        File pano = jpeg();
+        File pano2 = jpeg();
         int local = seed("2024-01-01 10:00", false, null, null);
         int synced = seed("2024-02-01 10:00", false, "r-9", null);
         seed("2024-03-01 10:00", true, "r-10", pano.getPath());
@@ -101,18 +104,33 @@ public class MediaGalleryTest {
         assertNotNull(dao.getById(synced).getGroupName());
         await(() -> gallery.adapter.getItemCount() == 0);
 
-        // the 360 tab lists the panorama; opening it starts the 360 viewer on its file
+        // the 360 tab lists the panoramas; (still oldest first); opening one starts the VR viewer over the tab, previous and next
+        seed("2024-04-01 10:00", true, null, pano2.getPath());
         gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_360_photos);
-        await(() -> gallery.adapter.getItemCount() == 1);
-        click(gallery.binding.mediaList, 0);
+        await(() -> gallery.adapter.getItemCount() == 2);
+        click(gallery.binding.mediaList, 1);
         Intent started = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(ImageViewer360.class.getName(), started.getComponent().getClassName());
-        assertEquals(pano.getPath(), started.getStringExtra("image_path_360"));
-        ImageViewer360 viewer = Robolectric.buildActivity(ImageViewer360.class, started).setup().get();
-        assertNotNull(viewer.imageView);
+        assertEquals(java.util.Arrays.asList(pano.getPath(), pano2.getPath()), started.getStringArrayListExtra(ImageViewerVR.imagePathExtra));
+        ImageViewerVR vr = Robolectric.buildActivity(ImageViewerVR.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView counter = vr.findViewById(R.id.imageCounter);
+        assertEquals("2/2", counter.getText().toString());
+        vr.findViewById(R.id.buttonPrev).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/2", counter.getText().toString());
 
-        // a file that is gone shows the viewer's error and closes it
+        // the 360 viewer shows a photo; a file that is gone shows its error and closes it
+        Intent open360 = new Intent(RuntimeEnvironment.getApplication(), ImageViewer360.class).putExtra("image_path_360", pano.getPath());
+        assertNotNull(Robolectric.buildActivity(ImageViewer360.class, open360).setup().get().imageView);
         pano.delete();
-        assertTrue(Robolectric.buildActivity(ImageViewer360.class, started).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(ImageViewer360.class, open360).setup().get().isFinishing());
+    }
+
+    private static File jpeg() throws Exception {
+        File file = File.createTempFile("pano", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 }
