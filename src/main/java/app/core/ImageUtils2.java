@@ -81,4 +81,16 @@ public final class ImageUtils2 {
     public static void loadImageInto(Context context, File file, android.widget.ImageView imageView) {
         com.bumptech.glide.Glide.with(context).load(file).into(imageView);
     }
+
+    /**
+     * Saves a picture as JPEG in the folder of this server (app_Server_<siteId>) under this name.
+     */
+    public static File saveServerBitmap(Context context, Bitmap bitmap, int siteId, String name) {
+        File dir = context.getDir("Server_" + siteId, Context.MODE_PRIVATE);
+        try {
+            return saveFullQualityJpeg(bitmap, new File(dir, name));
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

@@ -31,6 +31,9 @@ public class GalleryItem implements Parcelable {
     private String path;
     private String checksum;
     private boolean selected;
+    private boolean local;
+    private boolean synced;
+    private String caption;
 
     public GalleryItem setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
@@ -356,5 +359,17 @@ public class GalleryItem implements Parcelable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public void setLocal(boolean local) {
+        this.local = local;
+    }
+
+    public void setSynced(boolean synced) {
+        this.synced = synced;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
     }
 }

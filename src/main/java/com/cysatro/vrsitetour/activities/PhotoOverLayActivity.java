@@ -528,11 +528,11 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
     String now = DateUtils2.currentEpochSeconds();
     photo.setThumbnail(photoName);
     photo.setZoneCount(state.getListing().getServerId());
-    photo.setScale(state.getScope().getScale());
+    photo.setScale(state.getScope().getLocalId());
     photo.setFileName(now);
     photo.setLatitude(0.0d);
     photo.setUrl(null);
-    photo.setAccuracy(0.0d);
+    photo.setWidth(0.0d);
     photo.setHeight(0.0d);
     photo.setLongitude(marker.getLongitude());
     photo.setAltitude(marker.getAltitude());
