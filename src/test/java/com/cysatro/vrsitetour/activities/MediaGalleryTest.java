@@ -119,6 +119,16 @@ public class MediaGalleryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1/2", counter.getText().toString());
 
+        // the 360 videos tab opens a video in the VR video viewer
+        Floor video = dao.getById(seed("2024-05-01 10:00", true, null, null));
+        video.setFloorId("video");
+        video.setPinId("/videos/walk.mp4");
+        dao.update(video);
+        gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_360_videos);
+        await(() -> gallery.adapter.getItemCount() == 1);
+        click(gallery.binding.mediaList, 0);
+        assertEquals("/videos/walk.mp4", shadowOf(gallery).getNextStartedActivity().getStringExtra("video_url_key"));
+
         // the 360 viewer shows a photo; a file that is gone shows its error and closes it
         Intent open360 = new Intent(RuntimeEnvironment.getApplication(), ImageViewer360.class).putExtra("image_path_360", pano.getPath());
         assertNotNull(Robolectric.buildActivity(ImageViewer360.class, open360).setup().get().imageView);
