@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DateUtils2;
+import app.image.dao.AppState;
 import app.image.dao.Floor;
 import app.image.dao.FloorDao;
 import app.image.dao.GalleryItem;
@@ -65,8 +66,10 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
         binding = MediaGalleryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
         dao = Database.getInstance(this).smcImageDao();
-        floorLocalId = getIntent().getIntExtra(FLOOR_ID_KEY, 0);
-        serverLocalId = getIntent().getIntExtra(SERVER_LOCAL_ID_KEY, 0);
+        // without extras: the floor and the server open in the app
+        AppState state = AppState.getInstance();
+        floorLocalId = getIntent().getIntExtra(FLOOR_ID_KEY, state.getScope() != null ? state.getScope().getLocalId() : 0);
+        serverLocalId = getIntent().getIntExtra(SERVER_LOCAL_ID_KEY, state.getListing() != null ? state.getListing().getServerId() : 0);
         adapter = new MediaGalleryAdapter(this);
         binding.mediaList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.mediaList.setAdapter(adapter);
@@ -253,5 +256,62 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
                     .putExtra("image_name_key", item.getName());
         }
         startActivity(intent);
+    }
+
+    /**
+     * Imports a picture or a video from the phone's gallery (EditMarkerDialog's "Import Media") to
+     * a marker: the file is copied into the server's folder (app_Server_<serverLocalId>) and a media
+     * row, not yet synced, is placed on the marker and its floor.
+     */
+    public static final class GalleryObjectFactory {
+        private GalleryObjectFactory() {
+        }
+
+        public static long createGalleryObjectFromImage(int index, int serverLocalId, String path, android.net.Uri uri, String markerRemoteId, int markerLocalId, android.content.ContentResolver resolver, android.content.Context context) {
+            return importMedia(index, serverLocalId, uri, markerRemoteId, markerLocalId, resolver, context, false);
+        }
+
+        public static long createGalleryObjectFromVideo(int index, int serverLocalId, android.net.Uri uri, String markerRemoteId, int markerLocalId, android.content.ContentResolver resolver, android.content.Context context) {
+            return importMedia(index, serverLocalId, uri, markerRemoteId, markerLocalId, resolver, context, true);
+        }
+
+        private static long importMedia(int index, int serverLocalId, android.net.Uri uri, String markerRemoteId, int markerLocalId, android.content.ContentResolver resolver, android.content.Context context, boolean video) {
+            String now = DateUtils2.currentEpochSeconds();
+            String name = "IMPORT_" + (index + 1) + "_" + now + (video ? ".mp4" : ".jpg");
+            java.io.File file = new java.io.File(context.getDir("Server_" + serverLocalId, android.content.Context.MODE_PRIVATE), name);
+            try (java.io.InputStream in = resolver.openInputStream(uri); java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, read);
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                return -1;
+            }
+            Database database = Database.getInstance(context);
+            Floor media = new Floor();
+            media.setThumbnail(name);
+            media.setFileName(now);
+            media.setSubtitle(now);
+            media.setZoneCount(serverLocalId);
+            media.setScale(database.getVideoDao().getById(markerLocalId).getScale());
+            media.setScope("floor_marker");
+            media.setLevel(markerLocalId);
+            media.setSourceId(markerRemoteId);
+            media.setFloorId(video ? "video" : "image");
+            if (video) {
+                media.setPinId(file.getPath());
+                android.graphics.Bitmap frame = app.core.MediaUtils.INSTANCE.getVideoFrame(file);
+                java.io.File thumb = new java.io.File(file.getParent(), name.replace(".mp4", "_thumb.jpg"));
+                try {
+                    media.setCaption(frame != null ? app.core.ImageUtils2.saveFullQualityJpeg(frame, thumb).getPath() : null);
+                } catch (java.io.IOException e) {
+                    media.setCaption(null);
+                }
+            } else {
+                media.setAddress(file.getPath());
+                media.setCaption(file.getPath());
+            }
+            return database.smcImageDao().insert(media);
+        }
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.image.dao.Floor;
 import app.image.dao.FloorDao;
+import app.image.dao.Marker;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.data_manager.local.Database;
@@ -128,6 +129,15 @@ public class MediaGalleryTest {
         await(() -> gallery.adapter.getItemCount() == 1);
         click(gallery.binding.mediaList, 0);
         assertEquals("/videos/walk.mp4", shadowOf(gallery).getNextStartedActivity().getStringExtra("video_url_key"));
+
+        // a photo imported to a marker on this floor (the edit-marker dialog's Import Media) joins the photos tab
+        Marker marker = new Marker();
+        marker.setScale(7);
+        Database.getInstance(gallery).getVideoDao().insert(marker);
+        int markerId = Database.getInstance(gallery).getVideoDao().getLast().getIndex();
+        MediaGallery.GalleryObjectFactory.createGalleryObjectFromImage(0, 3, null, android.net.Uri.fromFile(pano2), "m-1", markerId, gallery.getContentResolver(), gallery);
+        gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_photos);
+        await(() -> gallery.adapter.getItemCount() == 1);
 
         // the 360 viewer shows a photo; a file that is gone shows its error and closes it
         Intent open360 = new Intent(RuntimeEnvironment.getApplication(), ImageViewer360.class).putExtra("image_path_360", pano.getPath());
