@@ -60,6 +60,14 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
                 return media.size();
             }
         });
+        // a video page has its options at once; an image page once its full image is on the device
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                Floor medium = media.get(position);
+                optionsButton.setEnabled("video".equals(medium.getFloorId()) || medium.getAddress() != null && new java.io.File(medium.getAddress()).exists());
+            }
+        });
     }
 
     private static Fragment page(Floor medium) {
