@@ -1,16 +1,42 @@
 package app.sync;
 
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import app.image.dao.AppState;
+import app.image.dao.Listing;
+import app.image.dao.UserProfile;
+import app.image.dao.UserProfile2;
+import com.cysatro.vrsitetour.workmanager.MarkerSyncWorker;
+import com.cysatro.vrsitetour.workmanager.MediaSyncWorker;
+
 /**
- * The running sync: its parts report when they are done, and it can be cancelled.
+ * The running sync: its parts report when they are done, and it can be cancelled. Once permitted,
+ * it sends the current server's new and changed markers, then its media, through WorkManager.
  */
 public class SyncManager {
     private static SyncManager instance;
     private boolean cancelled;
     private int partsDone;
     private boolean failed;
+    private Context context;
+    private Hook uploadTask;
+
+    /** The screen that started the sync. */
+    public interface Hook {
+    }
 
     public static synchronized SyncManager getInstance() {
         if (instance == null) instance = new SyncManager();
+        return instance;
+    }
+
+    public static synchronized SyncManager create(Context context) {
+        getInstance().context = context.getApplicationContext();
         return instance;
     }
 
@@ -21,5 +47,32 @@ public class SyncManager {
     public synchronized void onPartDone(boolean success) {
         partsDone++;
         failed |= !success;
+    }
+
+    public void setUploadTask(Hook uploadTask) {
+        this.uploadTask = uploadTask;
+    }
+
+    public void setPermitted(boolean permitted) {
+        cancelled = !permitted;
+        if (permitted) start();
+    }
+
+    /** Markers first (the media name their marker's server id), then images and videos. */
+    private void start() {
+        AppState state = AppState.getInstance();
+        Listing listing = state.getListing();
+        UserProfile endpoints = state.getDraft();
+        UserProfile2 user = UserProfile2.load(context);
+        if (listing == null || endpoints == null || user == null) return;
+        String since = state.getLastSyncedOfServer();
+        OneTimeWorkRequest markers = new OneTimeWorkRequest.Builder(MarkerSyncWorker.class)
+                .setInputData(new Data.Builder().putString(MediaSyncWorker.SYNC_TIMESTAMP_KEY, since)
+                        .putString(MediaSyncWorker.CREATOR_ID_KEY, user.getCreatorId()).build()).build();
+        OneTimeWorkRequest media = new OneTimeWorkRequest.Builder(MediaSyncWorker.class)
+                .setInputData(MediaSyncWorker.buildInputData(since, user.getCreatorId(), listing.getBaseUrl(), listing.getTitle(),
+                        listing.getServerId(), endpoints.getTitle(), endpoints.getDepartment(), endpoints.getLastName())).build();
+        WorkManager.getInstance(context).beginUniqueWork("sync_" + listing.getServerId(), ExistingWorkPolicy.KEEP, markers)
+                .then(media).enqueue();
     }
 }

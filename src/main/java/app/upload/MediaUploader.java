@@ -234,7 +234,7 @@ public class MediaUploader implements MediaSourceFactory {
         String urlString = floor.getColor();
         final File outputFile = ImageUtils2.createUniqueTempFile(context);
 
-        AnalyticsUtils.Companion.trackUrl(context, urlString);
+        AnalyticsUtils.Companion.createCrashlyticsReport(context, urlString);
 
         // Video download first; the thumbnail step runs only after the video is saved.
         s_2 fi = store.upload(ApiService.Request.forUrl(urlString), outputFile)

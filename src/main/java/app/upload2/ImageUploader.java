@@ -29,7 +29,7 @@ import so.g_2;
 
 import app.core.AnalyticsUtils;
 import app.core.DateUtils2;
-import util.PreferenceStore;
+import app.core.PreferenceStore;
 
 import vm.Completable;
 import vm.Single;
@@ -199,12 +199,12 @@ public final class ImageUploader implements MediaUploader {
     }
 
     Map headers = i0_2.i(r_2.a(this.appPreferences.getUserName(), this.appPreferences.getUserId()),
-      r_2.a(this.appPreferences.getSessionToken(), "YOUR_API_KEY"));
+      r_2.a(this.appPreferences.getSessionToken(), App.getInstance().getComponent().getAuthTokenStore().getResourceAuthToken()));
     ApiService.Request request = (new ApiService.Request.RequestBuilder()).setUrl(endpoint)
       .setData(ApiService.ResponseData.fromJson(requestBody))
       .setHeaders(headers)
       .build();
-    AnalyticsUtils.companion.logRequest(this.context, request.getUrl());
+    AnalyticsUtils.companion.createCrashlyticsReport(this.context, request.getUrl());
     Single response = this.httpClient.postJsonResponse(request);
     // The request fires in the background and is not returned. Callers cannot wait for it or see
     // its errors.
@@ -245,12 +245,12 @@ public final class ImageUploader implements MediaUploader {
     // Runs after the defaults above so the multipart fields carry them.
     Map multipartData = this.buildMultipartBody(media);
     Map headers = i0_2.i(r_2.a(this.appPreferences.getUserName(), this.appPreferences.getUserId()),
-      r_2.a(this.appPreferences.getSessionToken(), "YOUR_API_KEY"));
+      r_2.a(this.appPreferences.getSessionToken(), App.getInstance().getComponent().getAuthTokenStore().getResourceAuthToken()));
     ApiService.Request request = (new ApiService.Request.RequestBuilder()).setHeaders(headers)
       .setData(ApiService.ResponseData.fromParams(multipartData))
       .setUrl(endpoint)
       .build();
-    AnalyticsUtils.companion.logRequest(this.context, request.getUrl());
+    AnalyticsUtils.companion.createCrashlyticsReport(this.context, request.getUrl());
     Single response = this.httpClient.postJsonResponse(request);
     Intrinsics.e(response, "httpClient.postJsonResponse(request)");
     return response;
@@ -285,7 +285,7 @@ public final class ImageUploader implements MediaUploader {
       media.setRemoteID(imageData.getString("ID"));
       media.setMapId(imageData.getString("Token"));
       media.setUrl(imageData.getString("Path"));
-      media.setAssign(imageData.getString("$Assign"));
+      media.setAssignUrl(imageData.getString("$Assign"));
       // $Unassign is stored through setUpdatedAt.
       media.setUpdatedAt(imageData.getString("$Unassign"));
       media.setSourceId(imageData.getString("TargetID"));
@@ -343,6 +343,7 @@ public final class ImageUploader implements MediaUploader {
 
         for (Object element : existingImages) {
           Floor existingImage = (Floor) element;
+          if (existingImage.getSortOrder() == media.getSortOrder()) continue;
           media.setLongitude(existingImage.getLongitude());
           media.setAltitude(existingImage.getAltitude());
           media.setLabel(existingImage.getLabel());

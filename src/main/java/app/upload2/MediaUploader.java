@@ -13,9 +13,9 @@ import vm.Single;
  * Uploads one Floor, then applies the server reply to local storage.
  */
 public interface MediaUploader {
-  Single upload(Floor media);
+  Single<ApiResult> upload(Floor media);
 
   Completable handleResponse(ApiResult result, Floor media);
 
-  List getPendingUploads(String syncTimestamp, String creatorId);
+  List<Floor> getPendingUploads(String syncTimestamp, String creatorId);
 }

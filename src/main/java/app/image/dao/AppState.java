@@ -143,4 +143,10 @@ public class AppState implements UserAccount {
     private UserProfile2 currentUser;
     public void setProfile(UserProfile2 currentUser) { this.currentUser = currentUser; }
     public void setCurrentUser(UserProfile2 currentUser) { this.currentUser = currentUser; }
+
+    // The sync's base URL (the listing's) and the newest server update time it has seen.
+    private String lastSyncedOfServer = "0";
+    public String getApiUrl() { return listing.getBaseUrl(); }
+    public String getLastSyncedOfServer() { return lastSyncedOfServer; }
+    public void setLastSyncedOfServer(String lastSynced) { this.lastSyncedOfServer = lastSynced; }
 }

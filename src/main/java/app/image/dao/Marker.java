@@ -647,4 +647,13 @@ public class Marker {
     public void setDeletedAt(String deletedAt) {
         this.groupId = deletedAt;
     }
+
+    // The markers columns imageAPI, createVideoAPI, iconPath and floorID under the names the marker sync gives them.
+    public void setApiImage(String imageApi) { this.imageUrl = imageApi; }
+
+    public void setApiCreateVideo(String createVideoApi) { this.thumbnail = createVideoApi; }
+
+    public void setIconPath(String iconPath) { this.caption = iconPath; }
+
+    public void setFloorID(String floorId) { this.floorId = floorId; }
 }

@@ -147,4 +147,13 @@ public class UserProfile {
 
     // The tour's $DELETE.FloorPlan template.
     public String getDeleteFloorPath() { return company; }
+
+    // The tour's $Add.Marker, $DELETE.Marker, $APIMarker and $APIFloorImages templates.
+    public String getCreateMarkerAPI() { return avatarUrl; }
+
+    public String getDeleteMarkerAPI() { return role; }
+
+    public String getMarkerAPI() { return firstName; }
+
+    public String getRoute() { return zip; }
 }

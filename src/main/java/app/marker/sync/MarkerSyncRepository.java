@@ -64,7 +64,7 @@ public final class MarkerSyncRepository {
         // Each header pair is built from the stored user values and session token.
         Map<String, String> headers = i0_2.i(
                 r_2.a(this.requestHeaders.getUserName(), this.requestHeaders.getUserId()),
-                r_2.a(this.requestHeaders.getSessionToken(), "API_KEY_PLACEHOLDER")
+                r_2.a(this.requestHeaders.getSessionToken(), App.getInstance().getComponent().getAuthTokenStore().getResourceAuthToken())
         );
         ApiService.Request request = new ApiService.Request.RequestBuilder()
                 .setUrl((apiUrl + endPoint))
@@ -84,7 +84,7 @@ public final class MarkerSyncRepository {
 
         Map<String, String> headers = i0_2.i(
                 r_2.a(this.requestHeaders.getUserName(), this.requestHeaders.getUserId()),
-                r_2.a(this.requestHeaders.getSessionToken(), "API_KEY_PLACEHOLDER")
+                r_2.a(this.requestHeaders.getSessionToken(), App.getInstance().getComponent().getAuthTokenStore().getResourceAuthToken())
         );
         ApiService.Request request = new ApiService.Request.RequestBuilder()
                 .setUrl((apiUrl + deleteMarkerAPI))
@@ -101,7 +101,7 @@ public final class MarkerSyncRepository {
         ApiService.ResponseData responseData = ApiService.ResponseData.fromJson(marker.toJson(journalEntry));
         Map<String, String> headers = i0_2.i(
                 r_2.a(this.requestHeaders.getUserName(), this.requestHeaders.getUserId()),
-                r_2.a(this.requestHeaders.getSessionToken(), "API_KEY_PLACEHOLDER")
+                r_2.a(this.requestHeaders.getSessionToken(), App.getInstance().getComponent().getAuthTokenStore().getResourceAuthToken())
         );
         String markerAPIStr = AppState.getInstance().getDraft().getMarkerAPI();
 
@@ -115,7 +115,7 @@ public final class MarkerSyncRepository {
         return request;
     }
 
-    public List getMarkersBySync(String syncTimestamp, String creatorId) {
+    public List<Marker> getMarkersBySync(String syncTimestamp, String creatorId) {
         List markerVideo = this.database.smcMarkerDao().getMarkersSince(syncTimestamp, creatorId);
         return markerVideo;
     }
@@ -179,7 +179,7 @@ public final class MarkerSyncRepository {
     /**
      * Creates, deletes or updates the marker on the server, depending on its remote id and deletion state.
      */
-    public s_2 postMarker(Marker marker) {
+    public s_2<ApiResult> postMarker(Marker marker) {
         // No remote id means create; a non-null deletion time means delete, even if it is empty;
         // otherwise update.
         ApiService.Request request = (marker.getRemoteID() == null || marker.getRemoteID().length() == 0) ? buildCreateRequest(marker) : marker.getDeletedAt() != null ? buildDeleteRequest(marker) : buildUpdateRequest(marker);

@@ -18,7 +18,6 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import bugreport.BugReporter
 import com.cysatro.sitemapcamcontrolcenter.R
-import com.cysatro.vrsitetour.activities.login.VrLoginActivity
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.upload2.ImageUploader
@@ -50,13 +49,13 @@ class MediaSyncWorker(context: Context, params: WorkerParameters) : RxWorker(
 
         // Assigned before the later checks; the lateinit field is only initialised once all server
         // settings are present.
-        mediaRepository = ImageUploader(
-            serverRemoteId = remoteServerId,
-            serverLocalId = uploadTimeout,
-            addImageEndpoint = addImageEndpoint,
-            deleteImageEndpoint = deleteImageEndpoint,
-            imageEndpoint = imageEndpoint,
-            baseApi = server)
+        mediaRepository = ImageUploader(null, null, null, null,
+            remoteServerId,
+            uploadTimeout,
+            addImageEndpoint,
+            deleteImageEndpoint,
+            imageEndpoint,
+            server, 15, null)
 
         val syncTimeStamp = inputData.getString(SYNC_TIMESTAMP_KEY)
         if (syncTimeStamp.isNullOrEmpty()) {
@@ -82,7 +81,7 @@ class MediaSyncWorker(context: Context, params: WorkerParameters) : RxWorker(
         // On Android O and later the channel must exist before the progress notification is posted
         // on it.
         createLowPriorityChannel()
-        val intent = Intent(applicationContext, VrLoginActivity::class.java)
+        val intent = Intent().setClassName(applicationContext, "com.cysatro.vrsitetour.activities.login.VrLoginActivity")
         // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions;
         // FLAG_UPDATE_CURRENT reuses request code 0 and replaces its extras.
         val resultPendingIntent: PendingIntent? = TaskStackBuilder.create(applicationContext).run {

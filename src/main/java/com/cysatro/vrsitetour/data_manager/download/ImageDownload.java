@@ -834,7 +834,7 @@ public class ImageDownload {
         mapRoute = mapRoute.replace("%2%", lastSyncedCode);
         ApiService.Request mapRequest = ApiService.Request.forUrl(mapRoute);
         if (context != null && mapRequest.getUrl() != null) {
-            AnalyticsUtils.Companion.trackRequest(context, mapRequest.getUrl());
+            AnalyticsUtils.Companion.createCrashlyticsReport(context, mapRequest.getUrl());
         }
 
         Single request = this.httpClient.post(mapRequest);
@@ -935,7 +935,7 @@ public class ImageDownload {
                     .getSyncManager(ImageDownload.this)
                     .getBaseUrl() + smcMarker.getUrlPath());
             if (getContext() != null && mapRequest.getUrl() != null) {
-                AnalyticsUtils.Companion.trackRequest(getContext(), mapRequest.getUrl());
+                AnalyticsUtils.Companion.createCrashlyticsReport(getContext(), mapRequest.getUrl());
             }
 
             Observable observable = getHttpClient().post(mapRequest).toObservable();
