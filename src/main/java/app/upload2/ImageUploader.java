@@ -269,7 +269,7 @@ public final class ImageUploader implements MediaUploader {
         .findByType("image", media.getSortOrder());
       List noteEntities = this.database.getSettingsDao()
         .getNotes("image", media.getSortOrder());
-      JSONArray data = result.optJSONArray("data");
+      JSONArray data = result == null ? null : result.optJSONArray("data");
 
       // A reply without a data array completes with an error and changes nothing.
       if (data == null) {

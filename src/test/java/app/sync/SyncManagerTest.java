@@ -1,0 +1,126 @@
+package app.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.download.TourSyncer;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.api.ApiService;
+import app.api.ServerSettings;
+import app.image.dao.AppState;
+import app.image.dao.Floor;
+import app.image.dao.Marker;
+import app.image.dao.UserProfile2;
+import standin.server.AccountServer;
+
+/** Job 1: a sync sends the device's new marker, then its photo; each row takes the server's id. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncManagerTest {
+    private final AccountServer server = AccountServer.start();
+    private final Context context = App.getInstance();
+    private Database db;
+    private int markerId;
+
+    @Before
+    public void setUp() {
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+        App.getInstance().onCreate(); // the App read the app token before the test could set it
+        Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.0";
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        ApiService api = App.getInstance().getComponent().getApiService();
+        Map<String, Object> form = new HashMap<>();
+        form.put("Username", "ann");
+        form.put("Password", "Site#2024a");
+        api.post(new ApiService.Request.RequestBuilder().setUrl(server.base() + "/login").setData(ApiService.ResponseData.fromParams(form)).build()).blockingGet();
+        db = Database.getInstance(context);
+        app.image.dao.Listing site = new app.image.dao.Listing();
+        site.setTitle("31");
+        if (db.getImageDao().countByTitle("31") == 0) db.getImageDao().insert(site);
+        site = db.getImageDao().findByTitle("31");
+        site.setCategory(server.base());
+        AppState.getInstance().setListing(site);
+        AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
+        new TourSyncer(context, api).downloadFloors().blockingFirst();
+        UserProfile2 user = new UserProfile2();
+        user.setCreatorId("101");
+        UserProfile2.save(user, context);
+        Marker marker = new Marker();
+        marker.setName("Stairs");
+        marker.setFloorId("41");
+        marker.setOwner("101");
+        markerId = (int) db.smcMarkerDao().insertAndGetId(marker);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ServerSettings.set(null, null, null);
+    }
+
+    private int addPhoto(File file, String takenAt) {
+        Floor photo = new Floor();
+        photo.setVenueId("101");
+        photo.setScope("floor_marker");
+        photo.setLevel(markerId);
+        photo.setFloorId("image");
+        photo.setFileName(takenAt);
+        photo.setAddress(file.getPath());
+        return (int) db.smcImageDao().insert(photo);
+    }
+
+    private void sync() throws Exception {
+        SyncManager.create(context).setPermitted(true);
+        WorkManager work = WorkManager.getInstance(context);
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            List<WorkInfo> infos = work.getWorkInfosForUniqueWork("sync_" + AppState.getInstance().getListing().getServerId()).get();
+            if (infos.stream().allMatch(w -> w.getState().isFinished())) return;
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theNewMarkerAndItsPhotoAreUploadedAndAFailedUploadStaysUnsynced() throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        int photoId = addPhoto(file, "2026-12-13 10:00:00");
+        int missingId = addPhoto(new File(context.getCacheDir(), "missing.jpg"), "2026-12-13 10:05:00");
+
+        sync();
+
+        String markerRemoteId = db.smcMarkerDao().getById(markerId).getRemoteID();
+        assertEquals("Stairs", server.lastRequest("/markers/add").json().get("Name").getAsString());
+        assertNotNull(markerRemoteId);
+        AccountServer.Received upload = server.lastRequest("/images/add");
+        assertEquals(markerRemoteId, upload.field("TargetID"));
+        assertEquals(5, upload.parts.get("UploadedFile").bytes.length);
+        assertNotNull(upload.header(App.getInstance().getComponent().getAuthTokenStore().getResourceTokenKey()));
+        assertNotNull(db.smcImageDao().getById(photoId).getRemoteID());
+        assertNull(db.smcImageDao().getById(missingId).getRemoteID());
+    }
+}
