@@ -551,4 +551,9 @@ public class Listing {
     public int getId() {
         return count;
     }
+
+    // The unsynced-items screen offers a sync when the server has a route to sync with.
+    public String getSyncCollection() {
+        return category;
+    }
 }

@@ -656,4 +656,11 @@ public class Marker {
     public void setIconPath(String iconPath) { this.caption = iconPath; }
 
     public void setFloorID(String floorId) { this.floorId = floorId; }
+
+    // The names the unsynced-items screen uses: remoteID, deletedAt and name.
+    public String getRemoteId() { return markerId; }
+
+    public String getImagePath() { return groupId; }
+
+    public String getTitle() { return name; }
 }
