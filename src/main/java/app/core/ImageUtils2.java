@@ -69,4 +69,13 @@ public final class ImageUtils2 {
             return null;
         }
     }
+
+    /** A new empty file in the app's cache folder, for a download in progress. */
+    public static File createUniqueTempFile(Context context) {
+        try {
+            return File.createTempFile("download", ".tmp", context.getCacheDir());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

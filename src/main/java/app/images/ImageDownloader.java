@@ -70,8 +70,8 @@ public class ImageDownloader implements ImageLoader {
         return Single.t(UploadRequest.builder()
                 .setFile(uploadRequest.getFile())
                 .setBody(uploadRequest.getBody())
-                .setSuccess(uploadRequest.isSuccess())
-                .setFloor(floor)
+                .setMultipart(uploadRequest.isSuccess())
+                .setPart(floor)
                 .build());
     }
 

@@ -147,6 +147,7 @@ public class AppState implements UserAccount {
     // The sync's base URL (the listing's) and the newest server update time it has seen.
     private String lastSyncedOfServer = "0";
     public String getApiUrl() { return listing.getBaseUrl(); }
+    public String getBaseUrl() { return listing.getBaseUrl(); }
     public String getLastSyncedOfServer() { return lastSyncedOfServer; }
     public void setLastSyncedOfServer(String lastSynced) { this.lastSyncedOfServer = lastSynced; }
 }

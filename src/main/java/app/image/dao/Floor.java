@@ -552,4 +552,9 @@ public class Floor {
     public String getName() {
         return thumbnail;
     }
+
+    // The image download's names for the videoRemotePath and token columns.
+    public void setVideo(String video) { this.videoRemotePath = video; }
+
+    public void setVideoMapId(String token) { this.mapId = token; }
 }

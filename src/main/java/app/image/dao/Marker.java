@@ -663,4 +663,7 @@ public class Marker {
     public String getImagePath() { return groupId; }
 
     public String getTitle() { return name; }
+
+    // The marker's image-list URL (the imageAPI column), as the image download names it.
+    public String getUrlPath() { return imageUrl; }
 }

@@ -83,9 +83,8 @@ public class ImageDownload {
         // Nulls are serialized so that fields the server sends as null survive a round trip
         // through the JSON text.
         this.gson = new GsonBuilder().serializeNulls().create();
-        this.videoDownloaderInteractor = App.getInstance()
-                .getInteractors()
-                .getVideoDownloaderInteractor();
+        this.videoDownloaderInteractor = app.upload.MediaUploaderFactory
+                .newInstance(context, httpClient, new app.cache.MediaCache(context));
     }
 
     private static final void accept(Function1 mapper, Object value) {
@@ -436,7 +435,7 @@ public class ImageDownload {
                 journalEntry.setCount(smc.getSortOrder());
                 journalEntry.setIcon("image");
                 JournalEntry local = database.getSettingsDao()
-                        .findByKey(journalEntry.getLabel());
+                        .findByRemoteId(journalEntry.getLabel());
                 if (local != null && local.getLabel() != null) {
                     journalEntry.setPriority(local.getPriority());
                     database.getSettingsDao()
@@ -613,7 +612,7 @@ public class ImageDownload {
                 && !Objects.equals(imageTypeScopeName, "")) {
             if (Objects.equals(imageTypeScopeName, "floor_marker")) {
                 Marker marker = database.getVideoDao().findByKey(imageScopeRemoteId);
-                Item markerFloor = database.getFloorPlanDao().findByKey(marker.getKey());
+                Item markerFloor = database.getFloorPlanDao().findByKey(marker.getFloorId());
                 Item currentFloor = database.getFloorPlanDao().findByKey(remoteFloorID);
                 if (currentFloor != null && currentFloor.getLocalId() != scaleId) {
                     scaleId = markerFloor.getLocalId();
@@ -790,7 +789,7 @@ public class ImageDownload {
         } else {
 
             Settings currentFloorPlan = database.getFloorDao()
-                    .findById(syncManager.getQueue());
+                    .getById(syncManager.getPageIndex());
             String baseUrl = syncManager.getBaseUrl();
             String apiUrl = currentFloorPlan.getLyricist();
             // The since placeholder is replaced with take:100, so one request fetches at most 100
@@ -800,7 +799,7 @@ public class ImageDownload {
                     = ApiService.Request.forUrl(baseUrl + unassignedUrl);
             if (context != null && unassignedRequest.getUrl() != null) {
                 AnalyticsUtils.Companion
-                        .trackRequest(context, unassignedRequest
+                        .createCrashlyticsReport(context, unassignedRequest
                                 .getUrl());
             }
 
