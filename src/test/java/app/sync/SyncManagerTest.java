@@ -77,8 +77,12 @@ public class SyncManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        Database.getInstance(context).close(); // the next test starts on an empty database
+        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         ServerSettings.set(null, null, null);
     }
 

@@ -30,17 +30,21 @@ import standin.server.AccountServer;
 @RunWith(RobolectricTestRunner.class)
 public class ImageDownloadTest {
     private final AccountServer server = AccountServer.start();
+    private final Context context = App.getInstance();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        Database.getInstance(context).close(); // the next test starts on an empty database
+        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         ServerSettings.set(null, null, null);
     }
 
     @Test
     public void theImageFileAndItsThumbnailAreStored() throws Exception {
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
-        Context context = App.getInstance();
         App.getInstance().onCreate(); // the App read the app token before the test could set it
         Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.0";
         ApiService api = App.getInstance().getComponent().getApiService();
