@@ -34,9 +34,9 @@ public final class ListenerGroup implements Listener {
      * {@inheritDoc}
      */
     @Override
-    public void onPause() {
+    public void onDestroy() {
         for (Target target : (List<Target>) Util.toList(listeners)) {
-            target.onPause();
+            target.onDestroy();
         }
     }
 

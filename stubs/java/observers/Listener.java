@@ -1,0 +1,5 @@
+package observers;
+
+/** Adapter: alias of com.bumptech.glide.manager.LifecycleListener. */
+public interface Listener extends com.bumptech.glide.manager.LifecycleListener {
+}
