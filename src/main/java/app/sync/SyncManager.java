@@ -1,5 +1,7 @@
 package app.sync;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 
 import androidx.work.Data;
@@ -7,10 +9,12 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import app.core.PreferenceStore;
 import app.image.dao.AppState;
 import app.image.dao.Listing;
 import app.image.dao.UserProfile;
 import app.image.dao.UserProfile2;
+import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.workmanager.MarkerSyncWorker;
 import com.cysatro.vrsitetour.workmanager.MediaSyncWorker;
 
@@ -53,9 +57,17 @@ public class SyncManager {
         this.uploadTask = uploadTask;
     }
 
+    /** With the sync-confirmation setting on, the screen that started the sync asks first. */
     public void setPermitted(boolean permitted) {
         cancelled = !permitted;
-        if (permitted) start();
+        if (!permitted) return;
+        if (uploadTask instanceof Activity && new PreferenceStore(context).isShowSyncConfirmation()) {
+            new AlertDialog.Builder((Activity) uploadTask).setMessage(R.string.sync_confirmation)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> start())
+                    .setNegativeButton(android.R.string.cancel, null).show();
+        } else {
+            start();
+        }
     }
 
     /** Markers first (the media name their marker's server id), then images and videos. */

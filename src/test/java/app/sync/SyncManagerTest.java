@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 import androidx.work.Configuration;
@@ -26,16 +27,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ApiService;
+import app.core.PreferenceStore;
 import app.api.ServerSettings;
 import app.image.dao.AppState;
 import app.image.dao.Floor;
 import app.image.dao.Marker;
 import app.image.dao.UserProfile2;
+import com.cysatro.vrsitetour.activities.SyncItemList;
 import standin.server.AccountServer;
 
 /** Job 1: a sync sends the device's new marker, then its photo; each row takes the server's id. */
@@ -98,7 +103,12 @@ public class SyncManagerTest {
     }
 
     private void sync() throws Exception {
-        SyncManager.create(context).setPermitted(true);
+        SyncManager.create(context).setUploadTask(null); // no screen to ask on
+        SyncManager.getInstance().setPermitted(true);
+        awaitSync();
+    }
+
+    private void awaitSync() throws Exception {
         WorkManager work = WorkManager.getInstance(context);
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
@@ -126,5 +136,18 @@ public class SyncManagerTest {
         assertNotNull(upload.header(App.getInstance().getComponent().getAuthTokenStore().getResourceTokenKey()));
         assertNotNull(db.smcImageDao().getById(photoId).getRemoteID());
         assertNull(db.smcImageDao().getById(missingId).getRemoteID());
+    }
+
+    @Test
+    public void withTheConfirmationSettingOnTheSyncAsksFirst() throws Exception {
+        new PreferenceStore(context).setShowSyncConfirmation(true);
+        SyncItemList screen = Robolectric.buildActivity(SyncItemList.class).setup().get();
+        SyncManager.create(context).setUploadTask(screen);
+        SyncManager.getInstance().setPermitted(true);
+
+        assertNull(server.lastRequest("/markers/add"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitSync();
+        assertNotNull(db.smcMarkerDao().getById(markerId).getRemoteID());
     }
 }
