@@ -556,4 +556,9 @@ public class Listing {
     public String getRemoteId() {
         return title;
     }
+
+    // The unsynced-items screen offers a sync when the server has a route to sync with.
+    public String getSyncCollection() {
+        return category;
+    }
 }
