@@ -2,18 +2,73 @@ package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.c_2;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.parsers.TimelapseApi;
+import app.capture.CameraMode;
+import app.capture.CaptureType;
+import app.capture.DeviceType;
+import app.capture.IndicatorStyle;
+import app.core.PreferenceStore;
+import app.image.dao.AppState;
+import app.image.dao.Flags;
+import app.image.dao.Item;
+import app.image.dao.Marker;
+import app.image.dao.Settings;
+import app.image.dao.UserProfile2;
+import app.mapicons.MapIcon;
+import app.mapicons.MapIcons;
+import app.network.WifiConnector2;
+import dao.ImageEntry;
+import dao.MarkerDetails;
+import media.BatteryInfo;
+import session.VrIntervalParams;
 
 /**
- * The floor-plan map screen: the plan on the map with its markers, opened from the floor list (request 5001).
+ * The floor-plan map screen: the plan as a ground overlay on the map with its numbered markers, opened from the
+ * floor list (request 5001). It is the view of the floor_plan_activity presenters: the map mode by default, the
+ * 360 photo presenters when a marker's photo is taken.
  */
-public class FloorPlanMapActivity extends AppCompatActivity {
+public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.MapReadyListener {
 
     public static final String EXTRA_CONNECTED_TO_360 = "connected_to_360_key";
 
     protected boolean connectedTo360;
+    String flowKey;
+    String spotMarkersKey;
+    Database database;
+    AppState session;
+    Settings plan;
+    Item floor;
+    jg.c_2 googleMap;
+    final List<Marker> floorMarkers = new ArrayList<>();
+    final List<lg.f_2> mapMarkers = new ArrayList<>();
+    FloorPlanPresenter presenter;
+    FloorPlanMarker currentItem;
+    TextView titleView, hintView;
+    ImageView imageView;
+    View header, actions, progress, acceptButton, rejectButton, captureButton;
+    boolean ready, finished;
 
     public static Intent createIntent(Context context, boolean connectedTo360) {
         Intent intent = new Intent(context, FloorPlanMapActivity.class);
@@ -24,7 +79,123 @@ public class FloorPlanMapActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.floor_plan_map);
         connectedTo360 = getIntent().getBooleanExtra(EXTRA_CONNECTED_TO_360, false);
+        flowKey = getIntent().getStringExtra("go_to_flow_key");
+        spotMarkersKey = getIntent().getStringExtra("spot_markers_key");
+        titleView = findViewById(R.id.fp_title);
+        hintView = findViewById(R.id.fp_hint);
+        imageView = findViewById(R.id.fp_image);
+        header = findViewById(R.id.fp_header);
+        actions = findViewById(R.id.fp_actions);
+        progress = findViewById(R.id.fp_progress);
+        captureButton = findViewById(R.id.fp_capture);
+        acceptButton = findViewById(R.id.fp_accept);
+        rejectButton = findViewById(R.id.fp_reject);
+        captureButton.setOnClickListener(v -> takePhoto360());
+        acceptButton.setOnClickListener(v -> presenter.refreshList());
+        rejectButton.setOnClickListener(v -> presenter.hideEditor());
+        database = Database.getInstance(this);
+        session = AppState.getInstance();
+        plan = database.getFloorDao().getById(session.getPageIndex());
+        floor = session.getScope();
+        if (floor == null && plan != null) floor = database.getFloorPlanDao().getByFloorId(plan.getSampleRate());
+        titleView.setText(floor == null ? "" : floor.getName());
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+    }
+
+    @Override
+    public void onMapReady(maps.SiteMap map) {
+        googleMap = (jg.c_2) map;
+        Flags corners = plan == null ? null : plan.getOptions();
+        if (corners != null && plan.getDisplayName() != null) {
+            Bitmap image = BitmapFactory.decodeFile(plan.getDisplayName());
+            LatLng nw = new LatLng(corners.getLatitudeNW(), corners.getLongitudeNW());
+            float[] width = new float[1];
+            android.location.Location.distanceBetween(nw.latitude, nw.longitude, corners.getLatitudeNE(), corners.getLongitudeNE(), width);
+            if (image != null) googleMap.a(new lg.e_2().O(lg.c_2.a(image)).d(0, 0).R(nw, width[0]));
+            setCenter((corners.getLatitudeNW() + corners.getLatitudeSE()) / 2, (corners.getLongitudeNW() + corners.getLongitudeSE()) / 2);
+        }
+        googleMap.m(this::onMapTapped);
+        googleMap.p(this::onMarkerTapped);
+        googleMap.setOnMarkerDragListener(new jg.c_2.OnMarkerDragListener() {
+            public void onMarkerDragStart(lg.f_2 marker) { onMarkerTapped(marker); }
+            public void onMarkerDrag(lg.f_2 marker) { }
+            public void onMarkerDragEnd(lg.f_2 marker) { onMarkerDropped(marker); }
+        });
+        reloadData();
+        ready = true;
+        attachPresenter(new IdleMode(null, DeviceType.DEVICE_CAMERA));
+    }
+
+    /** Gives the screen to a presenter of this package, with the dependencies the graph would set. */
+    void attachPresenter(FloorPlanPresenter next) {
+        if (presenter != null) presenter.pause();
+        presenter = next;
+        if (floor != null) PresenterFieldSetters.setSiteId(next, "" + floor.getLocalId());
+        PresenterFieldSetters.setSiteName(next, floor == null ? null : floor.getName());
+        PresenterFieldSetters.setSessionManager(next, session);
+        PresenterFieldSetters.setUserProfile(next, UserProfile2.load(this));
+        PresenterFieldSetters.setSiteRepository(next, new PreferenceStore(this));
+        if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).deviceProfile = UserProfile2.load(this);
+        if (next instanceof FloorPlanPhotoPresenter) ((FloorPlanPhotoPresenter) next).context = this;
+        next.attach(this);
+    }
+
+    void onMapTapped(LatLng point) {
+        if (!(presenter instanceof FloorPlanMode) || !isWithinBounds(point)) return;
+        presenter.reloadItems();
+        if (presenter.markerLimitReached) return;
+        presenter.addMarker("" + (floorMarkers.size() + 1), point, "", MapIcons.CUSTOM_0);
+    }
+
+    boolean onMarkerTapped(lg.f_2 tapped) {
+        int index = mapMarkers.indexOf(tapped);
+        if (index < 0) return false;
+        presenter.selectMarker(FloorPlanMarker.fromTourItem(floorMarkers.get(index), true));
+        return true;
+    }
+
+    void onMarkerDropped(lg.f_2 dropped) {
+        int index = mapMarkers.indexOf(dropped);
+        if (index < 0) return;
+        Marker marker = floorMarkers.get(index);
+        double[] offset = toScreenCoords(dropped.position);
+        marker.setLatitude(dropped.position.latitude);
+        marker.setLongitude(dropped.position.longitude);
+        marker.setOffsetXPercent(offset[0]);
+        marker.setOffsetYPercent(offset[1]);
+        database.getVideoDao().update(marker);
+    }
+
+    /** The capture button: a 360 photo at the selected marker with the THETA the phone is joined to. */
+    void takePhoto360() {
+        if (currentItem == null) {
+            showText("Select a marker first");
+            return;
+        }
+        attachPresenter(new FloorPlanPhotoPresenter(currentItem, WifiConnector2.detectModel(this)));
+        presenter.reloadItems();
+        presenter.onSnapButtonClicked();
+    }
+
+    Marker storedMarker(FloorPlanMarker data) {
+        return data == null || data.getItemId() == null ? null : database.getVideoDao().getById(Integer.valueOf(data.getItemId()));
+    }
+
+    lg.f_2 mapMarker(FloorPlanMarker data) {
+        Marker stored = storedMarker(data);
+        for (int i = 0; stored != null && i < floorMarkers.size(); i++)
+            if (floorMarkers.get(i).getIndex() == stored.getIndex()) return mapMarkers.get(i);
+        return null;
+    }
+
+    void addToMap(Marker marker) {
+        String title = marker.getName() == null || marker.getName().isEmpty() ? "Marker #" + marker.getPriority() : marker.getName();
+        int icon = MapIcons.resIdForStep(marker);
+        floorMarkers.add(marker);
+        mapMarkers.add(googleMap.b(new lg.g_2().V(title).U(new LatLng(marker.getLatitude(), marker.getLongitude()))
+                .d(0.5F, 0.5F).g(true).Q(icon > 0 ? lg.c_2.b(icon) : null)));
     }
 
     @Override
@@ -32,4 +203,179 @@ public class FloorPlanMapActivity extends AppCompatActivity {
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_CONNECTED_TO_360, connectedTo360));
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null) presenter.destroy();
+        super.onDestroy();
+    }
+
+    // FloorPlanView: what the presenters ask of the screen.
+
+    @Override public void showImage(BatteryInfo data) {
+        imageView.setImageBitmap(data == null || data.getData() == null ? null : BitmapFactory.decodeByteArray(data.getData(), 0, data.getData().length));
+        imageView.setVisibility(data == null ? View.GONE : View.VISIBLE);
+    }
+    @Override public void showSpinner() { setProgressVisible(true); }
+    @Override public void showItemInfo(FloorPlanMarker data) { showTitle(data); }
+    @Override public boolean isWithinBounds(LatLng position) {
+        Flags c = plan == null ? null : plan.getOptions();
+        if (c == null || position == null) return position != null;
+        double[] offset = toScreenCoords(position);
+        return offset[0] >= 0 && offset[0] <= 100 && offset[1] >= 0 && offset[1] <= 100;
+    }
+    @Override public void selectMarker(FloorPlanMarker selectedItem) { presenter.selectMarker(selectedItem); }
+    @Override public void setPlaceListener(CaptureType type) { setHintText("Tap the plan to place the " + type + " marker"); }
+    @Override public void showNotice(boolean indicator, String message) { showText(message); }
+    @Override public void showNextItem(FloorPlanMarker data) { showTitle(data); }
+    @Override public void setProgress(Integer percent) { setHintText(percent == null ? "" : percent + "%"); }
+    @Override public void showScene(CameraMode data) { setSubtitleText(data == null ? "" : data.name()); }
+    @Override public void clearMarkers() { for (lg.f_2 m : mapMarkers) m.infoWindowShown = false; }
+    @Override public void setPageIndex(int index) { session.setPageIndex(index); }
+    @Override public void setLoading(boolean loading) { setProgressVisible(loading); }
+    @Override public void resetCache() { currentItem = null; }
+    @Override public void setRefreshing(boolean refreshing) { setProgressVisible(refreshing); }
+    @Override public void startDownload(FloorPlanMarker data, TimelapseApi source) { setHintText("Downloading..."); }
+    @Override public void setSwitchEnabled(boolean enabled) { captureButton.setEnabled(enabled); }
+    @Override public void showPlaceholder() { imageView.setImageBitmap(null); }
+    @Override public void showThumbnail(FloorPlanMarker data) { showTitle(data); }
+    @Override public void setZoomEnabled(boolean enabled) { if (googleMap != null) googleMap.g().d(enabled); }
+    @Override public void cacheFiles(FloorPlanMarker data, File file, File animatedFile) { writeFiles(data, file, animatedFile); }
+    @Override public File getCacheFile() { return getCacheDir(); }
+    @Override public void showReady() { setHintText(""); reloadData(); }
+    @Override public void dismissDialog() { hideProgress(); }
+    @Override public void setProgressVisible(boolean visible) { progress.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    @Override public void downloadImage(FloorPlanMarker data, TimelapseApi source, File animatedFile, VrIntervalParams animatedResult, ImageEntry image) { setHintText("Downloading..."); }
+    @Override public void setMarkerActive(FloorPlanMarker data, boolean active) { lg.f_2 m = mapMarker(data); if (m != null) m.infoWindowShown = active; }
+    @Override public boolean isReady() { return ready; }
+    @Override public void setMarkerPosition(FloorPlanMarker data, LatLng position) {
+        lg.f_2 m = mapMarker(data);
+        if (m == null) return;
+        m.position = position;
+        onMarkerDropped(m);
+    }
+    @Override public void showAnnotation(FloorPlanMarker data) { showTitle(data); }
+    @Override public c_2 getDialog() { return this; }
+    @Override public void startViewer(FloorPlanMarker data, TimelapseApi source, VrIntervalParams animatedResult) { showTitle(data); }
+    @Override public void openSettings() { }
+    @Override public LatLng getMapCenter() { return googleMap == null ? null : googleMap.e().target; }
+    @Override public void setMarkerState(boolean active, LatLng position) { if (googleMap != null) googleMap.g().g(!active); }
+    @Override public void shareImage(FloorPlanMarker data, TimelapseApi source, String caption) { showText(caption); }
+    @Override public void setToolbarVisible(boolean visible) { setHeaderVisible(visible); }
+    @Override public void setCompassEnabled(boolean enabled) { if (googleMap != null) googleMap.g().b(enabled); }
+    @Override public void setTouchEnabled(boolean enabled) { if (googleMap != null) googleMap.g().g(enabled); }
+    @Override public void setActionsEnabled(boolean enabled) { actions.setEnabled(enabled); }
+    @Override public void refreshMarkers() { reloadData(); }
+    @Override public void setStepCount(int stepCount) { setHintText(stepCount > 0 ? "Downloading " + stepCount : hintView.getText().toString()); }
+    @Override public void setAutoRotate(boolean enabled) { }
+    @Override public void setFabVisible(boolean visible) { captureButton.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    @Override public double[] getCameraPosition() { return toScreenCoords(getMapCenter()); }
+    /** The 360 photo is on the device: its presenter saves it for the marker (at once, or on Save when asked to confirm). */
+    @Override public void openPanorama(FloorPlanMarker data, File animatedFile, DeviceType datasource) {
+        attachPresenter(new PhotoSphereCaptureActivity(data, animatedFile, datasource));
+        acceptButton.setVisibility(View.VISIBLE);
+        rejectButton.setVisibility(View.VISIBLE);
+    }
+    @Override public void setGestureEnabled(boolean enabled) { acceptButton.setEnabled(enabled); }
+    @Override public void setFullscreen(boolean visible) { setHeaderVisible(!visible); }
+    @Override public void setSearchVisible(boolean visible) { }
+    @Override public void highlightItem(FloorPlanMarker data) { setMarkerActive(data, true); }
+    @Override public void showDataType(FloorPlanMarker data, DeviceType datasource) { setSubtitleText(String.valueOf(datasource)); }
+    @Override public void resetView() { imageView.setVisibility(View.GONE); }
+    @Override public double[] toScreenCoords(LatLng position) {
+        Flags c = plan == null ? null : plan.getOptions();
+        if (c == null || position == null) return new double[] {0, 0};
+        double width = c.getLongitudeNE() - c.getLongitudeNW(), height = c.getLatitudeNW() - c.getLatitudeSW();
+        return new double[] {width == 0 ? 0 : (position.longitude - c.getLongitudeNW()) * 100 / width,
+                height == 0 ? 0 : (c.getLatitudeNW() - position.latitude) * 100 / height};
+    }
+    @Override public void showItemMarker(FloorPlanMarker data) { setMarkerActive(data, false); }
+    @Override public void setMarker(MarkerDetails data) { reloadData(); }
+    @Override public void setLoadingState(boolean loading, boolean text) { setProgressVisible(loading); }
+    @Override public boolean isFinished() { return finished || isFinishing(); }
+    @Override public void setRotationEnabled(boolean enabled) { if (googleMap != null) googleMap.g().e(enabled); }
+    @Override public boolean isInteractive() { return ready && presenter instanceof FloorPlanMode; }
+    @Override public void setTitleVisible(boolean visible) { titleView.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    /** The presenters' limit message: a string resource and the limit it names. */
+    @Override public void setViewportSize(int width, int height) { showText(getString(width, height)); }
+    @Override public void setArrowVisible(boolean visible) { }
+    @Override public void setHintText(String text) { hintView.setText(text); }
+    @Override public void openGallery(FloorPlanMarker data, TimelapseApi source, CameraConnectPresenter.ShootMode listener) { showTitle(data); }
+    @Override public void setMapVisible(boolean visible) { findViewById(R.id.map).setVisibility(visible ? View.VISIBLE : View.GONE); }
+    @Override public void clearSelection() { currentItem = null; }
+    @Override public void setLabelVisible(boolean visible) { hintView.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    @Override public void showTitleAndSubtitle(String title, String subtitle) { setTitleText(title); setSubtitleText(subtitle); }
+    @Override public void setPaused(boolean enabled) { setProgressVisible(enabled); }
+    @Override public void setNavVisible(boolean visible) { }
+    @Override public void setTourName(String name) { setTitleText(name); }
+    @Override public void setBackVisible(boolean visible) { }
+    /** The floor's markers from the database, drawn on the map in their icons' colours. */
+    @Override public void reloadData() {
+        if (googleMap == null || floor == null) return;
+        for (lg.f_2 m : mapMarkers) googleMap.markers.remove(m);
+        floorMarkers.clear();
+        mapMarkers.clear();
+        for (Object marker : database.getVideoDao().listByGroup(floor.getLocalId())) addToMap((Marker) marker);
+    }
+    @Override public void setSwipeEnabled(boolean enabled) { }
+    @Override public void setButtons(boolean positive, boolean negative) { acceptButton.setEnabled(positive); rejectButton.setEnabled(negative); }
+    @Override public void setCenter(double latitude, double longitude) {
+        if (googleMap != null) googleMap.h(jg.b_2.a(new CameraPosition(new LatLng(latitude, longitude), 19, 0, 0)));
+    }
+    @Override public void setOverlayVisible(boolean visible) { }
+    @Override public void setItemSelected(FloorPlanMarker data, boolean selected) { setMarkerActive(data, selected); }
+    @Override public void setMarkersEnabled(boolean enabled) { for (lg.f_2 m : mapMarkers) m.infoWindowShown &= enabled; }
+    @Override public void showText(String message) { Toast.makeText(this, message, Toast.LENGTH_SHORT).show(); }
+    @Override public void hideProgress() { setProgressVisible(false); }
+    @Override public void setScrollEnabled(boolean enabled) { if (googleMap != null) googleMap.g().g(!enabled); }
+    @Override public void hideKeyboard() { }
+    @Override public boolean isLoaded() { return googleMap != null; }
+    @Override public void hideInfo() { setSubtitleText(""); }
+    @Override public void loadStream(FloorPlanMarker data, DeviceType type, InputStream stream) { displayImageStream(stream); }
+    @Override public void showLoading() { setProgressVisible(false); }
+    @Override public void setItemCount(int count) { }
+    @Override public void writeFiles(FloorPlanMarker data, File file, File animatedFile) { }
+    /** A marker the presenter stored: drawn at once, as the one being worked on. */
+    @Override public void setTour(Marker tour) { runOnUiThread(() -> { if (googleMap != null) addToMap(tour); }); }
+    @Override public void setAnimating(boolean enabled) { }
+    /** A capture was saved: back to the map mode on the marker. */
+    @Override public void loadEntry(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener, DeviceType datasource) {
+        acceptButton.setVisibility(View.GONE);
+        rejectButton.setVisibility(View.GONE);
+        showImage(null);
+        attachPresenter(new IdleMode(data, DeviceType.DEVICE_CAMERA));
+    }
+    @Override public void hideMenu() { }
+    @Override public void setBusy(boolean enabled) { setProgressVisible(enabled); }
+    @Override public void setCurrentItem(FloorPlanMarker data) { currentItem = data; }
+    @Override public void displayImageStream(InputStream stream) { imageView.setImageBitmap(BitmapFactory.decodeStream(stream)); }
+    @Override public void setLocked(boolean isValid) { captureButton.setEnabled(!isValid); }
+    @Override public void setContentVisible(boolean visible) { actions.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    @Override public void setCloseVisible(boolean visible) { }
+    @Override public void setDrawerOpen(boolean open) { }
+    @Override public void showTutorial() { }
+    @Override public void showScenes(CameraMode[] data, boolean remove) { captureButton.setEnabled(remove); }
+    @Override public void setDimmed(boolean enabled) { }
+    @Override public void setSubtitleText(String text) { hintView.setText(text); }
+    @Override public void showTitle(FloorPlanMarker data) { if (data != null) setTitleText(data.getTitle() != null ? data.getTitle() : data.getLabel()); }
+    @Override public void showFloorPlanImage(FloorPlanMarker data, TimelapseApi source) { showTitle(data); }
+    /** The floor's marker count: the marker limit is checked against it. */
+    @Override public int getCurrentIndex() { return floor == null ? 0 : database.getVideoDao().countByFloor(floor.getLocalId()); }
+    @Override public void resetZoom() { }
+    @Override public void setTitleText(String title) { titleView.setText(title); }
+    @Override public void showFirstItem(FloorPlanMarker data) { currentItem = data; setMarkerActive(data, true); }
+    @Override public void setMenuEnabled(boolean enabled) { }
+    @Override public void openDetail(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener) { loadEntry(data, listener, null); }
+    @Override public void setHeaderVisible(boolean visible) { header.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    @Override public void setFooterVisible(boolean visible) { actions.setVisibility(visible ? View.VISIBLE : View.GONE); }
+    @Override public void setSearchEnabled(boolean searchEnabled) { }
+    @Override public void setLayer(IndicatorStyle style) { }
+    @Override public void setAlertsVisible(boolean visible) { }
+    @Override public LatLng getItemLocation(FloorPlanMarker marker) { lg.f_2 m = mapMarker(marker); return m == null ? null : m.position; }
+    @Override public void showMarker(FloorPlanMarker data, boolean searchActive) { showFirstItem(data); }
+    @Override public void showDetails(FloorPlanMarker data) { showTitle(data); }
+    @Override public void setHighlighted(boolean highlighted) { }
+    @Override public void showViewer() { }
+    @Override public void updateActions(boolean enabled, FloorPlanMarker data) { setActionsEnabled(enabled); }
+    @Override public void setLayers(app.image.dao.Measurement reading) { setSubtitleText(String.valueOf(reading)); }
 }

@@ -77,7 +77,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void cacheFiles(FloorPlanMarker data, File file, File animatedFile);
 
-	String getTitle();
+	CharSequence getTitle();
 
 	File getCacheFile();
 
