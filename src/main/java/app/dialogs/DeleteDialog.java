@@ -219,8 +219,8 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         List<Floor> images = database.getTimelapseDao().getByMarkerId(markerId);
         for (Floor image : images) {
             // All images removed in one pass share one updatedAt value, so their timestamps match.
-            SmcActions.INSTANCE.removeImage(image, marker.getKey(), updatedAt, database);
-            listener.onMediaPathChanged(AppState.getInstance().getDirectory()+ image.getUpdatedAt());
+            SmcActions.INSTANCE.removeImage(image, marker.getMarkerId(), updatedAt, database);
+            listener.onMediaPathChanged(v().getDir("Images", Context.MODE_PRIVATE) + "/" +  image.getUpdatedAt());
         }
         listener.markMarkerDeleted(marker);
         SmcActions.INSTANCE.removeMarker(marker, updatedAt, database);
@@ -233,7 +233,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         String updatedAt = DateUtils2.currentEpochSeconds();
         Marker marker=database.getVideoDao().getById(markerId);
         // This change stays on the in-memory marker and is not written back in this method.
-        marker.setModifiedAt(updatedAt);
+        marker.setUpdatedAt(updatedAt);
         for (int imageIdInt : imageIds) {
             Floor floor=database.getTimelapseDao().getById(imageIdInt);
             if(floor!=null) {
@@ -254,7 +254,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
     private void deleteMarkerAndMedia(int markerId) {
         String currentTime=DateUtils2.currentEpochSeconds();
         Marker marker=database.getVideoDao().getById(markerId);
-        marker.setModifiedAt(currentTime);
+        marker.setUpdatedAt(currentTime);
         marker.setDeletedAt(currentTime);
         List<Floor> images=database.getTimelapseDao().getByMarkerId(markerId);
         for (Floor image : images) {
@@ -264,7 +264,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         listener.markMarkerDeleted(marker);
         // A marker with no remote id exists only locally and is deleted; one with a remote id is
         // kept with deletedAt set, so the deletion can be sent on.
-        if(marker.getRemoteId()==null) {
+        if(marker.getMarkerId()==null) {
             database.getVideoDao().delete(marker);
         }else{
             database.getVideoDao().update(marker);
@@ -289,7 +289,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         image.setLevel(level);
         image.setCode(updatedAt);
         database.getTimelapseDao().update(image);
-        listener.onMediaPathChanged(AppState.getInstance().getDirectory()+image.getUpdatedAt());
+        listener.onMediaPathChanged(v().getDir("Images", Context.MODE_PRIVATE) + "/" + image.getUpdatedAt());
         listener.onDeleteComplete();
         l5();
 

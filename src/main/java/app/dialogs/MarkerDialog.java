@@ -382,13 +382,13 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
                 for(MapIcon icon : icons) {
                     // A color of "null" stored as text matches the icon by key alone.
                     if(selectedMarker.getColor().equals("null")) {
-                        if(icon.getKey().equals(selectedMarker.getKey())) {
+                        if(icon.getKey().equals(selectedMarker.getIcon())) {
                             setSelectedIcon(icon.setFlagged(true));
                             refreshSelection();
                         }
                     }
                     else {
-                        if (icon.getColor().equals(selectedMarker.getColor()) && icon.getKey().equals(selectedMarker.getKey())) {
+                        if (icon.getColor().equals(selectedMarker.getColor()) && icon.getKey().equals(selectedMarker.getIcon())) {
                             setSelectedIcon(icon.setFlagged(true));
                             refreshSelection();
                         }

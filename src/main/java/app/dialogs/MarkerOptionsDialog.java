@@ -90,7 +90,7 @@ public class MarkerOptionsDialog extends h_2 {
     public boolean isMarkerInDatabase(int localId) {
         int count = Database.getInstance(h())
                 .getTimelapseDao()
-                .countById(localId);
+                .countByMarkerId(localId);
 
         // True when at least one row matches the local id.
         return count > 0;

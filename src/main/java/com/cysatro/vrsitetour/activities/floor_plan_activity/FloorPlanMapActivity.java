@@ -19,6 +19,8 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
+import io.reactivex.subjects.SingleSubject;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -38,10 +40,15 @@ import app.image.dao.Settings;
 import app.image.dao.UserProfile2;
 import app.mapicons.MapIcon;
 import app.mapicons.MapIcons;
+import app.dialogs.DeleteDialog;
+import app.dialogs.MarkerDialog;
+import app.dialogs.MarkerEditRequester;
+import app.dialogs.MarkerOptionsDialog;
 import app.network.WifiConnector2;
 import dao.ImageEntry;
 import dao.MarkerDetails;
 import media.BatteryInfo;
+import outcome.Outcome;
 import session.VrIntervalParams;
 
 /**
@@ -49,7 +56,8 @@ import session.VrIntervalParams;
  * floor list (request 5001). It is the view of the floor_plan_activity presenters: the map mode by default, the
  * 360 photo presenters when a marker's photo is taken.
  */
-public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.MapReadyListener {
+public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.MapReadyListener,
+        MarkerDialog.MarkerDialogListener, MarkerEditRequester, DeleteDialog.DeleteListener {
 
     public static final String EXTRA_CONNECTED_TO_360 = "connected_to_360_key";
 
@@ -69,6 +77,13 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     ImageView imageView;
     View header, actions, progress, acceptButton, rejectButton, captureButton;
     boolean ready, finished;
+    String pendingName;
+    /** The user's answers to the screen's confirmations (accept, dismiss), as the presenters' event source. */
+    SingleSubject<Outcome> accepted = SingleSubject.create(), dismissed = SingleSubject.create();
+    final sources.ImageSource userActions = new sources.ImageSource() {
+        public vm.s_2<Outcome> observe() { return vm.s_2.wrap(accepted); }
+        public vm.s_2<Outcome> getSecondaryStream() { return vm.s_2.wrap(dismissed); }
+    };
 
     public static Intent createIntent(Context context, boolean connectedTo360) {
         Intent intent = new Intent(context, FloorPlanMapActivity.class);
@@ -93,8 +108,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         acceptButton = findViewById(R.id.fp_accept);
         rejectButton = findViewById(R.id.fp_reject);
         captureButton.setOnClickListener(v -> takePhoto360());
-        acceptButton.setOnClickListener(v -> presenter.refreshList());
-        rejectButton.setOnClickListener(v -> presenter.hideEditor());
+        acceptButton.setOnClickListener(v -> { accepted.onSuccess(Outcome.ok()); presenter.refreshList(); });
+        rejectButton.setOnClickListener(v -> { dismissed.onSuccess(Outcome.failed()); presenter.hideEditor(); });
         database = Database.getInstance(this);
         session = AppState.getInstance();
         plan = database.getFloorDao().getById(session.getPageIndex());
@@ -132,6 +147,9 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     void attachPresenter(FloorPlanPresenter next) {
         if (presenter != null) presenter.pause();
         presenter = next;
+        accepted = SingleSubject.create();
+        dismissed = SingleSubject.create();
+        PresenterFieldSetters.setEventSource(next, userActions);
         if (floor != null) PresenterFieldSetters.setSiteId(next, "" + floor.getLocalId());
         PresenterFieldSetters.setSiteName(next, floor == null ? null : floor.getName());
         PresenterFieldSetters.setSessionManager(next, session);
@@ -144,17 +162,77 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
 
     void onMapTapped(LatLng point) {
         if (!(presenter instanceof FloorPlanMode) || !isWithinBounds(point)) return;
+        if (presenter.getCurrentItem() != null) {
+            presenter.clearMarker();
+            return;
+        }
         presenter.reloadItems();
         if (presenter.markerLimitReached) return;
-        presenter.addMarker("" + (floorMarkers.size() + 1), point, "", MapIcons.CUSTOM_0);
+        Bundle args = new Bundle();
+        args.putDouble("lat_key", point.latitude);
+        args.putDouble("lng_key", point.longitude);
+        args.putBoolean("is_marker_key", true);
+        showMarkerDialog(args);
     }
 
+    void showMarkerDialog(Bundle args) {
+        args.putString("floor_id_key", floor == null ? null : floor.getItemId());
+        args.putString("server_id_key", session.getListing() == null ? null : "" + session.getListing().getServerId());
+        MarkerDialog dialog = new MarkerDialog();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "marker_dialog");
+    }
+
+    /** A tap selects a marker; a tap on the selected one opens its options (edit, delete). */
     boolean onMarkerTapped(lg.f_2 tapped) {
         int index = mapMarkers.indexOf(tapped);
         if (index < 0) return false;
-        presenter.selectMarker(FloorPlanMarker.fromTourItem(floorMarkers.get(index), true));
+        Marker marker = floorMarkers.get(index);
+        if (currentItem != null && currentItem.getItemId().equals("" + marker.getIndex())) {
+            MarkerOptionsDialog options = new MarkerOptionsDialog();
+            Bundle args = new Bundle();
+            args.putInt(MarkerOptionsDialog.MARKER_ID_KEY, marker.getIndex());
+            args.putString(MarkerOptionsDialog.MARKER_NAME_KEY, marker.getName());
+            options.setArguments(args);
+            options.show(getSupportFragmentManager(), "marker_options");
+            return true;
+        }
+        presenter.selectMarker(FloorPlanMarker.fromTourItem(marker, true));
         return true;
     }
+
+    @Override
+    public void addMarker(LatLng latLng, MapIcon selectedIcon, String markerName, String description) {
+        pendingName = markerName;
+        presenter.addMarker("" + (getCurrentIndex() + 1), latLng, description, selectedIcon == null ? MapIcons.CUSTOM_0 : selectedIcon);
+    }
+
+    @Override
+    public void updateMarker(int markerLocalId, String newMarkername, String color, String key, String note) {
+        Marker marker = database.getVideoDao().getById(markerLocalId);
+        marker.setName(newMarkername);
+        marker.setColor(color);
+        marker.setIcon(key);
+        marker.setUpdatedAt(app.core.DateUtils2.currentEpochSeconds());
+        database.getVideoDao().update(marker);
+        presenter.clearMarker();
+        reloadData();
+    }
+
+    @Override
+    public void startEditMarker(int markerId, int requestCode) {
+        Bundle args = new Bundle();
+        args.putBoolean("is_marker_key", false);
+        args.putInt("marker_local_id", markerId);
+        args.putString("marker_name", database.getVideoDao().findByIndex(markerId));
+        showMarkerDialog(args);
+    }
+
+    @Override public void markMarkerDeleted(Marker marker) { presenter.clearMarker(); }
+    @Override public void markImageDeleted(app.image.dao.Floor floor) { }
+    @Override public void onDeleteComplete() { reloadData(); }
+    @Override public void onMediaPathChanged(String imagePath) { }
+    @Override public void updateMarkerStatus(int markerId, int status) { reloadData(); }
 
     void onMarkerDropped(lg.f_2 dropped) {
         int index = mapMarkers.indexOf(dropped);
@@ -336,7 +414,12 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setItemCount(int count) { }
     @Override public void writeFiles(FloorPlanMarker data, File file, File animatedFile) { }
     /** A marker the presenter stored: drawn at once, as the one being worked on. */
-    @Override public void setTour(Marker tour) { runOnUiThread(() -> { if (googleMap != null) addToMap(tour); }); }
+    @Override public void setTour(Marker tour) {
+        if (pendingName != null) tour.setName(pendingName);
+        pendingName = null;
+        database.getVideoDao().update(tour);
+        runOnUiThread(() -> { if (googleMap != null) addToMap(tour); });
+    }
     @Override public void setAnimating(boolean enabled) { }
     /** A capture was saved: back to the map mode on the marker. */
     @Override public void loadEntry(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener, DeviceType datasource) {
