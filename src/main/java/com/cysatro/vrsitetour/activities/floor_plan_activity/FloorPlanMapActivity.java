@@ -108,6 +108,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         acceptButton = findViewById(R.id.fp_accept);
         rejectButton = findViewById(R.id.fp_reject);
         captureButton.setOnClickListener(v -> takePhoto360());
+        findViewById(R.id.fp_markers).setOnClickListener(v -> startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MarkerManagementActivity.class)));
         acceptButton.setOnClickListener(v -> { accepted.onSuccess(Outcome.ok()); presenter.refreshList(); });
         rejectButton.setOnClickListener(v -> { dismissed.onSuccess(Outcome.failed()); presenter.hideEditor(); });
         database = Database.getInstance(this);
@@ -280,6 +281,12 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     public void onBackPressed() {
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_CONNECTED_TO_360, connectedTo360));
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        reloadData();
     }
 
     @Override

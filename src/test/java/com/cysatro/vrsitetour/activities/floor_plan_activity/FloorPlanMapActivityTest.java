@@ -1,0 +1,234 @@
+package com.cysatro.vrsitetour.activities.floor_plan_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.image.dao.AppState;
+import app.image.dao.Cache;
+import app.image.dao.Flags;
+import app.image.dao.Item;
+import app.image.dao.Listing;
+import app.image.dao.Marker;
+import app.image.dao.Settings;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloorPlanMapActivityTest {
+    Context context = RuntimeEnvironment.getApplication();
+    Database db;
+    int floorId;
+
+    @Before
+    public void seedAFloorWithTwoMarkers() throws Exception {
+        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        db = Database.getInstance(context);
+        Listing server = new Listing();
+        server.setTitle("S1");
+        db.getImageDao().insert(server);
+        server = db.getImageDao().findByTitle("S1");
+        Item floor = new Item();
+        floor.setItemId("F1");
+        floor.setName("Level 1");
+        floor.setCategory(server.getCount());
+        floorId = (int) db.getFloorPlanDao().insert(floor);
+        File image = new File(context.getFilesDir(), "plan.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Settings plan = new Settings();
+        plan.setArtist("P1");
+        plan.setSampleRate(floorId);
+        plan.setDisplayName(image.getPath());
+        plan.setOptions(new Flags().setLatitudeNW(40.001).setLongitudeNW(-74.001).setLatitudeNE(40.001).setLongitudeNE(-74.0)
+                .setLatitudeSW(40.0).setLongitudeSW(-74.001).setLatitudeSE(40.0).setLongitudeSE(-74.0));
+        int planId = (int) db.getFloorDao().insert(plan);
+        marker("Door", 0, 40.0008, -74.0008);
+        Marker door = db.getVideoDao().getLast();
+        door.setColor("blue");
+        door.setIcon(((app.mapicons.MapIcon) app.mapicons.MapIcons.iconsForColor(0).get(0)).getKey());
+        db.getVideoDao().update(door);
+        marker(null, 2, 40.0002, -74.0002);
+        new app.core.PreferenceStore(context).setUserJson("{\"name\":\"ann\",\"online\":true,\"is_ec_user\":false,"
+                + "\"remoteID\":\"7\",\"email\":\"ann@site\",\"username\":\"ann\",\"creator_id\":\"7\",\"temp_setting\":\"celsius\"}");
+        AppState session = AppState.getInstance();
+        session.setListing(server);
+        session.setScope(db.getFloorPlanDao().getByFloorId(floorId));
+        session.setPageIndex(planId);
+        session.setCache(new Cache(10, 3, 100, 10));
+    }
+
+    void marker(String name, int number, double lat, double lng) {
+        Marker marker = new Marker();
+        marker.setName(name);
+        marker.setPriority(number);
+        marker.setScale(floorId);
+        marker.setLatitude(lat);
+        marker.setLongitude(lng);
+        db.getVideoDao().insert(marker);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    FloorPlanMapActivity open() {
+        FloorPlanMapActivity activity = Robolectric.buildActivity(FloorPlanMapActivity.class,
+                FloorPlanMapActivity.createIntent(context, true)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void theFloorsPlanAndMarkersShowAndATapPlacesAMarkerUpToTheLimit() throws Exception {
+        FloorPlanMapActivity activity = open();
+        jg.c_2 map = activity.googleMap;
+        assertEquals(1, map.groundOverlays.size());
+        assertEquals(2, map.markers.size());
+        assertEquals("Door", map.markers.get(0).title);
+        assertEquals("Marker #2", map.markers.get(1).title);
+
+        map.clickMap(new LatLng(40.0005, -74.0005));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.marker_name)).setText("Stairs");
+        android.widget.GridView icons = dialog.findViewById(R.id.gridView);
+        icons.performItemClick(null, 1, 1);
+        dialog.findViewById(R.id.add).performClick();
+        await(() -> "Marker Added".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, db.getVideoDao().countByFloor(floorId));
+        Marker added = db.getVideoDao().getLast();
+        assertEquals("Stairs", added.getName());
+        assertEquals(3, added.getPriority());
+        assertEquals(((app.mapicons.MapIcon) icons.getAdapter().getItem(1)).getKey(), added.getIcon());
+        assertEquals(50, added.getOffsetXPercent(), 1);
+        assertEquals(3, map.markers.size());
+
+        // a tap off the markers clears the selection; the account's limit of 3 markers refuses the fourth
+        map.clickMap(new LatLng(40.0003, -74.0003));
+        map.clickMap(new LatLng(40.0003, -74.0003));
+        assertEquals(context.getString(R.string.trial_user_marker_limit, 3), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, db.getVideoDao().countByFloor(floorId));
+    }
+
+    @Test
+    public void aDraggedMarkerKeepsItsNewOffsetAndBackReturnsThe360Flag() {
+        FloorPlanMapActivity activity = open();
+        activity.googleMap.dragMarker(activity.googleMap.markers.get(0), new LatLng(40.0005, -74.0009));
+        Marker door = db.getVideoDao().getById(1);
+        assertEquals(10, door.getOffsetXPercent(), 0.5);
+        assertEquals(50, door.getOffsetYPercent(), 0.5);
+
+        activity.onBackPressed();
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        assertTrue(org.robolectric.Shadows.shadowOf(activity).getResultIntent().getBooleanExtra(FloorPlanMapActivity.EXTRA_CONNECTED_TO_360, false));
+    }
+
+    /** A 360 photo at the "Door" marker with the camera the phone is joined to; returns the camera's commands. */
+    java.util.List<String> take360PhotoAtTheDoor(String model, String ssid) throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start(model);
+        try {
+            camera.CameraAddress.set(theta.host(), theta.pluginPort());
+            android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+            org.robolectric.Shadows.shadowOf(wifi).setSSID(ssid);
+            org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+            FloorPlanMapActivity activity = open();
+            activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
+            activity.findViewById(R.id.fp_capture).performClick();
+            android.view.View accept = activity.findViewById(R.id.fp_accept);
+            await(() -> accept.getVisibility() == android.view.View.VISIBLE && accept.isEnabled() || db.getTimelapseDao().countByMarkerId(1) > 0);
+            if (db.getTimelapseDao().countByMarkerId(1) == 0) accept.performClick();
+            await(() -> db.getTimelapseDao().countByMarkerId(1) == 1);
+            assertTrue(new File(((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getAddress()).exists());
+            return theta.commandNames();
+        } finally {
+            theta.stop();
+        }
+    }
+
+    @Test
+    public void a360PhotoTakenWithATheta_V_IsSavedForTheMarker() throws Exception {
+        assertTrue(take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"").contains("camera.takePicture"));
+    }
+
+    @Test
+    public void aTheta_S_TakesItOverOscV1WithASession() throws Exception {
+        java.util.List<String> commands = take360PhotoAtTheDoor("THETA S", "\"THETAXS12345678.OSC\"");
+        assertTrue(commands.toString(), commands.contains("camera.startSession") && commands.contains("camera.takePicture"));
+    }
+
+    /** Taps the marker twice: the second tap opens its options. */
+    static org.robolectric.shadows.ShadowAlertDialog options(jg.c_2 map, int marker) {
+        map.clickMarker(map.markers.get(marker));
+        map.clickMarker(map.markers.get(marker));
+        ShadowLooper.idleMainLooper();
+        return org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aMarkerIsRenamedAndDeletedThroughItsOptions() {
+        FloorPlanMapActivity activity = open();
+        jg.c_2 map = activity.googleMap;
+        options(map, 0).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.marker_name)).setText("Front door");
+        android.widget.GridView icons = edit.findViewById(R.id.gridView);
+        icons.performItemClick(null, 0, 0);
+        edit.findViewById(R.id.add).performClick();
+        assertEquals("Front door", db.getVideoDao().getById(1).getName());
+        assertEquals("Front door", map.markers.get(0).title);
+
+        options(map, 0).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        org.junit.Assert.assertNull(db.getVideoDao().getById(1));
+        assertEquals(1, map.markers.size());
+    }
+
+    @Test
+    public void markerManagementListsTheFloorsMarkersAndDeletesOne() {
+        FloorPlanMapActivity map = open();
+        map.findViewById(R.id.fp_markers).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(map).getNextStartedActivity();
+        com.cysatro.vrsitetour.activities.MarkerManagementActivity manage =
+                Robolectric.buildActivity(com.cysatro.vrsitetour.activities.MarkerManagementActivity.class, started).setup().get();
+        android.widget.ListView list = (android.widget.ListView) manage.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Marker #2", list.getAdapter().getItem(1));
+
+        list.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(1, db.getVideoDao().countByFloor(floorId));
+    }
+}
