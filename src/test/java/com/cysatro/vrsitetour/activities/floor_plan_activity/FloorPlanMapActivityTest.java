@@ -231,4 +231,14 @@ public class FloorPlanMapActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(1, db.getVideoDao().countByFloor(floorId));
     }
+
+    @Test
+    public void theAccountsImageLimitBlocksA360Photo() {
+        AppState.getInstance().setCache(new Cache(10, 3, 0, 10));
+        FloorPlanMapActivity activity = open();
+        activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
+        activity.findViewById(R.id.fp_capture).performClick();
+        assertEquals(context.getString(R.string.trial_user_image_limit, 0), ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.fp_accept).getVisibility());
+    }
 }
