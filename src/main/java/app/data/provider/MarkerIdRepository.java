@@ -27,7 +27,7 @@ public class MarkerIdRepository implements MarkerIdLoader {
         this.api = api;
         // Page size is read once at construction; later settings changes do not affect this
         // instance.
-        this.pageSize = AppState.getInstance().getSettings().getPageSize();
+        this.pageSize = AppState.getInstance().getPageSize();
     }
 
     /**
