@@ -180,7 +180,7 @@ public class NotesDialog extends androidx.fragment.app.h_2 implements TextWatche
                 try {
                     String updated = DateUtils2.formatDateShort(dateSplit[0]);
                     textView.setText(item.getNote() + " Posted " + updated);
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     textView.setText(item.getNote());
                 }
