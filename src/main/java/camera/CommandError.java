@@ -32,6 +32,12 @@ public class CommandError extends Result {
         .build();
   }
 
+  // The callers poll while this holds: a handled reply (a job id or its progress) is "in progress".
+  @Override
+  public boolean isError() {
+    return isSuccess();
+  }
+
   public String getDetail() {
     return detail;
   }

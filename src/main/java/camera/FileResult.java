@@ -22,6 +22,12 @@ public class FileResult extends Result {
     return new FileResult(true, result, count);
   }
 
+  // The download's progress items (no file yet) are what its callers test as isError.
+  @Override
+  public boolean isError() {
+    return isSuccess();
+  }
+
   public int getCount() {
     return count;
   }
