@@ -11,13 +11,18 @@ import android.os.Looper;
 
 import androidx.appcompat.app.c_2;
 import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.data_manager.local.Database;
+import com.cysatro.vrsitetour.workmanager.Convert360VideoWorker;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
@@ -93,6 +98,7 @@ public class Video360CaptureTest {
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         CameraAddress.set(cam.host(), cam.pluginPort());
         cam.setCommandSteps(1, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Item floor = new Item();
         floor.setLocalId(3);
         floor.setRemoteId("F3");
@@ -148,5 +154,23 @@ public class Video360CaptureTest {
         assertEquals(saved.getAbsolutePath(), video.getPinId());
         assertEquals(1, cached.size());               // the marker lists the video with its thumbnail
         assertEquals(saved, cached.get(0)[2]);
+        android.app.Notification progress = shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(64997);
+        assertEquals("Downloading 360° video: 100%", progress.extras.getString(android.app.Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aCameraErrorFailsTheConversionAndAThetaXSkipsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CameraAddress.set(cam.host(), cam.pluginPort());
+        Data input = new Data.Builder().putString("camera_address_ip_key", cam.host())
+                .putString("file_url_key", "http://" + cam.host() + "/files/100RICOH/R0019999.MP4").putString("device_model_key", "THETA V").build();
+        RxWorker convert = TestListenableWorkerBuilder.from(context, Convert360VideoWorker.class).setInputData(input).build();
+        assertEquals(ListenableWorker.Result.failure(), convert.createWork().blockingGet());   // no such video on the camera
+
+        RxWorker skip = TestListenableWorkerBuilder.from(context, Convert360VideoWorker.class)
+                .setInputData(new Data.Builder().putAll(input).putString("device_model_key", "THETA X").build()).build();
+        ListenableWorker.Result passed = skip.createWork().blockingGet();
+        assertEquals(input.getString("file_url_key"), ((ListenableWorker.Result.Success) passed).getOutputData().getString("converted_file_url_key"));
+        assertEquals(1, java.util.Collections.frequency(cam.commandNames(), "camera._convertVideoFormats"));
     }
 }
