@@ -222,6 +222,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
         }
         if (mode == ShootMode.TIME_LAPSE) {
             view.setLabelVisible(true);
+            view.getDialog().startActivity(new android.content.Intent().setClassName(view.getDialog(), "com.cysatro.vrsitetour.activities.plugin_help_activity.PluginHelpActivity"));
         } else {
             startConnection();
         }

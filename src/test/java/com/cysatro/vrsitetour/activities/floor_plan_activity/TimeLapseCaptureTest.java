@@ -16,7 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.c_2;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.plugin_help_activity.PluginHelpActivity;
+
+import org.robolectric.Robolectric;
+
 import api.parsers.CaptureView;
+import app.capture.DeviceType;
+import camera.CameraResult;
 import app.core.DateUtils;
 import camera.CameraAddress;
 import entities.IntervalResult;
@@ -42,12 +53,17 @@ public class TimeLapseCaptureTest {
     }
 
     private FloorPlanView view() {
+        return view(null);
+    }
+
+    private FloorPlanView view(Object activity) {
         return (FloorPlanView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{FloorPlanView.class}, (p, m, a) -> {
             if (m.getName().equals("showTitleAndSubtitle") || m.getName().equals("loadEntry")) {
                 List<Object> call = new ArrayList<>(Arrays.asList(a));
                 call.add(0, m.getName());
                 shown.add(call);
             }
+            if (m.getName().equals("getDialog")) return activity;
             return m.getReturnType() == boolean.class ? false : m.getReturnType() == int.class ? 0 : null;
         });
     }
@@ -91,5 +107,24 @@ public class TimeLapseCaptureTest {
         assertFalse(cam.intervals().get(0).isActive());
         assertEquals("loadEntry", shown.get(shown.size() - 1).get(0));
         assertTrue(cam.commandNames().contains("stopInterval"));
+    }
+
+    @Test
+    public void theTimeLapseOpensThePluginHelpWhenThePluginIsMissing() throws Exception {
+        cam = ThetaCamera.start("THETA V");
+        cam.setPluginInstalled(false);
+        CameraAddress.set(cam.host(), cam.pluginPort());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        org.robolectric.android.controller.ActivityController<c_2> screen = Robolectric.buildActivity(c_2.class);
+        screen.get().setTheme(R.style.AppTheme);
+        c_2 activity = screen.setup().get();
+        CameraConnectPresenter connect = new CameraConnectPresenter(null, CameraConnectPresenter.ShootMode.TIME_LAPSE, DeviceType.THETA_V);
+        connect.subscriber = a -> vm.Single.just(CameraResult.success(DeviceType.THETA_V));
+        connect.attach(view(activity));                // connects, asks the camera for the plug-in
+        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(25);                          // the camera's reply comes on the network layer's thread
+        }
+        assertEquals(PluginHelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
