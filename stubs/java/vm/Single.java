@@ -45,6 +45,7 @@ public class Single<T> extends io.reactivex.Single<T> implements w_2<T> {
     public final c_2 y() { return c_2.of(subscribe()); }
     public final c_2 A(Consumer<? super T> onSuccess) { return c_2.of(subscribe(onSuccess)); }
     public final c_2 B(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) { return c_2.of(subscribe(onSuccess, onError)); }
+    public final c_2 z(io.reactivex.functions.BiConsumer<? super T, ? super Throwable> onCallback) { return c_2.of(subscribe(onCallback)); }
     public final <R> m_2<R> q(Function<? super T, ? extends io.reactivex.ObservableSource<? extends R>> mapper) { return Observable.wrap(flatMapObservable(mapper)); }
     public final b_2 p(Function<? super T, ? extends io.reactivex.CompletableSource> mapper) { return Completable.wrap(flatMapCompletable(mapper)); }
     public final m_2<T> I() { return Observable.wrap(toObservable()); }

@@ -269,4 +269,13 @@ public class PreferenceStore implements app.navigation.PreferenceStore, DeviceSe
     public void setUpdateAppKey(boolean isUpdate) {
         putBoolean("updateAppKey", isUpdate);
     }
+
+    // The header names of the app token and of the user's token (the auth session's)
+    public String getAndroidAuthTokenKey() {
+        return com.cysatro.vrsitetour.application.App.getInstance().getComponent().getAuthTokenStore().getExtraAuthHeaderName();
+    }
+
+    public String getUserAuthTokenKey() {
+        return com.cysatro.vrsitetour.application.App.getInstance().getComponent().getAuthTokenStore().getAuthHeaderName();
+    }
 }

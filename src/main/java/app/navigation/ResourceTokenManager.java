@@ -96,6 +96,14 @@ abstract public class ResourceTokenManager {
             return vm.s_2.t( 1 );
         }
 
+        /** The local id of the user's first stored server, 0 when none is stored yet. */
+        public static vm.s_2 fetchProjectId( final String username ) {
+            return vm.s_2.r( () -> {
+                final java.util.List<app.image.dao.Listing> listings = com.cysatro.vrsitetour.data_manager.local.Database.getInstance( com.cysatro.vrsitetour.application.App.getInstance() ).getImageDao().getListingsByUsername( username );
+                return listings == null || listings.isEmpty() ? 0 : listings.get( 0 ).getCount();
+            } );
+        }
+
         public static final vm.s_2 parseAndSaveToken( final Companion companion, final org.json.JSONObject it) {
             return companion.saveTokenFromResponse( it);
         }

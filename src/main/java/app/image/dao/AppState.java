@@ -143,4 +143,5 @@ public class AppState implements UserAccount {
     private UserProfile2 currentUser;
     public void setProfile(UserProfile2 currentUser) { this.currentUser = currentUser; }
     public void setCurrentUser(UserProfile2 currentUser) { this.currentUser = currentUser; }
+    public UserProfile2 getCurrentUser() { return currentUser; }
 }

@@ -215,6 +215,11 @@ public class UserProfile2 {
         return creatorId;
     }
 
+    /** The user's dashboard address (the login's device name), kept as the timezone column. */
+    public void setDeviceName(String dashboardApi) {
+        this.timezone = dashboardApi;
+    }
+
     public String getTimezone() {
         return timezone;
     }

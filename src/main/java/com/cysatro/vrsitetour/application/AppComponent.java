@@ -120,6 +120,10 @@ public class AppComponent {
         return context.getResources().getBoolean(R.bool.isTablet);
     }
 
+    public LoginComponent loginComponent() {
+        return new LoginComponent(this);
+    }
+
     synchronized void resetCurrentUser() {
         currentUser = null;
     }

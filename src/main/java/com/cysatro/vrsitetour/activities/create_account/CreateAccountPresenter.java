@@ -517,7 +517,7 @@ public final class CreateAccountPresenter implements AccountFormView {
                 String androidAuthTokenKey = preferenceStore.getAndroidAuthTokenKey();
                 Intrinsics.checkNotNullExpressionValue(androidAuthTokenKey, "appPreferences.androidAuthTokenKey");
                 // The header name comes from preferences, while its value is the fixed literal.
-                headers.put(androidAuthTokenKey, "YOUR_ANDROID_AUTH_TOKEN");
+                headers.put(androidAuthTokenKey, app.api.ServerSettings.appToken(App.getInstance()));
                 HttpClient.HttpRequest.Builder builder = new HttpClient.HttpRequest.Builder();
                 HttpClient.HttpRequest request = builder.setUrl(apiResponse.getApi()).setData(HttpClient.ResponseData.fromJson(requestBody)).setHeaders(headers).build();
                 Intrinsics.checkNotNullExpressionValue(request, "Builder()\n              …\n                .build()");
@@ -560,7 +560,7 @@ public final class CreateAccountPresenter implements AccountFormView {
                     .setUsername(this.accountDetails.getString("Password"))
                     .build();
             // The session's API value is passed as the id of the login parameters.
-            loginResponse = this.loginOnlineInteractor.login(loginRequest);
+            loginResponse = this.loginOnlineInteractor.authenticate(loginRequest);
             Intrinsics.checkNotNullExpressionValue(loginResponse, "loginOnlineInteractor.login(loginRequest)");
             return loginResponse;
         } catch (Throwable throwable) {
@@ -594,7 +594,7 @@ public final class CreateAccountPresenter implements AccountFormView {
                     }
                     String androidAuthTokenKey = preferences.getAndroidAuthTokenKey();
                     Intrinsics.checkNotNullExpressionValue(androidAuthTokenKey, "appPreferences.androidAuthTokenKey");
-                    headers.put(androidAuthTokenKey, "YOUR_ANDROID_AUTH_TOKEN");
+                    headers.put(androidAuthTokenKey, app.api.ServerSettings.appToken(App.getInstance()));
                     PreferenceStore preferenceStore = this.appPreferences;
                     if (preferenceStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
