@@ -7,7 +7,7 @@ import com.cysatro.vrsitetour.application.App;
 
 import presenter.BasePresenter;
 
-import rx.Result;
+import common.Result;
 import rx.Schedulers;
 
 import ym.b_2;
@@ -32,7 +32,7 @@ public class TourPresenter extends BasePresenter implements TourContract {
         ApiService httpClient = App.getInstance().getAppComponent().getHttpClient();
         // Maps the response to its success flag, requests on the io scheduler and delivers on the
         // main thread.
-        c_2 disposable =  httpClient.getJsonResponse(ApiService.Request.forUrl(url))
+        c_2 disposable =  ((vm.s_2<Result>) httpClient.getJsonResponse(ApiService.Request.forUrl(url)))
               .u(Result::isSuccessful)
               .v(Schedulers.io())
               .D(Schedulers.mainThread())

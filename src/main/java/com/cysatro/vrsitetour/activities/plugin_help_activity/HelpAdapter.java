@@ -18,7 +18,7 @@ import com.cysatro.sitemapcamcontrolcenter.R;
 
 import java.util.List;
 
-import help.ItemType;
+import app.media2.ItemType;
 
 /**
  * Shows help rows and picks the layout from each item's ItemType ordinal.

@@ -1,6 +1,6 @@
 package com.cysatro.vrsitetour.activities.plugin_help_activity;
 
-import help.ItemType;
+import app.media2.ItemType;
 
 /**
  * One help row: a text row, or an image row that carries a drawable id.
