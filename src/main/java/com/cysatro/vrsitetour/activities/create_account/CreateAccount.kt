@@ -58,7 +58,7 @@ class CreateAccount : AppCompatActivity(), CreateAccountView {
         onSignUpSuccess()
 
         binding =  CreateAccountBinding.inflate(layoutInflater)
-        val view = binding.root
+        val view = binding.rootView
         setContentView(view)
 
         // binds the presenter to this Activity
