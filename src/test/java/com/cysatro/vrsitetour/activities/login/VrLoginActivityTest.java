@@ -1,0 +1,122 @@
+package com.cysatro.vrsitetour.activities.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivity;
+import com.cysatro.vrsitetour.activities.create_account.CreateAccount;
+import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ServerSettings;
+import standin.server.AccountServer;
+
+/** The login screen's jobs from the launcher against the stand-in account server. */
+@RunWith(RobolectricTestRunner.class)
+public class VrLoginActivityTest {
+    private AccountServer server;
+    private VrLoginActivity activity;
+
+    @Before
+    public void setUp() {
+        server = AccountServer.start();
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+        App.getInstance().onCreate(); // the App reads the settings when it builds its graph
+        activity = Robolectric.buildActivity(VrLoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ServerSettings.set(null, null, null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void logIn(String user, String password) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.editTextUsername)).setText(user);
+        ((EditText) activity.findViewById(R.id.editTextPassword)).setText(password);
+        activity.findViewById(R.id.buttonLogin).performClick();
+        await(() -> !server.requests("/login").isEmpty());
+    }
+
+    @Test
+    public void logInOpensTheServerListAndKeepsTheUser() throws Exception {
+        logIn("ann", "Site#2024a");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClientServerListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ann", Database.getInstance(activity).getWeatherDao().getCurrentUser().getUsername());
+        assertEquals(2, Database.getInstance(activity).getImageDao().getListingsByUsername("ann").size());
+        assertNotNull(server.requests("/login").get(0).field("FirebaseDeviceID"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheRefusalAndStays() throws Exception {
+        logIn("ann", "wrong");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(401, server.requests("/login").get(0).status);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheAddress() throws Exception {
+        activity.findViewById(R.id.textViewForgotPassword).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ForgotPasswordFragment") != null);
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("ForgotPasswordFragment")).getDialog();
+        ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("not-an-address");
+        dialog.findViewById(R.id.buttonSubmit).performClick();
+        assertTrue(server.requests("/forgot").isEmpty());
+        ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("ann@acme.test");
+        dialog.findViewById(R.id.buttonSubmit).performClick();
+        await(() -> !server.requests("/forgot").isEmpty());
+        assertEquals("Email=ann%40acme.test", server.requests("/forgot").get(0).query);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("reset link"));
+    }
+
+    @Test
+    public void signUpSendsTheNewAccount() throws Exception {
+        activity.findViewById(R.id.textViewNewUser).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateAccount.class.getName(), next.getComponent().getClassName());
+        Activity signUp = Robolectric.buildActivity(CreateAccount.class, next).setup().get();
+        ((EditText) signUp.findViewById(R.id.edittext_user)).setText("nia@acme.test");
+        ((EditText) signUp.findViewById(R.id.edittext_name)).setText("Nia Stone");
+        ((EditText) signUp.findViewById(R.id.edittext_phone)).setText("5551234567");
+        signUp.findViewById(R.id.button_next).performClick();
+        ((EditText) signUp.findViewById(R.id.edittext_password)).setText("Nova#2024x");
+        ((EditText) signUp.findViewById(R.id.edittext_confirm)).setText("Nova#2024x");
+        signUp.findViewById(R.id.button_create_account).performClick();
+        await(() -> !server.requests("/account/create").isEmpty());
+        assertEquals("nia@acme.test", server.requests("/account/create").get(0).json().get("Email").getAsString());
+        assertEquals(server.appToken(), server.requests("/account/create").get(0).header("X-Authorization"));
+    }
+}
