@@ -47,6 +47,7 @@ public class Start {
         ThetaCamera camera = ThetaCamera.start("THETA V");
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
         CameraAddress.set(camera.host(), camera.pluginPort());
+        com.cysatro.vrsitetour.application.App.getInstance().onCreate(); // the App reads the settings when it builds its graph
         System.out.println("account server " + server.url() + ", camera " + camera.host());
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
