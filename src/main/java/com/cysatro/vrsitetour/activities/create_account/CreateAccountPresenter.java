@@ -118,8 +118,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new ResendMapper();
         Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyResendMapper(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class ResendSuccessHandler extends Lambda implements Function1 {
             public final void accept(NetworkResponse result) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;
@@ -214,8 +214,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new RegisterMapper();
         Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyRegisterMapper(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class RegisterSuccessHandler extends Lambda implements Function1 {
             public final void accept(NetworkResponse registerResult) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;
@@ -309,8 +309,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new VerifyMapper();
         Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyVerifyMapper(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class VerifySuccessHandler extends Lambda implements Function1 {
             public final void accept(NetworkResponse verifyResult) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;
@@ -794,8 +794,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new LoginMapper();
         Single<LoginResult> mapped = session.<LoginResult>o(value -> applyLoginOnline(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class LoginSuccessHandler extends Lambda implements Function1 {
             public final void accept(LoginResult result) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;

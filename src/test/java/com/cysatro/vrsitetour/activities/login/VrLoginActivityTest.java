@@ -75,12 +75,22 @@ public class VrLoginActivityTest {
         assertEquals("ann", Database.getInstance(activity).getWeatherDao().getCurrentUser().getUsername());
         assertEquals(2, Database.getInstance(activity).getImageDao().getListingsByUsername("ann").size());
         assertNotNull(server.requests("/login").get(0).field("FirebaseDeviceID"));
+
+        // started again with the stored profile of this version, the form is skipped
+        VrLoginActivity again = Robolectric.buildActivity(VrLoginActivity.class).create().get(); // it finishes in onCreate
+        assertTrue(again.isFinishing());
+        assertEquals(ClientServerListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aWrongPasswordShowsTheRefusalAndStays() throws Exception {
+        ((EditText) activity.findViewById(R.id.editTextUsername)).setText("ann");
+        activity.findViewById(R.id.buttonLogin).performClick();
+        await(() -> "Invalid Username/Password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.requests("/login").isEmpty());
+        ShadowToast.reset();
         logIn("ann", "wrong");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> "Invalid Username/Password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(401, server.requests("/login").get(0).status);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
