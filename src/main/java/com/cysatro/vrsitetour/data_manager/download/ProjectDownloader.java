@@ -50,7 +50,7 @@ public class ProjectDownloader {
             if (row.getTitle() == null) continue;
             Listing stored = listings.findByTitle(row.getTitle());
             if (stored != null) row.setCount(stored.getCount());
-            row.setDescription(user.getUsername());
+            row.setDimensions(user.getUsername());
             listings.insert(row);
             servers.add(listings.findByTitle(row.getTitle()));
         }
