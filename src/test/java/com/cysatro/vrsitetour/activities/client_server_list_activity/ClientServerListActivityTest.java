@@ -1,0 +1,98 @@
+package com.cysatro.vrsitetour.activities.client_server_list_activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import android.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.ClientFloorList;
+import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.download.ProjectDownloader;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.api.ApiResult;
+import app.api.ApiService;
+import app.api.ServerSettings;
+import app.image.dao.AppState;
+import app.image.dao.UserProfile2;
+import standin.server.AccountServer;
+
+/** Job 1 of the server list: the account's servers as tiles, the toolbar filter, and a tap opens the server's floor list. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientServerListActivityTest {
+    private static AccountServer server;
+
+    /** Before the App is made, so that it reads the stand-in's settings. */
+    @BeforeClass
+    public static void startServer() {
+        server = AccountServer.start();
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        ServerSettings.set(null, null, null);
+    }
+
+    /** Logs in as the login screen does and stores the account's servers as the login's project fetch does. */
+    static ApiService signIn(AccountServer server, String name, String password) {
+        ApiService api = App.getInstance().getComponent().getApiService();
+        Map<String, Object> form = new HashMap<>();
+        form.put("Username", name);
+        form.put("Password", password);
+        ApiResult login = (ApiResult) api.post(new ApiService.Request.RequestBuilder().setUrl(server.base() + "/login")
+                .setData(ApiService.ResponseData.fromParams(form)).build()).blockingGet();
+        UserProfile2 user = new UserProfile2();
+        user.setSettings(((JSONObject) login.getData()).optString("$AccessToken"));
+        user.setUsername(name);
+        user.setTimezone(server.base() + "/dashboard/");
+        user.setEcUser("sam".equals(name));
+        Database.getInstance(App.getInstance()).getWeatherDao().insert(user);
+        AppState.getInstance().setCurrentUser(user);
+        if (!user.isEcUser()) new ProjectDownloader(App.getInstance(), api).fetchProjects().blockingGet();
+        return api;
+    }
+
+    @Test
+    public void theAccountsServersShowTheFilterNarrowsThemAndATapOpensTheFloorList() {
+        signIn(server, "ann", "Site#2024a");
+        ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView tiles = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+
+        // The filter matches the tiles' titles (the project names): both of ann's servers are in Harbor Tower.
+        ((SearchView) Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.search).getActionView()).setQuery("harbor", true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 4000);
+        String shortName = ((TextView) tiles.getChildAt(1).findViewById(R.id.subtitle)).getText().toString();
+        tiles.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClientFloorList.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.base() + "/tour/acme/harbor/" + shortName + "?photography", AppState.getInstance().getLastQuery());
+    }
+}
