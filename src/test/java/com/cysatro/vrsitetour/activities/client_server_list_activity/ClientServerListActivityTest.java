@@ -54,7 +54,7 @@ public class ClientServerListActivityTest {
     }
 
     /** Logs in as the login screen does and stores the account's servers as the login's project fetch does. */
-    static ApiService signIn(AccountServer server, String name, String password) {
+    public static ApiService signIn(AccountServer server, String name, String password) {
         ApiService api = App.getInstance().getComponent().getApiService();
         Map<String, Object> form = new HashMap<>();
         form.put("Username", name);

@@ -1,0 +1,78 @@
+package com.cysatro.vrsitetour.activities.ec_user_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.setting_activity.VrSettingsActivity;
+import com.cysatro.vrsitetour.application.App;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.api.ServerSettings;
+import standin.server.AccountServer;
+
+import static com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivityTest.signIn;
+
+/** Job 4 and 5 of the server list: a staff account searches the clients, and its user icon opens the VR settings. */
+@RunWith(RobolectricTestRunner.class)
+public class EcUserSearchActivityTest {
+    private static AccountServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AccountServer.start();
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        ServerSettings.set(null, null, null);
+    }
+
+    @Test
+    public void aStaffSearchFindsTheClientAndTheUserIconOpensTheVrSettings() throws Exception {
+        signIn(server, "sam", "Staff#2024b");
+        EcUserSearchActivity activity = Robolectric.buildActivity(EcUserSearchActivity.class,
+                EcUserSearchActivity.createIntent(App.getInstance(), server.base() + "/dashboard/", "", null)).setup().get();
+        EditText query = activity.findViewById(R.id.editTextSearch);
+        query.setText("harbor");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView clients = activity.findViewById(R.id.listViewClients);
+        for (int i = 0; i < 100 && clients.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/search/harbor"));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < clients.getAdapter().getCount(); i++) texts(clients.getAdapter().getView(i, null, clients), shown);
+        // The client whose project matches, Acme Builders: its two servers.
+        assertEquals("Main Building||Parking Garage||", shown.toString());
+
+        activity.findViewById(R.id.userIcon).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(VrSettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(VrSettingsActivity.class, next).setup().get().getWindow().getDecorView().isShown());
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+}
