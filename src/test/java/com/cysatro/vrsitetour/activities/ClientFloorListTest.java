@@ -22,11 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ServerSettings;
 import app.image.dao.AppState;
+import app.image.dao.Settings;
 import standin.server.AccountServer;
 
 import static com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivityTest.signIn;
 
-/** Job 1 of the floor list: opening a server downloads its tour and shows its floor plans as cards. */
+/** Jobs 1 and 5 of the floor list: opening a server downloads its tour and shows its floor plans as cards; a floor plan is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientFloorListTest {
     private static AccountServer server;
@@ -44,7 +45,7 @@ public class ClientFloorListTest {
     }
 
     @Test
-    public void openingAServerDownloadsItsTourAndShowsTheFloorCards() throws Exception {
+    public void openingAServerShowsItsFloorCardsAndAFloorPlanIsDeleted() throws Exception {
         signIn(server, "ann", "Site#2024a");
         // As a tap on the server's tile does: the listing becomes current, with its tour URL.
         AppState.getInstance().setListing(Database.getInstance(App.getInstance()).getImageDao().findByTitle("31"));
@@ -62,6 +63,23 @@ public class ClientFloorListTest {
         }
         assertTrue(server.requests().toString(), server.requests().toString().contains("/tour/acme/harbor/main"));
         assertTrue(shown.toString(), shown.toString().contains("Level 1") && shown.toString().contains("Level 2"));
+
+        // Job 5: the card's delete option, then OK in the delete panel.
+        Database db = Database.getInstance(App.getInstance());
+        int listing = AppState.getInstance().getListing().getId();
+        Settings level2 = null;
+        for (Settings floor : db.getFloorDao().getByListing(listing)) if ("Level 2".equals(floor.getMood())) level2 = floor;
+        activity.onItemLongClick(level2);
+        activity.findViewById(R.id.ok).performClick();
+        boolean gone = false;
+        for (int i = 0; i < 100 && !gone; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            gone = true;
+            for (Settings floor : db.getFloorDao().getByListing(listing)) gone &= !"Level 2".equals(floor.getMood());
+        }
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/api/plans/" + level2.getServerId() + "/delete"));
+        assertTrue(gone);
     }
 
     private static void texts(View view, StringBuilder out) {
