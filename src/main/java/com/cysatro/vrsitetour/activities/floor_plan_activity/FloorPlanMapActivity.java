@@ -461,6 +461,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setSearchEnabled(boolean searchEnabled) { }
     @Override public void setLayer(IndicatorStyle style) { }
     @Override public void setAlertsVisible(boolean visible) { }
+    @Override public LatLng getMarkerPosition() { return currentItem == null ? getMapCenter() : getItemLocation(currentItem); }
     @Override public LatLng getItemLocation(FloorPlanMarker marker) { lg.f_2 m = mapMarker(marker); return m == null ? null : m.position; }
     @Override public void showMarker(FloorPlanMarker data, boolean searchActive) { showFirstItem(data); }
     @Override public void showDetails(FloorPlanMarker data) { showTitle(data); }
