@@ -131,7 +131,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
             public void a(Object result) {
                 Uri uri = (Uri) result;
                 String imageLocationInsideMobileFileSystem = String.valueOf(uri);
-                int cameraId = AppState.getInstance().getListing().getCameraId();
+                int cameraId = AppState.getInstance().getListing().getServerId();
                 int mediaIndex = 0;
                 try {
                     // If either lookup fails, the sort index stays 0 and smcMarker keeps its
@@ -166,7 +166,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
     }
 
     @Override
-    public void onItemEdited(Note note) {
+    public void onSuccess(Note note) {
         // Item 0 holds the marker's name and description
         if (note.getLocalId() == 0) {
             if (!note.isSelected()) {
@@ -185,7 +185,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
     }
 
     @Override
-    public void onItemClicked(Note note) {
+    public void onEditItemSelected(Note note) {
         if (note.getLocalId() == 1) {
             AppState appState = AppState.getInstance();
             if (appState.getCache() != null){
@@ -218,7 +218,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
     }
 
     @Override
-    public void showMessage(String errorMessage) {
+    public void onMessage(String errorMessage) {
         Toast.makeText(v(), errorMessage, Toast.LENGTH_SHORT).show();
     }
 

@@ -235,9 +235,7 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
     public void onGalleryItemClick(GalleryItem item, int position) {
         Intent intent;
         if (tab == R.id.tab_unassigned) {
-            // AssignPhoto.newIntent(this, imageLocalId); named by class until AssignPhoto compiles
-            intent = new Intent().setClassName(this, "com.cysatro.vrsitetour.activities.AssignPhoto")
-                    .putExtra("image_local_id_key", Integer.parseInt(item.getId()));
+            intent = AssignPhoto.newIntent(this, Integer.parseInt(item.getId()));
         } else if (item.isPublished() && "video".equals(item.getLayout())) {
             intent = TimeLapseVideoViewerActivity.newIntent(this, item.getStatus());
         } else if (item.isPublished()) {

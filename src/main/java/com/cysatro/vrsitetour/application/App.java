@@ -19,7 +19,7 @@ import app.network.auth.TokenStorageFactory;
 /**
  * The Application: builds the dependency graph from the server settings and holds the session.
  */
-public class App extends Application implements AppModule {
+public class App extends Application implements AppModule, androidx.work.Configuration.Provider {
     private static App instance;
 
     private AppComponent component;
@@ -102,5 +102,11 @@ public class App extends Application implements AppModule {
     /** The application's dependency graph (ApplicationComponent), built in onCreate. */
     public graph.ApplicationGraph getApplicationGraph() {
         return graph;
+    }
+
+    /** WorkManager's on-demand initialization (the build has no startup provider). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 }

@@ -108,6 +108,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         acceptButton = findViewById(R.id.fp_accept);
         rejectButton = findViewById(R.id.fp_reject);
         captureButton.setOnClickListener(v -> takePhoto360());
+        captureButton.setOnLongClickListener(v -> { takeVideo360(); return true; });
         findViewById(R.id.fp_markers).setOnClickListener(v -> startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MarkerManagementActivity.class)));
         acceptButton.setOnClickListener(v -> { accepted.onSuccess(Outcome.ok()); presenter.refreshList(); });
         rejectButton.setOnClickListener(v -> { dismissed.onSuccess(Outcome.failed()); presenter.hideEditor(); });
@@ -118,6 +119,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         if (floor == null && plan != null) floor = database.getFloorPlanDao().getByFloorId(plan.getSampleRate());
         titleView.setText(floor == null ? "" : floor.getName());
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
+        if (flowKey != null && flowKey.matches("media_images|360_images|360_videos"))
+            startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MediaGallery.class).putExtra("go_to_flow_key", flowKey));
     }
 
     @Override
@@ -158,6 +161,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         PresenterFieldSetters.setSiteRepository(next, new PreferenceStore(this));
         if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).deviceProfile = UserProfile2.load(this);
         if (next instanceof FloorPlanPhotoPresenter) ((FloorPlanPhotoPresenter) next).context = this;
+        if (next instanceof PanoramaDownloadPresenter) PanoramaDownloadPresenterInjector.injectContext((PanoramaDownloadPresenter) next, this);
         next.attach(this);
     }
 
@@ -258,6 +262,16 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         presenter.onSnapButtonClicked();
     }
 
+    /** A long press on the capture button: the photo presenter's video scene, a 360 video at the selected marker. */
+    void takeVideo360() {
+        if (currentItem == null) {
+            showText("Select a marker first");
+            return;
+        }
+        attachPresenter(new FloorPlanPhotoPresenter(currentItem, WifiConnector2.detectModel(this)));
+        presenter.showTourScene(CameraMode.VIDEO);
+    }
+
     Marker storedMarker(FloorPlanMarker data) {
         return data == null || data.getItemId() == null ? null : database.getVideoDao().getById(Integer.valueOf(data.getItemId()));
     }
@@ -320,17 +334,17 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setLoading(boolean loading) { setProgressVisible(loading); }
     @Override public void resetCache() { currentItem = null; }
     @Override public void setRefreshing(boolean refreshing) { setProgressVisible(refreshing); }
-    @Override public void startDownload(FloorPlanMarker data, TimelapseApi source) { setHintText("Downloading..."); }
+    @Override public void startDownload(FloorPlanMarker data, TimelapseApi source) { attachPresenter(new TimelapsePresenter(data, source)); }
     @Override public void setSwitchEnabled(boolean enabled) { captureButton.setEnabled(enabled); }
     @Override public void showPlaceholder() { imageView.setImageBitmap(null); }
     @Override public void showThumbnail(FloorPlanMarker data) { showTitle(data); }
     @Override public void setZoomEnabled(boolean enabled) { if (googleMap != null) googleMap.g().d(enabled); }
-    @Override public void cacheFiles(FloorPlanMarker data, File file, File animatedFile) { writeFiles(data, file, animatedFile); }
+    @Override public void cacheFiles(FloorPlanMarker data, File file, File animatedFile) { attachPresenter(new VideoSphereCaptureActivity(data, file, animatedFile)); }
     @Override public File getCacheFile() { return getCacheDir(); }
     @Override public void showReady() { setHintText(""); reloadData(); }
     @Override public void dismissDialog() { hideProgress(); }
     @Override public void setProgressVisible(boolean visible) { progress.setVisibility(visible ? View.VISIBLE : View.GONE); }
-    @Override public void downloadImage(FloorPlanMarker data, TimelapseApi source, File animatedFile, VrIntervalParams animatedResult, ImageEntry image) { setHintText("Downloading..."); }
+    @Override public void downloadImage(FloorPlanMarker data, TimelapseApi source, File animatedFile, VrIntervalParams animatedResult, ImageEntry image) { attachPresenter(new TimeLapseCaptureActivity(data, image, source, animatedFile, (entities.VrIntervalParams) animatedResult)); }
     @Override public void setMarkerActive(FloorPlanMarker data, boolean active) { lg.f_2 m = mapMarker(data); if (m != null) m.infoWindowShown = active; }
     @Override public boolean isReady() { return ready; }
     @Override public void setMarkerPosition(FloorPlanMarker data, LatLng position) {
@@ -339,9 +353,14 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         m.position = position;
         onMarkerDropped(m);
     }
-    @Override public void showAnnotation(FloorPlanMarker data) { showTitle(data); }
+    /** The video branch: a 360 video at the marker, recorded by the camera and saved by the worker chain. */
+    @Override public void showAnnotation(FloorPlanMarker data) {
+        setTitle(WifiConnector2.detectModel(this).name());
+        attachPresenter(new Video360CapturePresenter(data, new File(getFilesDir(), "videos"), camera.CameraAddress.host()));
+        presenter.reloadItems();
+    }
     @Override public c_2 getDialog() { return this; }
-    @Override public void startViewer(FloorPlanMarker data, TimelapseApi source, VrIntervalParams animatedResult) { showTitle(data); }
+    @Override public void startViewer(FloorPlanMarker data, TimelapseApi source, VrIntervalParams animatedResult) { attachPresenter(new PanoramaDownloadPresenter(data, source, animatedResult)); }
     @Override public void openSettings() { }
     @Override public LatLng getMapCenter() { return googleMap == null ? null : googleMap.e().target; }
     @Override public void setMarkerState(boolean active, LatLng position) { if (googleMap != null) googleMap.g().g(!active); }
@@ -461,6 +480,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setSearchEnabled(boolean searchEnabled) { }
     @Override public void setLayer(IndicatorStyle style) { }
     @Override public void setAlertsVisible(boolean visible) { }
+    @Override public LatLng getMarkerPosition() { return currentItem == null ? getMapCenter() : getItemLocation(currentItem); }
     @Override public LatLng getItemLocation(FloorPlanMarker marker) { lg.f_2 m = mapMarker(marker); return m == null ? null : m.position; }
     @Override public void showMarker(FloorPlanMarker data, boolean searchActive) { showFirstItem(data); }
     @Override public void showDetails(FloorPlanMarker data) { showTitle(data); }

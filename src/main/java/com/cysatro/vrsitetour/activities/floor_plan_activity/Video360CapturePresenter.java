@@ -204,7 +204,7 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
                 .build();
 
         Data inputData = new Data.Builder()
-                .putString("device_model_key", getView().getTitle())
+                .putString("device_model_key", String.valueOf(getView().getTitle()))
                 .putString("file_url_key", address)
                 .putString("camera_address_ip_key", cameraAddress)
                 .build();
