@@ -241,4 +241,19 @@ public class FloorPlanMapActivityTest {
         assertEquals(context.getString(R.string.trial_user_image_limit, 0), ShadowToast.getTextOfLatestToast());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.fp_accept).getVisibility());
     }
+
+    @Test
+    public void aLongPressOnCaptureRecordsA360VideoAtTheSelectedMarker() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        try {
+            camera.CameraAddress.set(theta.host(), theta.pluginPort());
+            FloorPlanMapActivity activity = open();
+            activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
+            activity.findViewById(R.id.fp_capture).performLongClick();
+            assertTrue(activity.presenter instanceof Video360CapturePresenter);
+            await(() -> theta.commandNames().contains("camera.startCapture"));
+        } finally {
+            theta.stop();
+        }
+    }
 }
