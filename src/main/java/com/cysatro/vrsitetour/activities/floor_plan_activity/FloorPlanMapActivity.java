@@ -339,7 +339,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void showPlaceholder() { imageView.setImageBitmap(null); }
     @Override public void showThumbnail(FloorPlanMarker data) { showTitle(data); }
     @Override public void setZoomEnabled(boolean enabled) { if (googleMap != null) googleMap.g().d(enabled); }
-    @Override public void cacheFiles(FloorPlanMarker data, File file, File animatedFile) { attachPresenter(new VideoSphereCaptureActivity(data, file, animatedFile)); }
+    /** The 360 video is saved (the save worker made its marker and media row): back to the map mode. */
+    @Override public void cacheFiles(FloorPlanMarker data, File file, File animatedFile) { reloadData(); loadEntry(data, CameraConnectPresenter.ShootMode.VIDEO, null); }
     @Override public File getCacheFile() { return getCacheDir(); }
     @Override public void showReady() { setHintText(""); reloadData(); }
     @Override public void dismissDialog() { hideProgress(); }
