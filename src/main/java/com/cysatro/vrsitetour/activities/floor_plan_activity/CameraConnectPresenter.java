@@ -222,7 +222,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
         }
         if (mode == ShootMode.TIME_LAPSE) {
             view.setLabelVisible(true);
-            view.getDialog().startActivity(new android.content.Intent().setClassName(view.getDialog(), "com.cysatro.vrsitetour.activities.plugin_help_activity.PluginHelpActivity"));
+            view.getDialog().startActivity(new android.content.Intent(view.getDialog(), com.cysatro.vrsitetour.activities.plugin_help_activity.PluginHelpActivity.class));
         } else {
             startConnection();
         }
