@@ -557,7 +557,7 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
     photo.setExtra(null);
     // A positive id means the row was inserted. Only then is a GalleryItem added to newPhotos,
     // which is returned to the caller.
-    long imageId = db_manager.insertImage(photo, true);
+    long imageId = database.smcImageDao().insert(photo);
     if (imageId > 0) {
       GalleryItem newPhoto = new GalleryItem();
       newPhoto.setId(Long.toString(imageId));

@@ -108,6 +108,11 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         acceptButton = findViewById(R.id.fp_accept);
         rejectButton = findViewById(R.id.fp_reject);
         captureButton.setOnClickListener(v -> takePhoto360());
+        findViewById(R.id.fp_ghost).setOnClickListener(v -> startActivityForResult(new Intent(this, com.cysatro.vrsitetour.activities.PhotoOverLayActivity.class)
+                .putExtra("marker_id", Integer.parseInt(currentItem.getItemId())).putExtra("imagePath", lastPhoto(currentItem)), 5002));
+        findViewById(R.id.fp_video).setOnClickListener(v -> { attachPresenter(new VideoRecordPresenter(currentItem, getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE))); presenter.reloadItems(); });
+        findViewById(R.id.fp_file).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"}), 5003));
         findViewById(R.id.fp_markers).setOnClickListener(v -> startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MarkerManagementActivity.class)));
         acceptButton.setOnClickListener(v -> { accepted.onSuccess(Outcome.ok()); presenter.refreshList(); });
         rejectButton.setOnClickListener(v -> { dismissed.onSuccess(Outcome.failed()); presenter.hideEditor(); });
@@ -283,6 +288,38 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         super.onBackPressed();
     }
 
+    /** The newest photo at the marker: the ghost image over the phone camera's preview. */
+    String lastPhoto(FloorPlanMarker marker) {
+        String path = null;
+        for (Object media : database.smcImageDao().getByMarkerId(Integer.parseInt(marker.getItemId())))
+            if ("image".equals(((app.image.dao.Floor) media).getFloorId()) && ((app.image.dao.Floor) media).getAddress() != null) path = ((app.image.dao.Floor) media).getAddress();
+        return path;
+    }
+
+    /** A picked photo or video is copied into the app's storage and saved to the selected marker by its presenter. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5002) reloadData();
+        if (requestCode != 5003 || resultCode != RESULT_OK || data == null) return;
+        boolean video = String.valueOf(getContentResolver().getType(data.getData())).startsWith("video");
+        File file = new File(video ? getCacheDir() : getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE), app.core.DateUtils2.currentEpochSeconds() + (video ? ".MP4" : ".JPG"));
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (Exception e) {
+            showText(e.getMessage());
+            return;
+        }
+        if (video) presenter.generateThumbnailAndSave(getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE), file, (thumb, copy) -> { file.delete(); writeFiles(currentItem, thumb, copy); });
+        else openPicked(new FilePhotoPresenter(currentItem, file));
+    }
+
+    void openPicked(MarkerCaptureBase capture) {
+        attachPresenter(capture);
+        acceptButton.setVisibility(View.VISIBLE);
+        rejectButton.setVisibility(View.VISIBLE);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -326,7 +363,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void showThumbnail(FloorPlanMarker data) { showTitle(data); }
     @Override public void setZoomEnabled(boolean enabled) { if (googleMap != null) googleMap.g().d(enabled); }
     @Override public void cacheFiles(FloorPlanMarker data, File file, File animatedFile) { writeFiles(data, file, animatedFile); }
-    @Override public File getCacheFile() { return getCacheDir(); }
+    @Override public File getCacheFile() { stopRecorder(); return new File(getCacheDir(), "recording.mp4"); }
     @Override public void showReady() { setHintText(""); reloadData(); }
     @Override public void dismissDialog() { hideProgress(); }
     @Override public void setProgressVisible(boolean visible) { progress.setVisibility(visible ? View.VISIBLE : View.GONE); }
@@ -419,7 +456,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void loadStream(FloorPlanMarker data, DeviceType type, InputStream stream) { displayImageStream(stream); }
     @Override public void showLoading() { setProgressVisible(false); }
     @Override public void setItemCount(int count) { }
-    @Override public void writeFiles(FloorPlanMarker data, File file, File animatedFile) { }
+    /** A phone video and its thumbnail are on the device: its presenter saves them for the marker. */
+    @Override public void writeFiles(FloorPlanMarker data, File file, File animatedFile) { openPicked(new FileVideoPresenter(data, animatedFile, file)); }
     /** A marker the presenter stored: drawn at once, as the one being worked on. */
     @Override public void setTour(Marker tour) {
         if (pendingName != null) tour.setName(pendingName);
@@ -437,7 +475,10 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     }
     @Override public void hideMenu() { }
     @Override public void setBusy(boolean enabled) { setProgressVisible(enabled); }
-    @Override public void setCurrentItem(FloorPlanMarker data) { currentItem = data; }
+    @Override public void setCurrentItem(FloorPlanMarker data) {
+        currentItem = data;
+        findViewById(R.id.fp_ghost).setVisibility(data != null && data.getItemId() != null && new PreferenceStore(this).isGhostImageEnabled() ? View.VISIBLE : View.GONE);
+    }
     @Override public void displayImageStream(InputStream stream) { imageView.setImageBitmap(BitmapFactory.decodeStream(stream)); }
     @Override public void setLocked(boolean isValid) { captureButton.setEnabled(!isValid); }
     @Override public void setContentVisible(boolean visible) { actions.setVisibility(visible ? View.VISIBLE : View.GONE); }
@@ -453,13 +494,29 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public int getCurrentIndex() { return floor == null ? 0 : database.getVideoDao().countByFloor(floor.getLocalId()); }
     @Override public void resetZoom() { }
     @Override public void setTitleText(String title) { titleView.setText(title); }
-    @Override public void showFirstItem(FloorPlanMarker data) { currentItem = data; setMarkerActive(data, true); }
+    @Override public void showFirstItem(FloorPlanMarker data) { setCurrentItem(data); setMarkerActive(data, true); }
     @Override public void setMenuEnabled(boolean enabled) { }
     @Override public void openDetail(FloorPlanMarker data, CameraConnectPresenter.ShootMode listener) { loadEntry(data, listener, null); }
     @Override public void setHeaderVisible(boolean visible) { header.setVisibility(visible ? View.VISIBLE : View.GONE); }
     @Override public void setFooterVisible(boolean visible) { actions.setVisibility(visible ? View.VISIBLE : View.GONE); }
     @Override public void setSearchEnabled(boolean searchEnabled) { }
-    @Override public void setLayer(IndicatorStyle style) { }
+    /** The phone camera records while the video presenter shows its recording indicator. */
+    @Override public void setLayer(IndicatorStyle style) {
+        if (style != IndicatorStyle.RED_SQUARE_WHILE_RECORDING) return;
+        recorder = new android.media.MediaRecorder();
+        recorder.setVideoSource(android.media.MediaRecorder.VideoSource.CAMERA);
+        recorder.setOutputFormat(android.media.MediaRecorder.OutputFormat.MPEG_4);
+        recorder.setVideoEncoder(android.media.MediaRecorder.VideoEncoder.H264);
+        recorder.setOutputFile(new File(getCacheDir(), "recording.mp4").getPath());
+        try { recorder.prepare(); recorder.start(); } catch (Exception e) { showText(e.getMessage()); }
+    }
+    android.media.MediaRecorder recorder;
+    void stopRecorder() {
+        if (recorder == null) return;
+        try { recorder.stop(); } catch (RuntimeException e) { showText(e.getMessage()); }
+        recorder.release();
+        recorder = null;
+    }
     @Override public void setAlertsVisible(boolean visible) { }
     @Override public LatLng getItemLocation(FloorPlanMarker marker) { lg.f_2 m = mapMarker(marker); return m == null ? null : m.position; }
     @Override public void showMarker(FloorPlanMarker data, boolean searchActive) { showFirstItem(data); }
