@@ -110,7 +110,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         captureButton.setOnClickListener(v -> takePhoto360());
         findViewById(R.id.fp_ghost).setOnClickListener(v -> startActivityForResult(new Intent(this, com.cysatro.vrsitetour.activities.PhotoOverLayActivity.class)
                 .putExtra("marker_id", Integer.parseInt(currentItem.getItemId())).putExtra("imagePath", lastPhoto(currentItem)), 5002));
-        findViewById(R.id.fp_video).setOnClickListener(v -> { attachPresenter(new VideoRecordPresenter(currentItem, getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE))); presenter.reloadItems(); });
+        findViewById(R.id.fp_video).setOnClickListener(v -> { startRecorder(); attachPresenter(new VideoRecordPresenter(currentItem, getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE))); presenter.reloadItems(); });
         findViewById(R.id.fp_file).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                 .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"}), 5003));
         findViewById(R.id.fp_markers).setOnClickListener(v -> startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MarkerManagementActivity.class)));
@@ -500,9 +500,9 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setHeaderVisible(boolean visible) { header.setVisibility(visible ? View.VISIBLE : View.GONE); }
     @Override public void setFooterVisible(boolean visible) { actions.setVisibility(visible ? View.VISIBLE : View.GONE); }
     @Override public void setSearchEnabled(boolean searchEnabled) { }
-    /** The phone camera records while the video presenter shows its recording indicator. */
-    @Override public void setLayer(IndicatorStyle style) {
-        if (style != IndicatorStyle.RED_SQUARE_WHILE_RECORDING) return;
+    @Override public void setLayer(IndicatorStyle style) { }
+    /** The phone camera records from the Video button until the video presenter takes the recording. */
+    void startRecorder() {
         recorder = new android.media.MediaRecorder();
         recorder.setVideoSource(android.media.MediaRecorder.VideoSource.CAMERA);
         recorder.setOutputFormat(android.media.MediaRecorder.OutputFormat.MPEG_4);
