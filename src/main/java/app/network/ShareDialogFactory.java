@@ -63,7 +63,7 @@ public abstract class ShareDialogFactory {
     }
 
     private static ImageInfo buildShareParams(Floor floor) {
-        String summaryText = AppState.getInstance().getSummaryText();
+        String summaryText = AppState.getInstance().getListing().getName();
         String date = "";
         String time = "";
         // The file name is treated as a number of seconds. A value of 0 or less leaves the date

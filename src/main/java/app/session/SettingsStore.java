@@ -56,4 +56,35 @@ public interface SettingsStore {
     String getGenre();
 
     void setHidden(boolean hidden);
+
+    // The partners' endpoints under the names the share callers use; Summary keeps them in the
+    // slots above (ShareJsonParser.parseShareConfig fills the projects URLs).
+    default String getAutodeskProjectsUrl() { return getUrl() != null ? getUrl() : getIdentifier(); }
+    default void setAutodeskProjectsUrl(String url) { setUrl(url); }
+    default void setAutodeskPostUrl(String url) { setTitle(url); }
+    default String getAutodeskPostUrl() { return getTitle(); }
+    default void setAutodeskLogoutUrl(String url) { setSubtitle(url); }
+    default String getAutodeskLogoutUrl() { return getSubtitle(); }
+    default void setAutodeskLoginUrl(String url) { setCaption(url); }
+    default String getAutodeskLoginUrl() { return getCaption(); }
+
+    default String getPlanGridProjectsUrl() { return getName(); }
+    default void setPlanGridPostUrl(String url) { setDescription(url); }
+    default String getPlanGridPostUrl() { return getDescription(); }
+    default void setPlanGridLogoutUrl(String url) { setThumbUrl(url); }
+    default String getPlanGridLogoutUrl() { return getThumbUrl(); }
+    default void setPlanGridLoginUrl(String url) { setCoverUrl(url); }
+    default String getPlanGridLoginUrl() { return getCoverUrl(); }
+
+    default String getProcoreProjectsUrl() { return getCategory(); }
+    default void setProcorePostUrl(String url) { setSource(url); }
+    default String getProcorePostUrl() { return getSource(); }
+    default void setProcoreLogoutUrl(String url) { setHint(url); }
+    default String getProcoreLogoutUrl() { return getHint(); }
+    default void setProcoreLoginUrl(String url) { setGenre(url); }
+    default String getProcoreLoginUrl() { return getGenre(); }
+
+    // The hub projects (Autodesk) and the refreshed project list read the stored projects URL.
+    default String getProjectsUrl() { return getAutodeskProjectsUrl(); }
+    default String getRefreshUrl() { return getUrl(); }
 }

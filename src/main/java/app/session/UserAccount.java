@@ -16,4 +16,15 @@ public interface UserAccount {
     String getDescription();
 
     String getExtra();
+
+    // The names the share callers use; AppState answers them under the names above.
+    default String getBaseUrl() { return getCategory(); }
+
+    default String getContextId() { return getDescription(); }
+
+    default String getEventUrl() { return getExtra(); }
+
+    default String getUserId() { return getName(); }
+
+    default PartnerSession getSession() { return new PartnerSession(getStore()); }
 }
