@@ -204,9 +204,9 @@ public abstract class BaseSubmissionActivity
 
         for (Object tool : toolOptions) {
             ShareEntry shareEntry = (ShareEntry) tool;
-            if (toolView.getText().toString().equals(LogLabels.getToolName(shareEntry.getKey()))) {
-                toolUrl = shareEntry.getUrl();
-                toolKey = shareEntry.getKey();
+            if (toolView.getText().toString().equals(LogLabels.getAddLogTitle(shareEntry.getType()))) {
+                toolUrl = shareEntry.getLabel();
+                toolKey = shareEntry.getType();
                 break;
             }
         }
@@ -235,7 +235,7 @@ public abstract class BaseSubmissionActivity
 
     private void onSettingsClicked(View v) {
         // Request code 143 is matched in onActivityResult against result 1432.
-        startActivityForResult(GenericSettingsActivity.newIntent(getBaseContext(), serverSerialKey, serverIsSolstice, serverIsEcUser, isValidApi), 143);
+        startActivityForResult(GenericSettingsActivity.createIntent(getBaseContext(), serverSerialKey, serverIsSolstice, serverIsEcUser, isValidApi), 143);
     }
 
     private void onToolListClicked(View v) {
@@ -266,7 +266,7 @@ public abstract class BaseSubmissionActivity
 
     private void onDueDateClicked(View v) {
         if (toolKey != null && !toolKey.equals("")) {
-            DateTimeDialogFragment fragment = DateTimeDialogFragment.newInstance(this, this, this, LogLabels.getToolName(toolKey));
+            DateTimeDialogFragment fragment = DateTimeDialogFragment.newInstance(this, this, this, LogLabels.getAddLogTitle(toolKey));
             fragment.F5(Q6(), "DateTimeDialog");
         } else
             showToast(this, "Please choose a tool");
@@ -378,7 +378,7 @@ public abstract class BaseSubmissionActivity
     public void updateLabels() {
 
         String subject = LogLabels.getSubjectLabel(toolKey);
-        String description = LogLabels.getMessageLabel(toolKey);
+        String description = LogLabels.getDetailLabel(toolKey);
 
         if (LogLabels.hasText(subject))
             subjectLabel.setText(subject);
@@ -471,22 +471,22 @@ public abstract class BaseSubmissionActivity
     public void onItemSelected(ShareEntry shareEntry) {
         // Switching to a different tool clears any chosen due date, so validateForm then asks for
         // it again. Picking the same tool again keeps it.
-        if (!toolKey.equals(shareEntry.getKey())) {
+        if (!toolKey.equals(shareEntry.getType())) {
             dueDateView.setText("");
             dueDate = "";
             dueTime = "";
             dueDateTime = "";
         }
-        toolKey = shareEntry.getKey();
-        toolUrl = shareEntry.getUrl();
+        toolKey = shareEntry.getType();
+        toolUrl = shareEntry.getLabel();
 
         updateLabels();
         // Sources whose name contains "PlanGrid" get that tool naming. This also changes what
         // updateToolsFromProject later matches against.
         if (sourceView.getText().toString().contains("PlanGrid"))
-            toolView.setText(LogLabels.getPlanGridToolName(toolKey));
+            toolView.setText(LogLabels.getActionLabel(toolKey));
         else
-            toolView.setText(LogLabels.getToolName(toolKey));
+            toolView.setText(LogLabels.getAddLogTitle(toolKey));
 
         toolView.setBackgroundResource(Drawables.fieldNormal);
 
@@ -502,7 +502,7 @@ public abstract class BaseSubmissionActivity
     @Override
     public void showError(Throwable error) {
         showToast(this, "Something went wrong");
-        LoadingDialog.Companion.hide();
+        LoadingDialog.Companion.dismiss();
         Log.e("Share", error.getLocalizedMessage());
     }
 
@@ -544,7 +544,7 @@ public abstract class BaseSubmissionActivity
     @Override
     public void reloadList() {
         dueDateView.setText(dueDateTime);
-        toolView.setText(LogLabels.getToolName(toolKey));
+        toolView.setText(LogLabels.getAddLogTitle(toolKey));
         // The message starts with camera name and capture time. Weather is appended only when all
         // three readings exist, because a missing one turns into the text "null". For example, 20,
         // 50 and 9 give ", Temp: 20, RH: 50, Dew Point: 9" on a new line.

@@ -43,12 +43,12 @@ public class ProjectPresenterImpl implements ProjectPresenter {
 	Calendar c;
 	private String responseJson;
 
-	private void deliverResult(ApiResult result) {
-		view.showResult(result);
+	private void deliverResult(Object result) {
+		view.showResult((ApiResult) result);
 	}
 
-	private void deliverError(Throwable error) {
-		view.showError(error);
+	private void deliverError(Object error) {
+		view.showError((Throwable) error);
 	}
 
 	/**

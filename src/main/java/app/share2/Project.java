@@ -61,4 +61,22 @@ public class Project {
     public String getNoteUrl() { return tools.get("note"); }
     public String getDeliveryUrl() { return tools.get("delivery"); }
     public String getManpowerUrl() { return tools.get("manpower"); }
+
+    // The same endpoints as the modal's tool list reads them.
+    public String getObservations() { return getObservationUrl(); }
+    public String getRfis() { return tools.get("rfi_filter") != null ? tools.get("rfi_filter") : getRfiUrl(); }
+    public void setRfiFilter(String url) { tools.put("rfi_filter", url); }
+    public String getChangeEvents() { return getChangeEventUrl(); }
+    public String getWeather() { return getWeatherUrl(); }
+    public String getInspections() { return getInspectionUrl(); }
+    public String getSafety() { return getSafetyUrl(); }
+    public String getAccidents() { return getAccidentUrl(); }
+    public String getEquipment() { return getEquipmentUrl(); }
+    public String getRfiDrafts() { return tools.get("rfi_draft"); }
+    public String getPhotos() { return getPhotosUrl(); }
+    public String getTasks() { return tools.get("task"); }
+    public String getWaste() { return getWasteUrl(); }
+    public String getManpower() { return getManpowerUrl(); }
+    public String getNotes() { return getNoteUrl(); }
+    public String getDeliveries() { return getDeliveryUrl(); }
 }

@@ -358,7 +358,7 @@ public class ShareMenu {
 	 * Integration rows appear only when the account settings enable them, and MORE is always added
 	 * last.
 	 */
-	public void showShareSheet() {
+	public void show() {
 		BottomSheet.Builder actions = new BottomSheet.Builder(activity);
 		if (config.getSettings().hasProcore()) {
 			actions.sheet(ShareTarget.PROCORE.getCode(), Drawables.procoreIcon, ShareLabels.procoreLabel);

@@ -136,7 +136,7 @@ public class AutoDeskSubmissionDialog extends DialogFragment {
             return this;
         }
 
-        public DialogFragment build() {
+        public AutoDeskSubmissionDialog build() {
             Bundle args = new Bundle();
 
             args.putParcelable("image_info_key", imageInfo);

@@ -139,7 +139,7 @@ public class PlanGridSubmissionDialog extends DialogFragment {
             return this;
         }
 
-        public DialogFragment build() {
+        public PlanGridSubmissionDialog build() {
             Bundle args = new Bundle();
 
             args.putParcelable("image_info_key", imageInfo);

@@ -140,7 +140,7 @@ public class ProcoreSubmissionDialog extends DialogFragment {
             return this;
         }
 
-        public DialogFragment build() {
+        public ProcoreSubmissionDialog build() {
             Bundle args = new Bundle();
 
             args.putParcelable("image_info_key", imageInfo);

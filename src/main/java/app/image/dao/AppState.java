@@ -86,8 +86,8 @@ public class AppState implements UserAccount {
 
     @Override
     public String getExtra() {
-        // Always returns null.
-        return null;
+        // The share event endpoint: the first entry of the tour's share config.
+        return summary == null ? null : summary.getKey();
     }
 
     public int getPageIndex() {

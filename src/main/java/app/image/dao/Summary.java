@@ -136,6 +136,10 @@ public class Summary implements SettingsStore {
         return source;
     }
 
+    public String getKey() {
+        return key;
+    }
+
     @Override
     public String getHint() {
         return hint;

@@ -40,6 +40,21 @@ public class GenericSettingsActivity extends BaseActivity implements GenericSett
         return this;
     }
 
+    /** Shows the logout row; tapping it calls the account's logout and forgets the partner sign-ins. */
+    @Override // contract.GenericSettingsView
+    public void showLogoutMessage(String logoutUrl) {
+        ((TextView) this.titleView).setText("Control Center 8 Settings");
+        ((ListView) this.listView).setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"Logout"}));
+        ((ListView) this.listView).setOnItemClickListener((parent, row, position, id) -> {
+            App.getInstance().getComponent().getApiService().post(app.api.ApiService.Request.forUrl(logoutUrl)).subscribe(result -> { }, error -> { });
+            app.session.PartnerSession session = app.session.AccountHolder.getAccount().getSession();
+            session.setAutodeskLoggedIn(false);
+            session.setPlanGridLoggedIn(false);
+            session.setProcoreLoggedIn(false);
+            finishWithResult();
+        });
+    }
+
     @Override // contract.GenericSettingsView
     public void finishWithResult() {
         // The result is set before leaving, so the caller receives code 1432 with an empty intent.

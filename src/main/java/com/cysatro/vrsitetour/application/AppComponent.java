@@ -136,4 +136,9 @@ public class AppComponent {
         App.getInstance().getApplicationGraph().activityComponent(new activity.ActivityModule(screen))
                 .projectComponent().floorPlanComponent(new floorplan.FloorPlanModule(screen)).inject(screen);
     }
+
+    // The account's share settings (the sharing settings screen's rows).
+    public app.session.SettingsStore getSettingsStore() {
+        return app.image.dao.AppState.getInstance().getStore();
+    }
 }

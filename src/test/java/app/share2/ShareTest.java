@@ -1,0 +1,167 @@
+package app.share2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.sharing.views.activities.ProcoreSubmission;
+import com.cysatro.vrsitetour.application.App;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiService;
+import app.api.ServerSettings;
+import app.image.dao.AppState;
+import app.image.dao.FeatureToggles;
+import app.image.dao.Floor;
+import app.image.dao.Listing;
+import app.image.dao.Summary;
+import app.image.dao.UserProfile;
+import app.image.dao.UserProfile2;
+import app.network.ShareDialogFactory;
+import app.submission.ProcoreSubmissionDialog;
+import standin.server.AccountServer;
+
+/** Jobs: a photo shared from its options to a social app and to a partner tool. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private final AccountServer server = AccountServer.start();
+    private App app;
+    private ApiService api;
+    private Activity host;
+
+    @Before
+    public void logIn() throws Exception {
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+        app = App.getInstance();
+        app.onCreate();
+        api = app.getComponent().getApiService();
+        Map<String, Object> form = new HashMap<>();
+        form.put("Username", "ann");
+        form.put("Password", "Site#2024a");
+        api.post(new ApiService.Request.RequestBuilder().setUrl(server.base() + "/login")
+                .setData(ApiService.ResponseData.fromParams(form)).build()).blockingGet();
+        // the server 31 as the tour download leaves it: Instagram and Procore enabled, Facebook not
+        Listing listing = new Listing();
+        listing.setCategory(server.base());
+        listing.setAuthor("Ann");
+        AppState state = AppState.getInstance();
+        state.setListing(listing);
+        state.setDraft(new UserProfile());
+        FeatureToggles toggles = new FeatureToggles();
+        toggles.setPremium(true);
+        toggles.setAutoSave(true);
+        state.setPreferences(toggles);
+        state.setSummary(new Summary.SummaryBuilder().withKey(server.base() + "/events")
+                .withCategory(server.base() + "/partners/procore").build());
+        UserProfile2 profile = new UserProfile2();
+        profile.setOnline(true);
+        UserProfile2.save(profile, app);
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        shadowOf(app.getPackageManager()).installPackage(instagram);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ServerSettings.set(null, null, null);
+    }
+
+    /** Opens the share sheet of the server's photo 72, kept on the device. */
+    private ListView openSheet() throws Exception {
+        File jpg = new File(app.getFilesDir(), "72.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        Floor photo = new Floor();
+        photo.setAddress(jpg.getPath());
+        photo.setMapId(server.data().image("72").token);
+        photo.setSourceId("61");
+        photo.setPinId("");
+        ShareDialogFactory.createShareDialog(host, api, photo).show();
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
+    private static int row(ListView sheet, String label) {
+        for (int i = 0; i < sheet.getAdapter().getCount(); i++) if (label.equals(sheet.getAdapter().getItem(i).toString())) return i;
+        return -1;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aPhotoGoesToInstagramAndTheShareIsLogged() throws Exception {
+        ListView sheet = openSheet();
+        assertEquals(-1, row(sheet, "Facebook"));
+        assertTrue(row(sheet, "Procore") >= 0);
+        shadowOf(sheet).performItemClick(row(sheet, "Instagram"));
+
+        Intent sent = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.instagram.android", sent.getPackage());
+        await(() -> !server.data().shareEvents.isEmpty());
+        assertEquals("instagram", server.data().shareEvents.get(0).get("Category"));
+        assertEquals("72", server.data().shareEvents.get(0).get("ImageID"));
+    }
+
+    @Test
+    public void aPhotoIsSubmittedToProcoreOnlyWithASubject() throws Exception {
+        ListView sheet = openSheet();
+        shadowOf(sheet).performItemClick(row(sheet, "Procore"));
+        await(() -> host.getFragmentManager().findFragmentByTag("") instanceof ProcoreSubmissionDialog);
+        ProcoreSubmissionDialog signIn = (ProcoreSubmissionDialog) host.getFragmentManager().findFragmentByTag("");
+        // what the partner's sign-in page hands to the dialog's script bridge
+        java.net.HttpURLConnection web = (java.net.HttpURLConnection) new java.net.URL(AppState.getInstance().getStore().getProcoreLoginUrl()).openConnection();
+        web.setDoOutput(true);
+        web.getOutputStream().write("email=ann%40acme.test&password=pc%231".getBytes());
+        String page = new String(web.getInputStream().readAllBytes());
+        String payload = JsonParser.parseString(page.substring(page.indexOf("Android.close(") + 14, page.indexOf(");</script>"))).getAsString();
+        Intent open = new IntentBuilder().from(host).withJson(payload)
+                .withImageInfo(signIn.getArguments().getParcelable("image_info_key")).withBundle(null).to(ProcoreSubmission.class);
+        ProcoreSubmission screen = Robolectric.buildActivity(ProcoreSubmission.class, open).setup().get();
+
+        ((EditText) screen.findViewById(R.id.subjectInput)).setText("");
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please enter the Subject", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.subjectInput)).setText("Crack in slab");
+        screen.findViewById(R.id.submitButton).performClick();
+
+        await(() -> !server.data().submissions.isEmpty());
+        Map<String, String> sent = server.data().submissions.get(0);
+        assertEquals("procore", sent.get("partner"));
+        assertEquals("Crack in slab", sent.get("hubId"));
+        assertEquals("901", sent.get("projectId"));
+        assertEquals(server.data().image("72").token, sent.get("mapId"));
+    }
+}
