@@ -1,6 +1,7 @@
 package app.share2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.app_settings.genericsharingsettings.GenericSettingsActivity;
 import com.cysatro.sharing.views.activities.ProcoreSubmission;
 import com.cysatro.vrsitetour.application.App;
 import com.google.gson.JsonParser;
@@ -42,6 +44,7 @@ import app.image.dao.Summary;
 import app.image.dao.UserProfile;
 import app.image.dao.UserProfile2;
 import app.network.ShareDialogFactory;
+import app.session.AccountHolder;
 import app.submission.ProcoreSubmissionDialog;
 import standin.server.AccountServer;
 
@@ -163,5 +166,21 @@ public class ShareTest {
         assertEquals("Crack in slab", sent.get("hubId"));
         assertEquals("901", sent.get("projectId"));
         assertEquals(server.data().image("72").token, sent.get("mapId"));
+    }
+
+    @Test
+    public void loggingOutFromTheSharingSettingsForgetsThePartners() throws Exception {
+        AccountHolder.setAccount(AppState.getInstance());
+        AccountHolder.getAccount().getSession().setProcoreLoggedIn(true);
+        GenericSettingsActivity screen = Robolectric.buildActivity(GenericSettingsActivity.class,
+                GenericSettingsActivity.createIntent(app, "31", false, false, true)).setup().get();
+        ListView rows = screen.findViewById(R.id.settings_list);
+        await(() -> rows.getAdapter() != null);
+        assertEquals("Logout", rows.getAdapter().getItem(0).toString());
+        shadowOf(rows).performItemClick(0);
+
+        await(() -> !server.requests("/logout").isEmpty());
+        assertFalse(AccountHolder.getAccount().getSession().isProcoreLoggedIn());
+        assertEquals(1432, shadowOf(screen).getResultCode());
     }
 }
