@@ -69,4 +69,28 @@ public final class ImageUtils2 {
             return null;
         }
     }
+
+    /**
+     * A picture by its file name: .jpg, .jpeg or .png, in any case.
+     */
+    public static boolean isImageFile(String path) {
+        String lower = path == null ? "" : path.toLowerCase(java.util.Locale.ROOT);
+        return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png");
+    }
+
+    public static void loadImageInto(Context context, File file, android.widget.ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(file).into(imageView);
+    }
+
+    /**
+     * Saves a picture as JPEG in the folder of this server (app_Server_<siteId>) under this name.
+     */
+    public static File saveServerBitmap(Context context, Bitmap bitmap, int siteId, String name) {
+        File dir = context.getDir("Server_" + siteId, Context.MODE_PRIVATE);
+        try {
+            return saveFullQualityJpeg(bitmap, new File(dir, name));
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

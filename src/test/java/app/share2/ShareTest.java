@@ -106,7 +106,7 @@ public class ShareTest {
         photo.setMapId(server.data().image("72").token);
         photo.setSourceId("61");
         photo.setPinId("");
-        ShareDialogFactory.createShareDialog(host, api, photo).show();
+        ShareDialogFactory.createShareDialog(host, api, photo).showShareSheet();
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     }
 

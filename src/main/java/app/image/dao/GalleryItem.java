@@ -30,6 +30,10 @@ public class GalleryItem implements Parcelable {
     private boolean favorite = false;
     private String path;
     private String checksum;
+    private boolean selected;
+    private boolean local;
+    private boolean synced;
+    private String caption;
 
     public GalleryItem setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
@@ -347,5 +351,25 @@ public class GalleryItem implements Parcelable {
                 this.checksum,
                 this.path,
         });
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setLocal(boolean local) {
+        this.local = local;
+    }
+
+    public void setSynced(boolean synced) {
+        this.synced = synced;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
     }
 }
