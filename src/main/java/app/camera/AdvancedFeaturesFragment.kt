@@ -27,6 +27,7 @@ import app.image.dao.FeatureItem
 import app.mapicons.GeoUtils
 import com.cysatro.sitemapcamcontrolcenter.R
 import com.cysatro.vrsitetour.activities.MenuSettingActivity
+import com.cysatro.vrsitetour.application.App
 import com.cysatro.vrsitetour.data_manager.local.Database
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -98,11 +99,11 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
         // The last-sync row is added only when AppState has a cursor. Any failure while looking up
         // or formatting the timestamp falls back to a "Not available" row, so the row still
         // appears.
-        val isLastDataSyncShown = AppState.getInstance().cursor != null
+        val isLastDataSyncShown = App.getInstance().component.currentUser != null
         if (isLastDataSyncShown) {
             try {
                 //get time of last sync
-                val cursor= AppState.getInstance().queue.venueId
+                val cursor= App.getInstance().component.currentUser.creatorId
                 // This throws if no timelapse entry matches the cursor, and the catch below
                 // handles that case.
                 val lastDataUpload=database.timelapseDao.findByKey(cursor).state

@@ -1,13 +1,26 @@
 package com.cysatro.vrsitetour.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.core.PreferenceStore;
+import app.image.dao.Floor;
+import app.image.dao.UserProfile2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingActivityTest {
@@ -36,5 +53,93 @@ public class MenuSettingActivityTest {
         assertEquals(activity.getString(R.string.new_project_help_description),
                 ((TextView) activity.findViewById(R.id.description_tv)).getText().toString());
         assertEquals("New Project", ((Toolbar) activity.findViewById(R.id.toolbarDashBoard)).getTitle().toString());
+    }
+
+    private static MenuSettingActivity open(String tag, Bundle args) {
+        return Robolectric.buildActivity(MenuSettingActivity.class,
+                MenuSettingActivity.createIntent(RuntimeEnvironment.getApplication(), tag, args)).setup().get();
+    }
+
+    private static RecyclerView laidOut(MenuSettingActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cameraSettingsShowTheLastBatteryLevelHideThePreviewAndOpenTheConnectionHelp() {
+        PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
+        prefs.setBatteryLevel(0.6);
+        MenuSettingActivity activity = open("camera_settings_fragment", null);
+        RecyclerView settings = laidOut(activity, R.id.camera_settings_rv);
+        assertEquals("360 Camera Battery Life", text(settings.getChildAt(1), R.id.title_tv));
+        assertEquals("60.0 %", text(settings.getChildAt(1), R.id.description_tv));
+
+        settings.getChildAt(0).performClick();
+        assertTrue(prefs.isHide360Preview());
+        settings.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("360 Camera", text(activity.findViewById(R.id.fragment_container), R.id.header_tv));
+        assertEquals(activity.getString(R.string.camera_connection),
+                ((Toolbar) activity.findViewById(R.id.toolbarDashBoard)).getTitle().toString());
+    }
+
+    @Test
+    public void advancedFeaturesStoreEachSwitchAndTurnTheSensorOnOnlyWithPermissionsAndBluetooth() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfile2 user = new UserProfile2();
+        user.setCreatorId("7711");
+        UserProfile2.save(user, app);
+        Floor synced = new Floor();
+        synced.setBatchName("501");
+        synced.setVenueId("7711");
+        synced.setState("1700000000");
+        Database.getInstance(app).getTimelapseDao().insert(synced);
+        Bundle args = new Bundle();
+        args.putBoolean("locationGranted", true);
+        MenuSettingActivity activity = open("advanced_features_fragment", args);
+        RecyclerView features = laidOut(activity, R.id.advanced_features_rv);
+        assertEquals("Last Data Sync: " + new SimpleDateFormat("EEEE").format(new Date(1700000000000L)),
+                text(features.getChildAt(4), R.id.title_tv));
+
+        PreferenceStore prefs = new PreferenceStore(app);
+        features.getChildAt(0).performClick();
+        features.getChildAt(2).performClick();
+        features.getChildAt(3).performClick();
+        assertTrue(prefs.isGhostImageEnabled());
+        assertFalse(prefs.isShowSyncConfirmation());
+        assertTrue(prefs.isSimpleFloorPlans());
+
+        View sensor = features.getChildAt(1);
+        sensor.performClick();
+        assertEquals("Please make sure to enable Bluetooth Permissions in your system settings to use this feature",
+                text(sensor, R.id.description_tv));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        sensor.performClick();
+        assertEquals("Please make sure to turn on your bluetooth", text(sensor, R.id.description_tv));
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(prefs.isTemperatureSensorEnabled());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        sensor.performClick();
+        assertTrue(prefs.isTemperatureSensorEnabled());
+    }
+
+    @Test
+    public void theTakePictureHelpPlaysTheChosenClip() {
+        MenuSettingActivity activity = open("help_fragment", null);
+        RecyclerView projects = laidOut(activity, R.id.projects_rv);
+        projects.getChildAt(5).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.drag_and_shoot_text).performClick();
+        ShadowLooper.idleMainLooper();
+        VideoView clip = activity.findViewById(R.id.video_container);
+        assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.help_drag_clip,
+                shadowOf(clip).getVideoURIString());
     }
 }
