@@ -118,8 +118,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new ResendMapper();
         Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyResendMapper(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class ResendSuccessHandler extends Lambda implements Function1 {
             public final void accept(NetworkResponse result) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;
@@ -214,8 +214,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new RegisterMapper();
         Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyRegisterMapper(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class RegisterSuccessHandler extends Lambda implements Function1 {
             public final void accept(NetworkResponse registerResult) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;
@@ -309,8 +309,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new VerifyMapper();
         Single<NetworkResponse> mapped = session.<NetworkResponse>o(value -> applyVerifyMapper(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class VerifySuccessHandler extends Lambda implements Function1 {
             public final void accept(NetworkResponse verifyResult) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;
@@ -517,7 +517,7 @@ public final class CreateAccountPresenter implements AccountFormView {
                 String androidAuthTokenKey = preferenceStore.getAndroidAuthTokenKey();
                 Intrinsics.checkNotNullExpressionValue(androidAuthTokenKey, "appPreferences.androidAuthTokenKey");
                 // The header name comes from preferences, while its value is the fixed literal.
-                headers.put(androidAuthTokenKey, "YOUR_ANDROID_AUTH_TOKEN");
+                headers.put(androidAuthTokenKey, app.api.ServerSettings.appToken(App.getInstance()));
                 HttpClient.HttpRequest.Builder builder = new HttpClient.HttpRequest.Builder();
                 HttpClient.HttpRequest request = builder.setUrl(apiResponse.getApi()).setData(HttpClient.ResponseData.fromJson(requestBody)).setHeaders(headers).build();
                 Intrinsics.checkNotNullExpressionValue(request, "Builder()\n              …\n                .build()");
@@ -560,7 +560,7 @@ public final class CreateAccountPresenter implements AccountFormView {
                     .setUsername(this.accountDetails.getString("Password"))
                     .build();
             // The session's API value is passed as the id of the login parameters.
-            loginResponse = this.loginOnlineInteractor.login(loginRequest);
+            loginResponse = this.loginOnlineInteractor.authenticate(loginRequest);
             Intrinsics.checkNotNullExpressionValue(loginResponse, "loginOnlineInteractor.login(loginRequest)");
             return loginResponse;
         } catch (Throwable throwable) {
@@ -594,7 +594,7 @@ public final class CreateAccountPresenter implements AccountFormView {
                     }
                     String androidAuthTokenKey = preferences.getAndroidAuthTokenKey();
                     Intrinsics.checkNotNullExpressionValue(androidAuthTokenKey, "appPreferences.androidAuthTokenKey");
-                    headers.put(androidAuthTokenKey, "YOUR_ANDROID_AUTH_TOKEN");
+                    headers.put(androidAuthTokenKey, app.api.ServerSettings.appToken(App.getInstance()));
                     PreferenceStore preferenceStore = this.appPreferences;
                     if (preferenceStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
@@ -794,8 +794,8 @@ public final class CreateAccountPresenter implements AccountFormView {
         }
         Function1<ApiResponse, SingleSource> mapper = new LoginMapper();
         Single<LoginResult> mapped = session.<LoginResult>o(value -> applyLoginOnline(mapper, value))
-                .v(Schedulers.io())
-                .D(Schedulers.mainThread());
+                .v(Schedulers.mainThread())
+                .D(Schedulers.io());
         final class LoginSuccessHandler extends Lambda implements Function1 {
             public final void accept(LoginResult result) {
                 CreateAccountPresenter presenter = CreateAccountPresenter.this;
