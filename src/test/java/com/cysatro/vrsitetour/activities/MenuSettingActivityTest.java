@@ -19,9 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
+import com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivityTest;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +35,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.api.ServerSettings;
 import app.core.PreferenceStore;
+import app.image.dao.AppState;
 import app.image.dao.Floor;
 import app.image.dao.UserProfile2;
+import standin.server.AccountServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingActivityTest {
+    private static AccountServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AccountServer.start();
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        ServerSettings.set(null, null, null);
+    }
+
+    private static List<String> texts(View view, List<String> found) {
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
 
     @Test
     public void helpListsTheTopicsAndOpensOneOnItsDetailPage() {
@@ -141,5 +171,21 @@ public class MenuSettingActivityTest {
         VideoView clip = activity.findViewById(R.id.video_container);
         assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.help_drag_clip,
                 shadowOf(clip).getVideoURIString());
+    }
+
+    @Test
+    public void theAccountScreenShowsTheNameEmailAndMobileFromTheServer() throws Exception {
+        ClientServerListActivityTest.signIn(server, "ann", "Site#2024a");
+        UserProfile2.save(AppState.getInstance().getCurrentUser(), RuntimeEnvironment.getApplication());
+        new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials("ann", "Site#2024a");
+        MenuSettingActivity activity = open("user_setting_fragment", null);
+        View screen = activity.findViewById(R.id.fragment_container);
+        for (int i = 0; i < 250 && !texts(screen, new ArrayList<>()).contains("ann@acme.test"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List<String> shown = texts(screen, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("ann@acme.test"));
+        assertTrue(shown.toString(), shown.contains("+15550000001"));
     }
 }
