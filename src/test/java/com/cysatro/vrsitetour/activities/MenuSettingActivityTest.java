@@ -10,6 +10,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.api.ServerSettings;
 import app.core.PreferenceStore;
@@ -187,5 +189,108 @@ public class MenuSettingActivityTest {
         List<String> shown = texts(screen, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("ann@acme.test"));
         assertTrue(shown.toString(), shown.contains("+15550000001"));
+    }
+
+    private static MenuSettingActivity openAccount(String name, String password, String email) throws Exception {
+        ClientServerListActivityTest.signIn(server, name, password);
+        UserProfile2.save(AppState.getInstance().getCurrentUser(), RuntimeEnvironment.getApplication());
+        new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials(name, password);
+        MenuSettingActivity activity = open("user_setting_fragment", null);
+        View screen = activity.findViewById(R.id.fragment_container);
+        for (int i = 0; i < 250 && !texts(screen, new ArrayList<>()).contains(email); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    v.performClick();
+                    ShadowLooper.idleMainLooper();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void type(View screen, String... values) {
+        List<EditText> fields = new ArrayList<>();
+        collect(screen, fields);
+        for (int i = 0; i < values.length; i++) {
+            collect(screen, fields = new ArrayList<>());
+            fields.get(i).requestFocus();
+            fields.get(i).setText(values[i]);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void collect(View view, List<EditText> found) {
+        if (view instanceof EditText) found.add((EditText) view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static void awaitRequest(String path) throws Exception {
+        for (int i = 0; i < 250 && server.requests(path).isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void changePasswordRefusesWhatTheRulesForbidAndSendsAGoodOneToTheServer() throws Exception {
+        openAccount("ann", "Site#2024a", "ann@acme.test");
+        account.security.AccountSecurityViewModel model = account.security.AccountSecurityViewModel.Companion.getFACTORY()
+                .create(account.security.AccountSecurityViewModel.class);
+        for (int i = 0; i < 250 && !"ann@acme.test".equals(model.getAccountDetails().getValue().getEmail()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List<String> done = new ArrayList<>();
+        for (String[] bad : new String[][]{{"Ha#1", "Ha#1"}, {"harbor#2025", "harbor#2025"}, {"Harbor#abc", "Harbor#abc"},
+                {"Harbor2025", "Harbor2025"}, {"Site#2024a", "Site#2024a"}, {"Harbor#2025", "Harbor#2026"}}) {
+            model.changePassword("ann@acme.test", "Site#2024a", bad[0], bad[1], () -> { done.add("bad"); return kotlin.Unit.INSTANCE; });
+        }
+        model.changePassword("ann@acme.test", "Site#2024a", "Harbor#2025", "Harbor#2025", () -> { done.add("success"); return kotlin.Unit.INSTANCE; });
+        awaitRequest("/account/update");
+        for (int i = 0; i < 100 && done.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("success"), done);
+        assertEquals(1, server.requests("/account/update").size());
+        assertEquals("Harbor#2025", server.lastRequest("/account/update").json().get("Password").getAsString());
+        model.changePassword("ann@acme.test", "Harbor#2025", "Site#2024a", "Site#2024a", () -> kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 250 && server.requests("/account/update").size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void deleteAccountRefusesAWrongPasswordThenCallsTheServer() throws Exception {
+        MenuSettingActivity activity = openAccount("sam", "Staff#2024b", "sam@staff.test");
+        View screen = activity.findViewById(R.id.fragment_container);
+        click(screen, "Delete Account");
+        type(screen, "sam@staff.test", "Wrong#2024b");
+        click(screen, "Delete");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Current password is incorrect.", ShadowToast.getTextOfLatestToast());
+        type(screen, "sam@staff.test", "Staff#2024b");
+        click(screen, "Delete");
+        awaitRequest("/account/delete");
+        assertEquals(1, server.requests("/account/delete").size());
     }
 }
