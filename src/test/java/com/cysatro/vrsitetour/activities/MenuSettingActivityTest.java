@@ -1,23 +1,72 @@
 package com.cysatro.vrsitetour.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.data_manager.local.Database;
 
+import com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivityTest;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Date;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ServerSettings;
+import app.core.PreferenceStore;
+import app.image.dao.AppState;
+import app.image.dao.Floor;
+import app.image.dao.UserProfile2;
+import standin.server.AccountServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingActivityTest {
+    private static AccountServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AccountServer.start();
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        ServerSettings.set(null, null, null);
+    }
+
+    private static List<String> texts(View view, List<String> found) {
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
 
     @Test
     public void helpListsTheTopicsAndOpensOneOnItsDetailPage() {
@@ -36,5 +85,212 @@ public class MenuSettingActivityTest {
         assertEquals(activity.getString(R.string.new_project_help_description),
                 ((TextView) activity.findViewById(R.id.description_tv)).getText().toString());
         assertEquals("New Project", ((Toolbar) activity.findViewById(R.id.toolbarDashBoard)).getTitle().toString());
+    }
+
+    private static MenuSettingActivity open(String tag, Bundle args) {
+        return Robolectric.buildActivity(MenuSettingActivity.class,
+                MenuSettingActivity.createIntent(RuntimeEnvironment.getApplication(), tag, args)).setup().get();
+    }
+
+    private static RecyclerView laidOut(MenuSettingActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cameraSettingsShowTheLastBatteryLevelHideThePreviewAndOpenTheConnectionHelp() {
+        PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
+        prefs.setBatteryLevel(0.6);
+        MenuSettingActivity activity = open("camera_settings_fragment", null);
+        RecyclerView settings = laidOut(activity, R.id.camera_settings_rv);
+        assertEquals("360 Camera Battery Life", text(settings.getChildAt(1), R.id.title_tv));
+        assertEquals("60.0 %", text(settings.getChildAt(1), R.id.description_tv));
+
+        settings.getChildAt(0).performClick();
+        assertTrue(prefs.isHide360Preview());
+        settings.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("360 Camera", text(activity.findViewById(R.id.fragment_container), R.id.header_tv));
+        assertEquals(activity.getString(R.string.camera_connection),
+                ((Toolbar) activity.findViewById(R.id.toolbarDashBoard)).getTitle().toString());
+    }
+
+    @Test
+    public void advancedFeaturesStoreEachSwitchAndTurnTheSensorOnOnlyWithPermissionsAndBluetooth() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfile2 user = new UserProfile2();
+        user.setCreatorId("7711");
+        UserProfile2.save(user, app);
+        Floor synced = new Floor();
+        synced.setBatchName("501");
+        synced.setVenueId("7711");
+        synced.setState("1700000000");
+        Database.getInstance(app).getTimelapseDao().insert(synced);
+        Bundle args = new Bundle();
+        args.putBoolean("locationGranted", true);
+        MenuSettingActivity activity = open("advanced_features_fragment", args);
+        RecyclerView features = laidOut(activity, R.id.advanced_features_rv);
+        assertEquals("Last Data Sync: " + new SimpleDateFormat("EEEE").format(new Date(1700000000000L)),
+                text(features.getChildAt(4), R.id.title_tv));
+
+        PreferenceStore prefs = new PreferenceStore(app);
+        features.getChildAt(0).performClick();
+        features.getChildAt(2).performClick();
+        features.getChildAt(3).performClick();
+        assertTrue(prefs.isGhostImageEnabled());
+        assertFalse(prefs.isShowSyncConfirmation());
+        assertTrue(prefs.isSimpleFloorPlans());
+
+        View sensor = features.getChildAt(1);
+        sensor.performClick();
+        assertEquals("Please make sure to enable Bluetooth Permissions in your system settings to use this feature",
+                text(sensor, R.id.description_tv));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        sensor.performClick();
+        assertEquals("Please make sure to turn on your bluetooth", text(sensor, R.id.description_tv));
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(prefs.isTemperatureSensorEnabled());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        sensor.performClick();
+        assertTrue(prefs.isTemperatureSensorEnabled());
+    }
+
+    @Test
+    public void theTakePictureHelpPlaysTheChosenClip() {
+        MenuSettingActivity activity = open("help_fragment", null);
+        RecyclerView projects = laidOut(activity, R.id.projects_rv);
+        projects.getChildAt(5).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.drag_and_shoot_text).performClick();
+        ShadowLooper.idleMainLooper();
+        VideoView clip = activity.findViewById(R.id.video_container);
+        assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.help_drag_clip,
+                shadowOf(clip).getVideoURIString());
+    }
+
+    @Test
+    public void theAccountScreenShowsTheNameEmailAndMobileFromTheServer() throws Exception {
+        ClientServerListActivityTest.signIn(server, "ann", "Site#2024a");
+        UserProfile2.save(AppState.getInstance().getCurrentUser(), RuntimeEnvironment.getApplication());
+        new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials("ann", "Site#2024a");
+        MenuSettingActivity activity = open("user_setting_fragment", null);
+        View screen = activity.findViewById(R.id.fragment_container);
+        for (int i = 0; i < 250 && !texts(screen, new ArrayList<>()).contains("ann@acme.test"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List<String> shown = texts(screen, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("ann@acme.test"));
+        assertTrue(shown.toString(), shown.contains("+15550000001"));
+    }
+
+    private static MenuSettingActivity openAccount(String name, String password, String email) throws Exception {
+        ClientServerListActivityTest.signIn(server, name, password);
+        UserProfile2.save(AppState.getInstance().getCurrentUser(), RuntimeEnvironment.getApplication());
+        new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials(name, password);
+        MenuSettingActivity activity = open("user_setting_fragment", null);
+        View screen = activity.findViewById(R.id.fragment_container);
+        for (int i = 0; i < 250 && !texts(screen, new ArrayList<>()).contains(email); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    v.performClick();
+                    ShadowLooper.idleMainLooper();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void type(View screen, String... values) {
+        List<EditText> fields = new ArrayList<>();
+        collect(screen, fields);
+        for (int i = 0; i < values.length; i++) {
+            collect(screen, fields = new ArrayList<>());
+            fields.get(i).requestFocus();
+            fields.get(i).setText(values[i]);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void collect(View view, List<EditText> found) {
+        if (view instanceof EditText) found.add((EditText) view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static void awaitRequest(String path) throws Exception {
+        for (int i = 0; i < 250 && server.requests(path).isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void changePasswordRefusesWhatTheRulesForbidAndSendsAGoodOneToTheServer() throws Exception {
+        openAccount("ann", "Site#2024a", "ann@acme.test");
+        account.security.AccountSecurityViewModel model = account.security.AccountSecurityViewModel.Companion.getFACTORY()
+                .create(account.security.AccountSecurityViewModel.class);
+        for (int i = 0; i < 250 && !"ann@acme.test".equals(model.getAccountDetails().getValue().getEmail()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List<String> done = new ArrayList<>();
+        for (String[] bad : new String[][]{{"Ha#1", "Ha#1"}, {"harbor#2025", "harbor#2025"}, {"Harbor#abc", "Harbor#abc"},
+                {"Harbor2025", "Harbor2025"}, {"Site#2024a", "Site#2024a"}, {"Harbor#2025", "Harbor#2026"}}) {
+            model.changePassword("ann@acme.test", "Site#2024a", bad[0], bad[1], () -> { done.add("bad"); return kotlin.Unit.INSTANCE; });
+        }
+        model.changePassword("ann@acme.test", "Site#2024a", "Harbor#2025", "Harbor#2025", () -> { done.add("success"); return kotlin.Unit.INSTANCE; });
+        awaitRequest("/account/update");
+        for (int i = 0; i < 100 && done.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("success"), done);
+        assertEquals(1, server.requests("/account/update").size());
+        assertEquals("Harbor#2025", server.lastRequest("/account/update").json().get("Password").getAsString());
+        model.changePassword("ann@acme.test", "Harbor#2025", "Site#2024a", "Site#2024a", () -> kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 250 && server.requests("/account/update").size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void deleteAccountRefusesAWrongPasswordThenCallsTheServer() throws Exception {
+        MenuSettingActivity activity = openAccount("sam", "Staff#2024b", "sam@staff.test");
+        View screen = activity.findViewById(R.id.fragment_container);
+        click(screen, "Delete Account");
+        type(screen, "sam@staff.test", "Wrong#2024b");
+        click(screen, "Delete");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Current password is incorrect.", ShadowToast.getTextOfLatestToast());
+        type(screen, "sam@staff.test", "Staff#2024b");
+        click(screen, "Delete");
+        awaitRequest("/account/delete");
+        assertEquals(1, server.requests("/account/delete").size());
     }
 }
