@@ -96,7 +96,7 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
             )
         )
 
-        // The last-sync row is added only when AppState has a cursor. Any failure while looking up
+        // The last-sync row is added only when a user is signed in. Any failure while looking up
         // or formatting the timestamp falls back to a "Not available" row, so the row still
         // appears.
         val isLastDataSyncShown = App.getInstance().component.currentUser != null
