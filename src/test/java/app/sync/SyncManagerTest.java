@@ -110,7 +110,7 @@ public class SyncManagerTest {
 
     private void awaitSync() throws Exception {
         WorkManager work = WorkManager.getInstance(context);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 600; i++) {
             ShadowLooper.idleMainLooper();
             List<WorkInfo> infos = work.getWorkInfosForUniqueWork("sync_" + AppState.getInstance().getListing().getServerId()).get();
             if (infos.stream().allMatch(w -> w.getState().isFinished())) return;

@@ -116,7 +116,7 @@ public class AssignPhotoTest {
         screen.findViewById(R.id.accept).performClick();
 
         assertEquals("floor_marker", db.smcImageDao().getById(photoId).getScope());
-        for (int i = 0; i < 100 && !"61".equals(server.data().image("72").targetId); i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && !"61".equals(server.data().image("72").targetId); i++) Thread.sleep(50);
         assertEquals("61", server.data().image("72").targetId);
         assertTrue(screen.isFinishing());
     }

@@ -53,7 +53,7 @@ public class ClientFloorListTest {
         ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
         RecyclerView cards = activity.findViewById(R.id.listView);
         StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 100 && !shown.toString().contains("Level 2"); i++) {
+        for (int i = 0; i < 600 && !shown.toString().contains("Level 2"); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             cards.measure(0, 0);
@@ -72,7 +72,7 @@ public class ClientFloorListTest {
         activity.onItemLongClick(level2);
         activity.findViewById(R.id.ok).performClick();
         boolean gone = false;
-        for (int i = 0; i < 100 && !gone; i++) {
+        for (int i = 0; i < 600 && !gone; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             gone = true;

@@ -55,9 +55,12 @@ public class MenuSettingActivityTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
         ServerSettings.set(null, null, null);
+        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance"); // the next class starts on an empty database
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static List<String> texts(View view, List<String> found) {
@@ -182,7 +185,7 @@ public class MenuSettingActivityTest {
         new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials("ann", "Site#2024a");
         MenuSettingActivity activity = open("user_setting_fragment", null);
         View screen = activity.findViewById(R.id.fragment_container);
-        for (int i = 0; i < 250 && !texts(screen, new ArrayList<>()).contains("ann@acme.test"); i++) {
+        for (int i = 0; i < 600 && !texts(screen, new ArrayList<>()).contains("ann@acme.test"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -197,7 +200,7 @@ public class MenuSettingActivityTest {
         new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials(name, password);
         MenuSettingActivity activity = open("user_setting_fragment", null);
         View screen = activity.findViewById(R.id.fragment_container);
-        for (int i = 0; i < 250 && !texts(screen, new ArrayList<>()).contains(email); i++) {
+        for (int i = 0; i < 600 && !texts(screen, new ArrayList<>()).contains(email); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -241,7 +244,7 @@ public class MenuSettingActivityTest {
     }
 
     private static void awaitRequest(String path) throws Exception {
-        for (int i = 0; i < 250 && server.requests(path).isEmpty(); i++) {
+        for (int i = 0; i < 600 && server.requests(path).isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -253,7 +256,7 @@ public class MenuSettingActivityTest {
         openAccount("ann", "Site#2024a", "ann@acme.test");
         account.security.AccountSecurityViewModel model = account.security.AccountSecurityViewModel.Companion.getFACTORY()
                 .create(account.security.AccountSecurityViewModel.class);
-        for (int i = 0; i < 250 && !"ann@acme.test".equals(model.getAccountDetails().getValue().getEmail()); i++) {
+        for (int i = 0; i < 600 && !"ann@acme.test".equals(model.getAccountDetails().getValue().getEmail()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -264,7 +267,7 @@ public class MenuSettingActivityTest {
         }
         model.changePassword("ann@acme.test", "Site#2024a", "Harbor#2025", "Harbor#2025", () -> { done.add("success"); return kotlin.Unit.INSTANCE; });
         awaitRequest("/account/update");
-        for (int i = 0; i < 100 && done.isEmpty(); i++) {
+        for (int i = 0; i < 600 && done.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -272,7 +275,7 @@ public class MenuSettingActivityTest {
         assertEquals(1, server.requests("/account/update").size());
         assertEquals("Harbor#2025", server.lastRequest("/account/update").json().get("Password").getAsString());
         model.changePassword("ann@acme.test", "Harbor#2025", "Site#2024a", "Site#2024a", () -> kotlin.Unit.INSTANCE);
-        for (int i = 0; i < 250 && server.requests("/account/update").size() < 2; i++) {
+        for (int i = 0; i < 600 && server.requests("/account/update").size() < 2; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

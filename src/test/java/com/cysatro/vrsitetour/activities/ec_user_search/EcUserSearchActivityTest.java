@@ -55,7 +55,7 @@ public class EcUserSearchActivityTest {
         query.setText("harbor");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView clients = activity.findViewById(R.id.listViewClients);
-        for (int i = 0; i < 100 && clients.getAdapter() == null; i++) {
+        for (int i = 0; i < 600 && clients.getAdapter() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

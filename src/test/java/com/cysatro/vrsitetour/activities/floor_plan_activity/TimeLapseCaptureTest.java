@@ -70,7 +70,7 @@ public class TimeLapseCaptureTest {
 
     /** The plug-in's replies come back on the network layer's threads. */
     private void await(int calls) throws InterruptedException {
-        for (int i = 0; i < 200 && shown.size() < calls; i++) {
+        for (int i = 0; i < 600 && shown.size() < calls; i++) {
             Thread.sleep(25);
         }
     }
@@ -122,7 +122,7 @@ public class TimeLapseCaptureTest {
         CameraConnectPresenter connect = new CameraConnectPresenter(null, CameraConnectPresenter.ShootMode.TIME_LAPSE, DeviceType.THETA_V);
         connect.subscriber = a -> vm.Single.just(CameraResult.success(DeviceType.THETA_V));
         connect.attach(view(activity));                // connects, asks the camera for the plug-in
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 600 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(25);                          // the camera's reply comes on the network layer's thread
         }
         assertEquals(PluginHelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

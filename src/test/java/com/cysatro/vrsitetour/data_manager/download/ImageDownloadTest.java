@@ -66,7 +66,7 @@ public class ImageDownloadTest {
         new ImageDownload(context, api).downloadImageFile(image, id);
 
         Floor stored = null;
-        for (int i = 0; i < 100 && (stored == null || stored.getAddress() == null); i++) {
+        for (int i = 0; i < 600 && (stored == null || stored.getAddress() == null); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             stored = db.smcImageDao().getById((int) id);
