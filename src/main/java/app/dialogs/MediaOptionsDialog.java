@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.h_2;
@@ -15,6 +16,7 @@ import app.share2.ShareMenu;
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
+import com.cysatro.vrsitetour.activities.youtube_share_activity.YoutubeUploadActivity;
 
 /**
  * Shows a list of actions for one gallery item; the list and what each index does depend on
@@ -26,7 +28,7 @@ public class MediaOptionsDialog extends h_2 {
     public static String markerIdKey = "marker_local_id_key";
     public static String isVideoKey = "is_video_key";
     private String[] imageOptions = {"Delete Image", "Unassign Image", "Share Image"};
-    private String[] videoOptions = {"Delete Video", "Unassign Video"};
+    private String[] videoOptions = {"Delete Video", "Unassign Video", "Upload to YouTube"};
     private boolean isVideo;
     private int imageLocalId;
     private int markerLocalId;
@@ -79,6 +81,11 @@ public class MediaOptionsDialog extends h_2 {
                     deleteDialog.F5(v().getSupportFragmentManager(), "");
                     break;
                 case 2:  //Share Image
+                    if (isVideo) {  // Upload to YouTube
+                        Floor video = Database.getInstance(h()).smcImageDao().getById(imageLocalId);
+                        startActivity(new Intent(h(), YoutubeUploadActivity.class).putExtra(YoutubeUploadActivity.VIDEO_PATH_KEY, video.getPinId()).putExtra(YoutubeUploadActivity.VIDEO_LOCAL_ID_KEY, imageLocalId));
+                        break;
+                    }
                     // Runs a database lookup on the click thread; the result is passed straight to
                     // the share factory.
                     Floor image = Database.getInstance(h()).smcImageDao().getById(imageLocalId);

@@ -2,7 +2,7 @@ package app.share;
 
 import app.base.BaseView;
 
-import com.cysatro.vrsitetour.activities.youtube_share_activity.ShareLink;
+import com.cysatro.vrsitetour.activities.youtube_share_activity.VideoUploader;
 
 import java.util.List;
 
@@ -18,5 +18,5 @@ public interface ShareView extends BaseView {
 
     void showLoading();
 
-    void showShareDetails(ShareLink shareLink, String shareText, String htmlText, List platforms);
+    void showShareDetails(VideoUploader shareLink, String shareText, String htmlText, List platforms);
 }

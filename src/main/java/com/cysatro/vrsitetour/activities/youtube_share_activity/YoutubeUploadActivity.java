@@ -38,6 +38,7 @@ import app.database.DatabaseManager;
 import app.dialogs.LoadingDialog2;
 import app.image.dao.AppState;
 import app.image.dao.Floor;
+import app.image.dao.FloorDao;
 import app.network.WifiConnector2;
 import permissions.PermissionHelper;
 import playservices.PlayServicesAvailability;
@@ -258,16 +259,16 @@ public class YoutubeUploadActivity extends FragmentActivity implements ShareCont
     public void showShareMessage(final String result, final String fileName) {
         // Marks the local record as uploaded with its YouTube id, then deletes the local video
         // file.
-        final DatabaseManager items = new DatabaseManager(this);
-        final Floor image = items.getImageById(videoLocalId + "");
+        final FloorDao items = database.getTimelapseDao();
+        final Floor image = items.getById(videoLocalId);
         image.setYoutubeId(result);
-        image.setUploaded(true);
+        image.setVisible(true);
         if (fileName != null) {
-            image.setFileName(fileName);
+            image.setLabel(fileName);
         }
-        items.countItems(image, true);
+        items.update(image);
         try {
-            File file = new File(image.getFilePath());
+            File file = new File(image.getPinId());
             if (file.exists()) {
                 file.delete();
             }
