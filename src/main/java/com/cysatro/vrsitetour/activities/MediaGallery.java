@@ -246,8 +246,7 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             intent = new Intent(this, ImageViewerVR.class).putStringArrayListExtra(ImageViewerVR.imagePathExtra, paths)
                     .putExtra(ImageViewerVR.imageIndexExtra, position);
         } else {
-            // ImageViewerDetailsActivity, named by class until its ImageDownload compiles
-            intent = new Intent().setClassName(this, "com.cysatro.vrsitetour.activities.ImageViewerDetailsActivity")
+            intent = new Intent(this, ImageViewerDetailsActivity.class)
                     .putExtra("image_path_key", "video".equals(item.getLayout()) ? item.getStatus() : item.getType())
                     .putExtra("remote_media_path_key", item.getKind())
                     .putExtra("remote_id_key", item.isDownloaded() ? dao.getById(Integer.parseInt(item.getId())).getBatchName() : null)

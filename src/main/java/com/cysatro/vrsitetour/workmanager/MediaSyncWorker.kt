@@ -18,6 +18,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import bugreport.BugReporter
 import com.cysatro.sitemapcamcontrolcenter.R
+import com.cysatro.vrsitetour.activities.login.VrLoginActivity
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.upload2.ImageUploader
@@ -81,7 +82,7 @@ class MediaSyncWorker(context: Context, params: WorkerParameters) : RxWorker(
         // On Android O and later the channel must exist before the progress notification is posted
         // on it.
         createLowPriorityChannel()
-        val intent = Intent().setClassName(applicationContext, "com.cysatro.vrsitetour.activities.login.VrLoginActivity")
+        val intent = Intent(applicationContext, VrLoginActivity::class.java)
         // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions;
         // FLAG_UPDATE_CURRENT reuses request code 0 and replaces its extras.
         val resultPendingIntent: PendingIntent? = TaskStackBuilder.create(applicationContext).run {

@@ -1,8 +1,10 @@
 package com.cysatro.vrsitetour.activities.client_server_list_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -11,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.activities.ClientFloorList;
+import com.cysatro.vrsitetour.activities.MediaGallery;
+import com.cysatro.vrsitetour.activities.MenuSettingActivity;
+import com.cysatro.vrsitetour.activities.floor_plan_activity.FloorPlanMapActivity;
+import com.cysatro.vrsitetour.activities.login.VrLoginActivity;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.download.ProjectDownloader;
 import com.cysatro.vrsitetour.data_manager.local.Database;
@@ -32,6 +38,8 @@ import app.api.ApiResult;
 import app.api.ApiService;
 import app.api.ServerSettings;
 import app.image.dao.AppState;
+import app.navigation.DeeplinkDestination;
+import app.navigation.DeeplinkNavigation;
 import app.image.dao.UserProfile2;
 import standin.server.AccountServer;
 
@@ -94,5 +102,58 @@ public class ClientServerListActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ClientFloorList.class.getName(), next.getComponent().getClassName());
         assertEquals(server.base() + "/tour/acme/harbor/" + shortName + "?photography", AppState.getInstance().getLastQuery());
+    }
+
+    /** The menu's Account, 360 Camera, Advanced Features and Help open the settings host with their fragment tags. */
+    @Test
+    public void theMenuEntriesOpenTheSettingsHostWithTheirTags() {
+        signIn(server, "ann", "Site#2024a");
+        ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        RecyclerView menu = activity.findViewById(R.id.hamburger_rv);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 4000);
+        String[] tags = {"user_setting_fragment", "camera_settings_fragment", "advanced_features_fragment", "help_fragment"};
+        for (int i = 0; i < tags.length; i++) {
+            menu.getChildAt(i).performClick();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(MenuSettingActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(tags[i], next.getStringExtra("fragment_tag"));
+        }
+    }
+
+    /** A media-management deep link given to the launcher leads, after login, to that server's floor list and its floor's media. */
+    @Test
+    public void aMediaManagementDeepLinkLeadsThroughTheServerAndFloorListsToTheMedia() throws Exception {
+        DeeplinkNavigation link = new DeeplinkNavigation(DeeplinkDestination.MEDIA_MANAGEMENT, "acme", "main", "harbor", "41");
+        VrLoginActivity login = Robolectric.buildActivity(VrLoginActivity.class,
+                new Intent(App.getInstance(), VrLoginActivity.class).putExtra("deeplink_navigation_key", link)).setup().get();
+        ((EditText) login.findViewById(R.id.editTextUsername)).setText("ann");
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText("Site#2024a");
+        login.findViewById(R.id.buttonLogin).performClick();
+        Intent list = await(login);
+        assertEquals(ClientServerListActivity.class.getName(), list.getComponent().getClassName());
+
+        ClientServerListActivity servers = Robolectric.buildActivity(ClientServerListActivity.class, list).setup().get();
+        Intent floors = await(servers);
+        assertEquals(ClientFloorList.class.getName(), floors.getComponent().getClassName());
+        assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
+
+        ClientFloorList floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup().get();
+        Intent map = await(floorList);
+        assertEquals(FloorPlanMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("media_images", map.getStringExtra("go_to_flow_key"));
+        Intent media = await(Robolectric.buildActivity(FloorPlanMapActivity.class, map).setup().get());
+        assertEquals(MediaGallery.class.getName(), media.getComponent().getClassName());
+    }
+
+    private static Intent await(android.app.Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
     }
 }
