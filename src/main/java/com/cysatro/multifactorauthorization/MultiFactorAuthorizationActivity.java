@@ -11,8 +11,7 @@ import com.cysatro.sitemapcamcontrolcenter.R;
  * Hosts the MFA steps: the login screen and the account settings start it with the fragment's
  * extras (fragment_state, encryptedId, FROM_LOGIN, username, mobile_number_from_decrypt,
  * enabledOrDisabled, UPDATE_MOBILE_NUMBER), which become the first step's arguments; the steps
- * set RESULT_OK and finish it. The fragment is named by class name, so this host builds while the
- * Kotlin fragment is still pending.
+ * set RESULT_OK and finish it.
  */
 public class MultiFactorAuthorizationActivity extends AppCompatActivity {
     @Override
@@ -21,7 +20,7 @@ public class MultiFactorAuthorizationActivity extends AppCompatActivity {
         setContentView(R.layout.menu_setting_activity);
         if (savedInstanceState == null) {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), "app.mfa.verification.MfaVerificationFragment");
+                    .instantiate(getClassLoader(), app.mfa.verification.MfaVerificationFragment.class.getName());
             fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }

@@ -20,13 +20,12 @@ import java.util.Map;
 public class MenuSettingActivity extends AppCompatActivity {
     private static final String FRAGMENT_TAG = "fragment_tag";
 
-    // The screens are named by class name (most are Kotlin), so this Java class compiles without them.
-    private static final Map<String, String> SCREENS = Map.of(
-            "user_setting_fragment", "account.security.UserSettingFragment",
-            "camera_settings_fragment", "app.camera.CameraSettingFragment",
-            "advanced_features_fragment", "app.camera.AdvancedFeaturesFragment",
-            "help_fragment", "app.camera.HelpMenuFragment",
-            "help_details_fragment", "app.camera.HelpDetailsFragment");
+    private static final Map<String, Class<? extends Fragment>> SCREENS = Map.of(
+            "user_setting_fragment", account.security.UserSettingFragment.class,
+            "camera_settings_fragment", app.camera.CameraSettingFragment.class,
+            "advanced_features_fragment", app.camera.AdvancedFeaturesFragment.class,
+            "help_fragment", app.camera.HelpMenuFragment.class,
+            "help_details_fragment", app.camera.HelpDetailsFragment.class);
 
     public static Intent createIntent(Context context, String tag, Bundle bundle) {
         Intent intent = new Intent(context, MenuSettingActivity.class);
@@ -57,7 +56,7 @@ public class MenuSettingActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         if (savedInstanceState == null) {
             String tag = getIntent().getStringExtra(FRAGMENT_TAG);
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), SCREENS.get(tag));
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), SCREENS.get(tag).getName());
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
         }
