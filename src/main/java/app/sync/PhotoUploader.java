@@ -104,7 +104,7 @@ public class PhotoUploader {
 
 
                 client.c("Authorization", settings.getUserId());
-                client.c(settings.getSessionToken(), "YOUR_API_KEY");
+                client.c(settings.getSessionToken(), com.cysatro.vrsitetour.application.App.getInstance().getComponent().getAuthTokenStore().getResourceAuthToken());
 
                 client.p(context, addr, params, new h_2() {
 

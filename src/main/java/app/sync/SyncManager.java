@@ -15,12 +15,13 @@ import app.image.dao.Listing;
 import app.image.dao.UserProfile;
 import app.image.dao.UserProfile2;
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.workmanager.FloorPlanSyncWorker;
 import com.cysatro.vrsitetour.workmanager.MarkerSyncWorker;
 import com.cysatro.vrsitetour.workmanager.MediaSyncWorker;
 
 /**
  * The running sync: its parts report when they are done, and it can be cancelled. Once permitted,
- * it sends the current server's new and changed markers, then its media, through WorkManager.
+ * it sends the current server's new and changed markers, then its media, then its floor plans, through WorkManager.
  */
 public class SyncManager {
     private static SyncManager instance;
@@ -84,7 +85,8 @@ public class SyncManager {
         OneTimeWorkRequest media = new OneTimeWorkRequest.Builder(MediaSyncWorker.class)
                 .setInputData(MediaSyncWorker.buildInputData(since, user.getCreatorId(), listing.getBaseUrl(), listing.getTitle(),
                         listing.getServerId(), endpoints.getTitle(), endpoints.getDepartment(), endpoints.getLastName())).build();
+        OneTimeWorkRequest plans = new OneTimeWorkRequest.Builder(FloorPlanSyncWorker.class).setInputData(markers.getWorkSpec().input).build();
         WorkManager.getInstance(context).beginUniqueWork("sync_" + listing.getServerId(), ExistingWorkPolicy.KEEP, markers)
-                .then(media).enqueue();
+                .then(media).then(plans).enqueue();
     }
 }
