@@ -1,8 +1,12 @@
 package com.cysatro.vrsitetour.activities.client_server_list_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -11,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.activities.ClientFloorList;
+import com.cysatro.vrsitetour.activities.login.VrLoginActivity;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.download.ProjectDownloader;
 import com.cysatro.vrsitetour.data_manager.local.Database;
@@ -94,5 +99,31 @@ public class ClientServerListActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ClientFloorList.class.getName(), next.getComponent().getClassName());
         assertEquals(server.base() + "/tour/acme/harbor/" + shortName + "?photography", AppState.getInstance().getLastQuery());
+    }
+
+    /** Job 8 of issue 13: Logout in the menu ends the session on the server, clears the local user and opens the login screen. */
+    @Test
+    public void logoutEndsTheSessionClearsTheUserAndOpensTheLogin() throws Exception {
+        signIn(server, "ann", "Site#2024a");
+        ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        click(activity.getWindow().getDecorView(), "Logout");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(VrLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/logout/"));
+        assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.performClick()) return true;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }
