@@ -9,6 +9,7 @@ import app.image.dao.Flags;
 import app.image.dao.Item;
 import app.image.dao.Settings;
 import app.image.dao.Snapshot;
+import com.cysatro.vrsitetour.data_manager.local.Database;
 
 import fl.h_2;
 import fl.n_2;
@@ -81,6 +82,8 @@ public class PhotoUploader {
                 Snapshot floorPlanType = database.getFloorPlanType(op.getLyrics());
                 if (floorPlanType != null && floorPlanType.getLabel() != null)
                     params.a("TypeID", floorPlanType.getLabel());
+                else if (Database.getInstance(context).getMarkerDao().findRemoteIdByName(op.getNotes()) != null)
+                    params.a("TypeID", Database.getInstance(context).getMarkerDao().findRemoteIdByName(op.getNotes()));
 
                 HashMap floorMap = null;
                 // A floor with no item id is sent as a summary map, while a floor that has one is
@@ -215,7 +218,12 @@ public class PhotoUploader {
                             database.setFloorPlanRemoteId(floorPlanYear, serverId);
                         }
 
-                        if (serverId != null &&
+                        if (serverId != null) {
+                            op.setArtist(serverId);
+                            op.setShortTitle(token);
+                            Database.getInstance(context).getFloorDao().update(op);
+                        }
+                        if (serverId != null && database.getFloorPlanById(floorPlanYear) != null &&
                             database.getFloorPlanById(floorPlanYear).getSourceName().equals(op.getSourceName()))
                             database.setFloorPlanUpdatedAt(floorPlanYear,
                                 floor.getRegion()
@@ -243,7 +251,7 @@ public class PhotoUploader {
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        if (opts.getRemoteId() == null && locationId != null) {
+                        if (opts != null && opts.getRemoteId() == null && locationId != null) {
                             database.setFloorLocationRemoteId(opts.getLocalId(), locationId);
                         }
 
@@ -296,6 +304,8 @@ public class PhotoUploader {
 
         ArrayList list = database
             .getFloorPlansUpdatedAfter("" + floor.getLocalId(), dateTo);
+        // The plans made on the device are kept by the floor list's database.
+        for (Settings plan : Database.getInstance(context).getFloorDao().getAll()) if (plan.getSampleRate() == floor.getLocalId() && plan.getServerId() == null) list.add(plan);
 
         ArrayList filteredList = new ArrayList();
 

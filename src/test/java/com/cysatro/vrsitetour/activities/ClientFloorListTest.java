@@ -1,16 +1,28 @@
 package com.cysatro.vrsitetour.activities;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
+import com.cysatro.vrsitetour.workmanager.FloorPlanSyncWorker;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,11 +35,13 @@ import org.robolectric.shadows.ShadowLooper;
 import app.api.ServerSettings;
 import app.image.dao.AppState;
 import app.image.dao.Settings;
+import app.image.dao.Snapshot;
+import io.reactivex.observers.TestObserver;
 import standin.server.AccountServer;
 
 import static com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivityTest.signIn;
 
-/** Jobs 1 and 5 of the floor list: opening a server downloads its tour and shows its floor plans as cards; a floor plan is deleted. */
+/** Jobs 1, 2, 3 and 5 of the floor list: opening a server downloads its tour and shows its floor plans as cards; a floor plan is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientFloorListTest {
     private static AccountServer server;
@@ -63,6 +77,13 @@ public class ClientFloorListTest {
         }
         assertTrue(server.requests().toString(), server.requests().toString().contains("/tour/acme/harbor/main"));
         assertTrue(shown.toString(), shown.toString().contains("Level 1") && shown.toString().contains("Level 2"));
+        // Job 2: the heartbeat polled on resume reaches the server, and the account's presence comes back.
+        for (int i = 0; i < 100 && !HeartbeatClient.getNonEcUserNames().contains("ann"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/heartbeat"));
+        assertTrue(HeartbeatClient.getNonEcUserNames().toString(), HeartbeatClient.getNonEcUserNames().contains("ann"));
 
         // Job 5: the card's delete option, then OK in the delete panel.
         Database db = Database.getInstance(App.getInstance());
@@ -80,6 +101,42 @@ public class ClientFloorListTest {
         }
         assertTrue(server.requests().toString(), server.requests().toString().contains("/api/plans/" + level2.getServerId() + "/delete"));
         assertTrue(gone);
+    }
+
+    /** Job 3: a floor plan aligned on the site map is saved on the device, and the floor-plan sync uploads it. */
+    @Test
+    public void anAlignedFloorPlanIsSavedAndUploadedByTheFloorPlanSync() throws Exception {
+        signIn(server, "ann", "Site#2024a");
+        Database db = Database.getInstance(App.getInstance());
+        AppState.getInstance().setListing(db.getImageDao().findByTitle("31"));
+        AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
+        new com.cysatro.vrsitetour.data_manager.download.TourSyncer(App.getInstance(), App.getInstance().getComponent().getApiService()).downloadFloors().blockingFirst();
+        File image = new File(App.getInstance().getCacheDir(), "roof.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Snapshot type = db.getMarkerDao().getAll().get(0);
+        HashMap<String, String> site = new HashMap<>();
+        site.put("lat", "43.65");
+        site.put("lng", "-79.38");
+        // As CreateFloorPlan starts it; Next in its menu saves the plan.
+        AlignActivity align = Robolectric.buildActivity(AlignActivity.class, new Intent(App.getInstance(), AlignActivity.class).putExtra("valid", true)
+                .putExtra("site_info", site).putExtra("floorplan_path", image.getPath()).putExtra("floor_name", "Roof").putExtra("type_name", type.getHint())).setup().visible().get();
+        org.robolectric.Shadows.shadowOf(align).clickMenuItem(R.id.next);
+
+        TestObserver<ListenableWorker.Result> sync = TestListenableWorkerBuilder.from(App.getInstance(), FloorPlanSyncWorker.class).setInputData(new Data.Builder()
+                .putString("sync_timestamp_key", "0").putString("creator_id_key", "101").build()).build().createWork().test();
+        for (int i = 0; i < 100 && sync.valueCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(ListenableWorker.Result.success(), sync.values().get(0));
+        AccountServer.Received upload = server.lastRequest("/floorplans/add");
+        assertEquals("Roof", upload.field("Floor[Name]"));
+        assertEquals(type.getLabel(), upload.field("TypeID"));
+        Settings roof = null;
+        for (Settings floor : db.getFloorDao().getAll()) if ("Roof".equals(floor.getMood())) roof = floor;
+        assertNotNull(roof.getServerId());
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -69,9 +69,12 @@ public class ClientServerListActivityTest {
         UserProfile2 user = new UserProfile2();
         user.setSettings(((JSONObject) login.getData()).optString("$AccessToken"));
         user.setUsername(name);
+        user.setRemoteId(((JSONObject) login.getData()).optString("ID"));
+        user.setOnline(true);
         user.setTimezone(server.base() + "/dashboard/");
         user.setEcUser("sam".equals(name));
         Database.getInstance(App.getInstance()).getWeatherDao().insert(user);
+        UserProfile2.save(user, App.getInstance());
         AppState.getInstance().setCurrentUser(user);
         if (!user.isEcUser()) new ProjectDownloader(App.getInstance(), api).fetchProjects().blockingGet();
         return api;
