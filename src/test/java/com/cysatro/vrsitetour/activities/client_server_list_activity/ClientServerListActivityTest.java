@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.widget.EditText;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -72,9 +78,12 @@ public class ClientServerListActivityTest {
         UserProfile2 user = new UserProfile2();
         user.setSettings(((JSONObject) login.getData()).optString("$AccessToken"));
         user.setUsername(name);
+        user.setRemoteId(((JSONObject) login.getData()).optString("ID"));
+        user.setOnline(true);
         user.setTimezone(server.base() + "/dashboard/");
         user.setEcUser("sam".equals(name));
         Database.getInstance(App.getInstance()).getWeatherDao().insert(user);
+        UserProfile2.save(user, App.getInstance());
         AppState.getInstance().setCurrentUser(user);
         if (!user.isEcUser()) new ProjectDownloader(App.getInstance(), api).fetchProjects().blockingGet();
         return api;
@@ -155,5 +164,31 @@ public class ClientServerListActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         return next;
+    }
+
+    /** Job 8 of issue 13: Logout in the menu ends the session on the server, clears the local user and opens the login screen. */
+    @Test
+    public void logoutEndsTheSessionClearsTheUserAndOpensTheLogin() throws Exception {
+        signIn(server, "ann", "Site#2024a");
+        ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        click(activity.getWindow().getDecorView(), "Logout");
+        Intent next = null;
+        for (int i = 0; i < 600 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(VrLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/logout/"));
+        assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.performClick()) return true;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }
