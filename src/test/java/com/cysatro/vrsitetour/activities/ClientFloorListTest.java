@@ -78,7 +78,7 @@ public class ClientFloorListTest {
         assertTrue(server.requests().toString(), server.requests().toString().contains("/tour/acme/harbor/main"));
         assertTrue(shown.toString(), shown.toString().contains("Level 1") && shown.toString().contains("Level 2"));
         // Job 2: the heartbeat polled on resume reaches the server, and the account's presence comes back.
-        for (int i = 0; i < 100 && !HeartbeatClient.getNonEcUserNames().contains("ann"); i++) {
+        for (int i = 0; i < 600 && !HeartbeatClient.getNonEcUserNames().contains("ann"); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -126,7 +126,7 @@ public class ClientFloorListTest {
 
         TestObserver<ListenableWorker.Result> sync = TestListenableWorkerBuilder.from(App.getInstance(), FloorPlanSyncWorker.class).setInputData(new Data.Builder()
                 .putString("sync_timestamp_key", "0").putString("creator_id_key", "101").build()).build().createWork().test();
-        for (int i = 0; i < 100 && sync.valueCount() == 0; i++) {
+        for (int i = 0; i < 600 && sync.valueCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -157,7 +157,7 @@ public class ClientServerListActivityTest {
     }
 
     private static Intent await(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 600 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

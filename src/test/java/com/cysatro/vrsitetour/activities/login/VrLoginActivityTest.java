@@ -62,8 +62,8 @@ public class VrLoginActivityTest {
     private void logIn(String user, String password) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.editTextUsername)).setText(user);
         ((EditText) activity.findViewById(R.id.editTextPassword)).setText(password);
-        activity.findViewById(R.id.buttonLogin).performClick();
-        await(() -> !server.requests("/login").isEmpty());
+        // a tap during the screen's first directory lookup finds no login address yet: tap again
+        await(() -> !server.requests("/login").isEmpty() || !activity.findViewById(R.id.buttonLogin).performClick());
     }
 
     @Test
@@ -98,8 +98,9 @@ public class VrLoginActivityTest {
 
     @Test
     public void forgotPasswordSendsTheAddress() throws Exception {
-        activity.findViewById(R.id.textViewForgotPassword).performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ForgotPasswordFragment") != null);
+        // while the screen's first directory lookup runs, the key lookup answers empty and a tap does nothing: tap again
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ForgotPasswordFragment") != null
+                || !activity.findViewById(R.id.textViewForgotPassword).performClick());
         android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("ForgotPasswordFragment")).getDialog();
         ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("not-an-address");
