@@ -23,4 +23,8 @@ public interface ApplicationGraph {
     MapComponent mapComponent();
 
     Session dispatcher();
+
+    camera.CameraSubscriber cameraSubscriber();
+
+    app.remote.IdLookup idLookup();
 }

@@ -17,7 +17,11 @@ import annotationstore.AnnotationStore;
 
 import api.ApiClient;
 
+import app.network.WifiConnector2;
 import app.network.auth.AuthTokenStore;
+import app.provider.PublisherFactory;
+import app.provider.TourRepositoryFactory;
+import app.remote.IdLookup;
 
 import authorization.UploadAuthorizer;
 
@@ -454,6 +458,18 @@ public abstract class ApplicationComponent {
     @Override
     public ApiClient apiClient() {
       return Preconditions.checkNotNullFromComponent(app.apiClient());
+    }
+
+    /** The camera's Wi-Fi join, a new connector each time. */
+    @Override
+    public camera.CameraSubscriber cameraSubscriber() {
+      return camera.CameraConnectorFactory.create(new WifiConnector2(), app.context());
+    }
+
+    /** The floor's markers with their camera ids, as the camera-connect presenter looks them up (no session read). */
+    @Override
+    public IdLookup idLookup() {
+      return TourRepositoryFactory.create(null, PublisherFactory.create(database.DatabaseStoreFactory.createStore(null)));
     }
 
     /**

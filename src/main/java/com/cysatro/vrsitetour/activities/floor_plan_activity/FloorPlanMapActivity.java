@@ -258,13 +258,25 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
 
     /** The capture button: a 360 photo at the selected marker with the THETA the phone is joined to. */
     void takePhoto360() {
+        if (presenter != null && presenter.isSearchActive()) currentItem = presenter.getCurrentItem();
         if (currentItem == null) {
             showText("Select a marker first");
             return;
         }
+        presenter.reloadItems();
+        if (!presenter.imageLimitReached && !presenter.isSearchActive() && !WifiConnector2.isConnectedToTheta(this)) { connectCamera(); return; }
         attachPresenter(new FloorPlanPhotoPresenter(currentItem, WifiConnector2.detectModel(this)));
         presenter.reloadItems();
         presenter.onSnapButtonClicked();
+    }
+
+    /** First the phone joins the camera's Wi-Fi and the camera is checked; the next tap takes the photo. */
+    void connectCamera() {
+        CameraConnectPresenter connect = new CameraConnectPresenter(currentItem, CameraConnectPresenter.ShootMode.PHOTO, DeviceType.THETA_V);
+        connect.subscriber = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().cameraSubscriber();
+        connect.idLookup = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().idLookup();
+        attachPresenter(connect);
+        accepted.onSuccess(Outcome.ok());
     }
 
     /** A long press on the capture button: the photo presenter's video scene, a 360 video at the selected marker. */

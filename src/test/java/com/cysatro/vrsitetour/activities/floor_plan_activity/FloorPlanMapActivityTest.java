@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -155,9 +156,7 @@ public class FloorPlanMapActivityTest {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start(model);
         try {
             camera.CameraAddress.set(theta.host(), theta.pluginPort());
-            android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-            org.robolectric.Shadows.shadowOf(wifi).setSSID(ssid);
-            org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+            joined(ssid);
             FloorPlanMapActivity activity = open();
             activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
             activity.findViewById(R.id.fp_capture).performClick();
@@ -167,6 +166,47 @@ public class FloorPlanMapActivityTest {
             await(() -> db.getTimelapseDao().countByMarkerId(1) == 1);
             assertTrue(new File(((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getAddress()).exists());
             return theta.commandNames();
+        } finally {
+            theta.stop();
+        }
+    }
+
+    /** The phone's Wi-Fi is on this network. */
+    void joined(String ssid) {
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        org.robolectric.Shadows.shadowOf(wifi).setSSID(ssid);
+        org.robolectric.Shadows.shadowOf(wifi).setSupplicantState(android.net.wifi.SupplicantState.COMPLETED);
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+    }
+
+    @Test
+    public void theCaptureFirstJoinsTheThetasWifiThenTakesThePhoto() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        try {
+            camera.CameraAddress.set(theta.host(), theta.pluginPort());
+            joined("\"Site office\"");
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            android.net.wifi.ScanResult inReach = new android.net.wifi.ScanResult();
+            inReach.SSID = "THETAYL12345678";
+            org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setScanResults(java.util.Arrays.asList(inReach));
+            FloorPlanMapActivity activity = open();
+            activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
+            activity.findViewById(R.id.fp_capture).performClick();
+            org.robolectric.shadows.ShadowConnectivityManager wifi = org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+            await(() -> {                                              // the scan finds it, its network is asked for
+                context.sendBroadcast(new android.content.Intent(android.net.wifi.WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                        .putExtra(android.net.wifi.WifiManager.EXTRA_RESULTS_UPDATED, true));
+                return !wifi.getNetworkCallbacks().isEmpty();
+            });
+            // the system joins it
+            joined("\"THETAYL12345678\"");
+            for (android.net.ConnectivityManager.NetworkCallback joining : new ArrayList<>(wifi.getNetworkCallbacks()))
+                joining.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+            await(() -> activity.presenter instanceof CameraConnectPresenter && activity.presenter.isSearchActive());
+            assertTrue(theta.commandNames().toString(), theta.commandNames().toString().contains("_listPlugins"));
+
+            activity.findViewById(R.id.fp_capture).performClick();
+            await(() -> theta.commandNames().contains("camera.takePicture"));
         } finally {
             theta.stop();
         }
