@@ -41,4 +41,11 @@ public class CameraState {
     public long endTime() {
         return forSec;
     }
+
+    /** The captures as the floor-plan loader pulls them (model.Capture.toMediaFile). */
+    public List getMediaFiles() {
+        List files = new ArrayList();
+        for (Object capture : captures) files.add(((model.Capture) capture).toMediaFile());
+        return files;
+    }
 }

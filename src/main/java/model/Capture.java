@@ -43,6 +43,13 @@ public class Capture implements dao.ImageEntry {
         return markerId;
     }
 
+    /** As the floor-plan loader reads a frame: its name and path on the camera, its marker (mime type) or theta id
+     *  (checksum), when it was taken (the size field names the saved file) and its bytes (duration field). */
+    public app.image.dao.MediaFile toMediaFile() {
+        return app.image.dao.MediaFile.builder().setName(id).setPath(path).setDescription(path).setMimeType(markerId)
+                .setChecksum(thetaId).setSizeBytes(takenAt).setDurationMs(fileSize).build();
+    }
+
     public static final class Builder {
         private String id;
         private String path;

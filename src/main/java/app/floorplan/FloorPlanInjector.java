@@ -5,7 +5,7 @@ import app.image.dao.UserProfile2;
 import app.images.ImageLoader;
 import app.query.StoreApi;
 import app.remote.CatalogLookup;
-import app.source2.QuotaSource;
+import app.source2.ObservableSource;
 
 /**
  * Sets FloorPlanLoader's package-private dependencies. The load path reads all six fields, so each
@@ -20,7 +20,7 @@ public abstract class FloorPlanInjector {
       loader.mapConfig = mapConfig;
    }
 
-   public static void setMarkerSource(FloorPlanLoader loader, QuotaSource markerSource) {
+   public static void setMarkerSource(FloorPlanLoader loader, ObservableSource markerSource) {
       loader.markerSource = markerSource;
    }
 

@@ -13,14 +13,14 @@ import app.image.dao.UserProfile2;
 import app.images.ImageLoader;
 import app.query.StoreApi;
 import app.remote.CatalogLookup;
-import app.source2.QuotaSource;
+import app.source2.ObservableSource;
 import app.util2.TextUtils2;
 
-import limits.Quota;
+import app.space.StorageSpace;
 
-import results.CameraState;
+import entities.CameraState;
 import results.ItemsResult;
-import results.VoidResult;
+import entities.VoidResult;
 
 import upload.UploadRequest;
 
@@ -43,7 +43,7 @@ public class FloorPlanLoader {
    AppState layerSource;
    StoreApi imageRepo;
    CatalogLookup cacheStore;
-   QuotaSource markerSource;
+   ObservableSource markerSource;
    ImageLoader tileSource;
    /**
     * Once true, every later file in the batch gets a failure entry instead of loading. It is reset
@@ -57,7 +57,7 @@ public class FloorPlanLoader {
    }
 
    private s_2 loadAllImages(List files, CatalogSnapshot snapshot) {
-      return this.markerSource.getObservableSource().o(quota -> this.validateBatch(files, snapshot, (Quota)quota));
+      return this.markerSource.getObservableSource().o(quota -> this.validateBatch(files, snapshot, (StorageSpace)quota));
    }
 
    private s_2 loadBatch(ItemsResult batch) {
@@ -69,7 +69,7 @@ public class FloorPlanLoader {
     * looked up first and the same request is returned.
     */
    private s_2 loadTiles(String path, UploadRequest request) {
-      int partNumber = request.getPart().getNumber();
+      int partNumber = request.getPart().getSortOrder();
       return partNumber == 0 ? s_2.t(request) : this.imageRepo.findIdByKey(path, partNumber).o(id -> keepRequest(request, (Long)id));
    }
 
@@ -94,7 +94,7 @@ public class FloorPlanLoader {
       return this.executor.createTimelapse(validNames, all).o(state -> this.loadAllFor(snapshot, (CameraState)state));
    }
 
-   private w_2 validateBatch(List files, CatalogSnapshot snapshot, Quota quota) {
+   private w_2 validateBatch(List files, CatalogSnapshot snapshot, StorageSpace quota) {
       return this.loadWithinLimit(files, quota, snapshot);
    }
 
@@ -133,7 +133,7 @@ public class FloorPlanLoader {
       List names = new ArrayList();
 
       for(ImageEntry entry : (List<ImageEntry>)entries) {
-         if (entry.getImage().isValid()) {
+         if (entry.getImage().isSuccess()) {
             names.add(entry.getName());
          }
       }
@@ -145,7 +145,7 @@ public class FloorPlanLoader {
       return this.loadAllImages(state.getMediaFiles(), snapshot);
    }
 
-   private s_2 loadWithinLimit(List files, Quota quota, CatalogSnapshot snapshot) {
+   private s_2 loadWithinLimit(List files, StorageSpace quota, CatalogSnapshot snapshot) {
       long total = 0L;
 
       for(MediaFile file : (List<MediaFile>)files) {
@@ -213,9 +213,9 @@ public class FloorPlanLoader {
          double longitude = marker.getLongitude();
          double altitude = marker.getAltitude();
          floor.setThumbnail(fileName);
-         floor.setOwnerId(this.layerSource.getListing().getOwnerId());
-         floor.setZoneCount(this.layerSource.getListing().getZoneCount());
-         floor.setScale(this.layerSource.getScope().getScale());
+         floor.setOwnerId(this.layerSource.getListing().getRemoteId());
+         floor.setZoneCount(this.layerSource.getListing().getServerId());
+         floor.setScale(this.layerSource.getScope().getLocalId());
          floor.setFileName(baseName);
          floor.setLatitude(0.0);
          floor.setUrl(file.getDescription());

@@ -23,4 +23,14 @@ public final class StorageSpace {
     public static StorageSpace unavailable() {
         return new StorageSpace(false, 0L, 0L, 0L);
     }
+
+    /** Whether the figures could be read: a time-lapse batch is pulled only then. */
+    public boolean isEnabled() {
+        return available;
+    }
+
+    /** The usable bytes, the limit a batch of frames must stay under. */
+    public long getLimit() {
+        return usable;
+    }
 }

@@ -110,4 +110,11 @@ public class App extends Application implements AppModule, androidx.work.Configu
     public androidx.work.Configuration getWorkManagerConfiguration() {
         return new androidx.work.Configuration.Builder().build();
     }
+
+    private static component.ActivityComponent activityComponent;
+
+    /** The per-screen component that component.ComponentActivity and ComponentFragment read (no screen builds one yet). */
+    public static component.ActivityComponent getActivityComponent() {
+        return activityComponent;
+    }
 }
