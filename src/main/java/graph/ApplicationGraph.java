@@ -27,4 +27,8 @@ public interface ApplicationGraph {
     camera.CameraSubscriber cameraSubscriber();
 
     app.remote.IdLookup idLookup();
+
+    app.remote.MediaRemote mediaRemote();
+
+    app.floorplan.FloorPlanLoader floorPlanLoader(api.parsers.TimelapseApi camera);
 }

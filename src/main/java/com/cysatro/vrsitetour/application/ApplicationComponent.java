@@ -17,11 +17,19 @@ import annotationstore.AnnotationStore;
 
 import api.ApiClient;
 
+import api.parsers.TimelapseApi;
+import app.floorplan.FloorPlanInjector;
+import app.floorplan.FloorPlanLoader;
+import app.image.dao.AppState;
+import app.image.dao.UserProfile2;
+import app.images.ImageDownloaderProvider;
 import app.network.WifiConnector2;
 import app.network.auth.AuthTokenStore;
 import app.provider.PublisherFactory;
 import app.provider.TourRepositoryFactory;
 import app.remote.IdLookup;
+import app.remote.MediaRemote;
+import app.store.DatabaseStoreFactory;
 
 import authorization.UploadAuthorizer;
 
@@ -466,10 +474,29 @@ public abstract class ApplicationComponent {
       return camera.CameraConnectorFactory.create(new WifiConnector2(), app.context());
     }
 
+    /** Pulls the time-lapse frames on the camera into the floor's markers, with the storage check. */
+    @Override
+    public FloorPlanLoader floorPlanLoader(TimelapseApi camera) {
+      FloorPlanLoader loader = new FloorPlanLoader(camera);
+      FloorPlanInjector.setMapConfig(loader, UserProfile2.load(app.context()));
+      FloorPlanInjector.setLayerSource(loader, AppState.getInstance());
+      FloorPlanInjector.setImageRepo(loader, DatabaseStoreFactory.createStore(null));
+      FloorPlanInjector.setCacheStore(loader, idLookup());
+      FloorPlanInjector.setMarkerSource(loader, StorageSpaceProviderFactory.provide(app.context()));
+      FloorPlanInjector.setTileSource(loader, ImageDownloaderProvider.newInstance(app.context(), app.sessionManager(), null));
+      return loader;
+    }
+
     /** The floor's markers with their camera ids, as the camera-connect presenter looks them up (no session read). */
     @Override
     public IdLookup idLookup() {
-      return TourRepositoryFactory.create(null, PublisherFactory.create(database.DatabaseStoreFactory.createStore(null)));
+      return TourRepositoryFactory.create(null, mediaRemote());
+    }
+
+    /** The markers' camera ids kept on the device, as the time-lapse presenter looks them up. */
+    @Override
+    public MediaRemote mediaRemote() {
+      return PublisherFactory.create(database.DatabaseStoreFactory.createStore(null));
     }
 
     /**

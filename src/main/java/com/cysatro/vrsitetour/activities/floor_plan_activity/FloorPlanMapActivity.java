@@ -167,6 +167,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).deviceProfile = UserProfile2.load(this);
         if (next instanceof FloorPlanPhotoPresenter) ((FloorPlanPhotoPresenter) next).context = this;
         if (next instanceof PanoramaDownloadPresenter) PanoramaDownloadPresenterInjector.injectContext((PanoramaDownloadPresenter) next, this);
+        if (next instanceof TimelapsePresenter) ((TimelapsePresenter) next).mediaRemote = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().mediaRemote();
         next.attach(this);
     }
 
@@ -454,7 +455,12 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setViewportSize(int width, int height) { showText(getString(width, height)); }
     @Override public void setArrowVisible(boolean visible) { }
     @Override public void setHintText(String text) { hintView.setText(text); }
-    @Override public void openGallery(FloorPlanMarker data, TimelapseApi source, CameraConnectPresenter.ShootMode listener) { showTitle(data); }
+    /** Time-lapse frames are still on the camera: pulled into the floor's markers (storage permitting), then back to the map. */
+    @Override public void openGallery(FloorPlanMarker data, TimelapseApi source, CameraConnectPresenter.ShootMode listener) {
+        showTitle(data);
+        com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().floorPlanLoader(source).loadFloorPlan("" + floor.getLocalId()).D(scheduling.AppSchedulers.io())
+                .v(scheduling.AppSchedulers.ui()).B(batch -> { reloadData(); loadEntry(data, listener, null); }, error -> showText(String.valueOf(error)));
+    }
     @Override public void setMapVisible(boolean visible) { findViewById(R.id.map).setVisibility(visible ? View.VISIBLE : View.GONE); }
     @Override public void clearSelection() { currentItem = null; }
     @Override public void setLabelVisible(boolean visible) { hintView.setVisibility(visible ? View.VISIBLE : View.GONE); }
