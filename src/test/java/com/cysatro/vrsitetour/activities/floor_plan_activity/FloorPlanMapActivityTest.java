@@ -213,6 +213,27 @@ public class FloorPlanMapActivityTest {
     }
 
     @Test
+    public void timeLapseFramesStillOnTheCameraArePulledIntoTheirMarker() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        try {
+            camera.CameraAddress.set(theta.host(), theta.pluginPort());
+            api.parsers.CaptureView plugin = api.parsers.CaptureView.create();
+            plugin.refreshStatus().blockingGet();
+            plugin.scheduleCapture(entities.VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
+            theta.advanceClock(25);                                    // frames for the "Door" marker
+            java.util.List<standin.camera.ThetaCamera.CamFile> frames = theta.files();
+            new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images").mkdirs();   // as the tour download made it
+            FloorPlanMapActivity activity = open();
+            activity.openGallery(FloorPlanMarker.fromTourItem(db.getVideoDao().getById(1), true), plugin, CameraConnectPresenter.ShootMode.TIME_LAPSE);
+            await(() -> theta.commandNames().contains("deleteImages"));   // pulled, then deleted from the camera
+            assertEquals(frames.size(), db.getTimelapseDao().countByMarkerId(1));
+            org.junit.Assert.assertNull(theta.file(frames.get(0).name()));
+        } finally {
+            theta.stop();
+        }
+    }
+
+    @Test
     public void a360PhotoTakenWithATheta_V_IsSavedForTheMarker() throws Exception {
         assertTrue(take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"").contains("camera.takePicture"));
     }
