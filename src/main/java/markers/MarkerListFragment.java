@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list of a floor's markers; a tap opens the marker's options. A floor-plan component fills its fields.
+ * The list of a floor's markers; a tap opens the marker's options, a long press its media pager. A floor-plan component fills its fields.
  */
 public class MarkerListFragment extends Fragment {
     ActivityHost activityHost;
@@ -46,6 +46,12 @@ public class MarkerListFragment extends Fragment {
             args.putString(MarkerOptionsDialog.MARKER_NAME_KEY, markers.get(position).getName());
             options.setArguments(args);
             options.show(getParentFragmentManager(), "marker_options");
+        });
+        // a long press swipes through the marker's media (the marker gallery's ribbon: marker local id, then the pager)
+        listView.setOnItemLongClickListener((parent, view, position, id) -> {
+            startActivity(new android.content.Intent(getContext(), com.cysatro.vrsitetour.activities.PhotoGalleryViewPager.class)
+                    .putExtra(app.dialogs.MediaOptionsDialog.markerIdKey, markers.get(position).getIndex()));
+            return true;
         });
         reload();
         return listView;

@@ -25,7 +25,7 @@ import java.util.List;
  * Swipes through one marker's media (marker_local_id_key): an image page per photo, a video page
  * per video. A tap on a page shows or hides the action bar; "Options" opens the medium's options.
  */
-public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPageFragment.PageListener {
+public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPageFragment.PageListener, app.dialogs.DeleteDialog.DeleteListener {
     ViewPager pager;
     List<Floor> media;
     LinearLayout actions;
@@ -112,4 +112,16 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
     public void enableShareButtons() {
         optionsButton.setEnabled(true);
     }
+
+    /** After MediaOptionsDialog's delete or unassign: the marker's media again. */
+    @Override
+    public void onDeleteComplete() {
+        media = Database.getInstance(this).smcImageDao().getByMarkerId(markerLocalId);
+        pager.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override public void markMarkerDeleted(app.image.dao.Marker marker) { }
+    @Override public void markImageDeleted(Floor floor) { }
+    @Override public void onMediaPathChanged(String imagePath) { }
+    @Override public void updateMarkerStatus(int markerId, int status) { }
 }
