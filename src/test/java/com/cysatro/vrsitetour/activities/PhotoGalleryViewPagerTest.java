@@ -2,6 +2,7 @@ package com.cysatro.vrsitetour.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -71,7 +72,8 @@ public class PhotoGalleryViewPagerTest {
         PhotoGalleryViewPager pager = Robolectric.buildActivity(PhotoGalleryViewPager.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.pager.getAdapter().getCount());
-        assertEquals(true, pager.findViewById(R.id.imageView) != null);
+        // its image page shows the medium's image
+        assertTrue(((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) pager.findViewById(R.id.imageView)).hasImage());
 
         // Options, "Delete Image", then the confirmation: the unsynced row is gone
         pager.optionsButton.performClick();
