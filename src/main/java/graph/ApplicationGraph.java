@@ -23,4 +23,12 @@ public interface ApplicationGraph {
     MapComponent mapComponent();
 
     Session dispatcher();
+
+    camera.CameraSubscriber cameraSubscriber();
+
+    app.remote.IdLookup idLookup();
+
+    app.remote.MediaRemote mediaRemote();
+
+    app.floorplan.FloorPlanLoader floorPlanLoader(api.parsers.TimelapseApi camera);
 }

@@ -167,6 +167,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).deviceProfile = UserProfile2.load(this);
         if (next instanceof FloorPlanPhotoPresenter) ((FloorPlanPhotoPresenter) next).context = this;
         if (next instanceof PanoramaDownloadPresenter) PanoramaDownloadPresenterInjector.injectContext((PanoramaDownloadPresenter) next, this);
+        if (next instanceof TimelapsePresenter) ((TimelapsePresenter) next).mediaRemote = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().mediaRemote();
         next.attach(this);
     }
 
@@ -258,13 +259,25 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
 
     /** The capture button: a 360 photo at the selected marker with the THETA the phone is joined to. */
     void takePhoto360() {
+        if (presenter != null && presenter.isSearchActive()) currentItem = presenter.getCurrentItem();
         if (currentItem == null) {
             showText("Select a marker first");
             return;
         }
+        presenter.reloadItems();
+        if (!presenter.imageLimitReached && !presenter.isSearchActive() && !WifiConnector2.isConnectedToTheta(this)) { connectCamera(); return; }
         attachPresenter(new FloorPlanPhotoPresenter(currentItem, WifiConnector2.detectModel(this)));
         presenter.reloadItems();
         presenter.onSnapButtonClicked();
+    }
+
+    /** First the phone joins the camera's Wi-Fi and the camera is checked; the next tap takes the photo. */
+    void connectCamera() {
+        CameraConnectPresenter connect = new CameraConnectPresenter(currentItem, CameraConnectPresenter.ShootMode.PHOTO, DeviceType.THETA_V);
+        connect.subscriber = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().cameraSubscriber();
+        connect.idLookup = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().idLookup();
+        attachPresenter(connect);
+        accepted.onSuccess(Outcome.ok());
     }
 
     /** A long press on the capture button: the photo presenter's video scene, a 360 video at the selected marker. */
@@ -442,7 +455,12 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setViewportSize(int width, int height) { showText(getString(width, height)); }
     @Override public void setArrowVisible(boolean visible) { }
     @Override public void setHintText(String text) { hintView.setText(text); }
-    @Override public void openGallery(FloorPlanMarker data, TimelapseApi source, CameraConnectPresenter.ShootMode listener) { showTitle(data); }
+    /** Time-lapse frames are still on the camera: pulled into the floor's markers (storage permitting), then back to the map. */
+    @Override public void openGallery(FloorPlanMarker data, TimelapseApi source, CameraConnectPresenter.ShootMode listener) {
+        showTitle(data);
+        com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().floorPlanLoader(source).loadFloorPlan("" + floor.getLocalId()).D(scheduling.AppSchedulers.io())
+                .v(scheduling.AppSchedulers.ui()).B(batch -> { reloadData(); loadEntry(data, listener, null); }, error -> showText(String.valueOf(error)));
+    }
     @Override public void setMapVisible(boolean visible) { findViewById(R.id.map).setVisibility(visible ? View.VISIBLE : View.GONE); }
     @Override public void clearSelection() { currentItem = null; }
     @Override public void setLabelVisible(boolean visible) { hintView.setVisibility(visible ? View.VISIBLE : View.GONE); }
