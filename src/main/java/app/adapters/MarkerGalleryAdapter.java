@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.core.DateUtils2;
 import app.image.dao.GalleryItem;
-import app.image.dao.SmcImage;
+import app.image.dao.Floor;
 import app.mapicons.MapIcons;
 
 /**
@@ -113,11 +113,11 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         final GalleryItem ribbonsById = (GalleryItem) this.groups.get(groupPosition);
         // The group id must parse as an int, or Integer.valueOf throws NumberFormatException.
-        List<SmcImage> ribbons = this.database.getTimelapseDao().getByMarkerId(Integer.valueOf(ribbonsById.getId()));
-        ArrayList<SmcImage> ribbonsWithNotes = new ArrayList<>();
-        Iterator<SmcImage> iter = ribbons.iterator();
+        List<Floor> ribbons = this.database.getTimelapseDao().getByMarkerId(Integer.valueOf(ribbonsById.getId()));
+        ArrayList<Floor> ribbonsWithNotes = new ArrayList<>();
+        Iterator<Floor> iter = ribbons.iterator();
         while (iter.hasNext()) {
-            SmcImage ribbon = iter.next();
+            Floor ribbon = iter.next();
             // Only captioned images appear in the ribbon and are counted by getChild.
             if (ribbon.getCaption() != null) {
                 ribbonsWithNotes.add(ribbon);
@@ -125,7 +125,7 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
         }
         this.childrenByGroup.put(ribbonsById.getId(), ribbonsWithNotes);
         if (ribbonsWithNotes.size() > 0) {
-            SmcImage firstRibbon = (SmcImage) ribbonsWithNotes.get(0);
+            Floor firstRibbon = (Floor) ribbonsWithNotes.get(0);
             if (!(firstRibbon == null || firstRibbon.getCaption() == null)) {
                 // The group's notes take the first captioned image's caption, in the order the
                 // database returns them.

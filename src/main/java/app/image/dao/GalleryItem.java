@@ -372,4 +372,21 @@ public class GalleryItem implements Parcelable {
     public void setCaption(String caption) {
         this.caption = caption;
     }
+
+    // Marker-group row members read by MarkerGalleryAdapter; notes, date, local path and synced
+    // are the fields above.
+    private boolean separator, expandable;
+    private String separatorText, iconType, iconColor, videoUrl, assetId;
+    public boolean isSeparator() { return separator; }
+    public boolean isExpandable() { return expandable; }
+    public String getSeparatorText() { return separatorText; }
+    public String getIconType() { return iconType; }
+    public String getIconColor() { return iconColor; }
+    public String getVideoUrl() { return videoUrl; }
+    public String getAssetId() { return assetId; }
+    public String getNotes() { return note; }
+    public void setNotes(String notes) { this.note = notes; }
+    public String getDate() { return timestamp; }
+    public String getLocalPath() { return path; }
+    public boolean isSynced() { return synced; }
 }
