@@ -23,4 +23,6 @@ public interface ApplicationGraph {
     MapComponent mapComponent();
 
     Session dispatcher();
+
+    app.license.LicenseChecker licenseChecker();
 }

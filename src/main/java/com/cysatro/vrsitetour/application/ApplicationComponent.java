@@ -484,6 +484,12 @@ public abstract class ApplicationComponent {
       return (Session) sessionProvider.get();
     }
 
+    /** A new licence checker on each call, looking companies up in the shared database. */
+    @Override
+    public app.license.LicenseChecker licenseChecker() {
+      return app.license.LicenseCheckerFactory.create(databaseProvider).get();
+    }
+
     /**
      * The App is stored before initialize() runs, so the accessors that read app directly are
      * usable as soon as construction ends.
