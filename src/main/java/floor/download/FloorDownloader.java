@@ -4,11 +4,12 @@ import android.content.Context;
 
 import app.image.dao.AppState;
 import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.download.ImageDownload;
 import com.cysatro.vrsitetour.data_manager.download.TourSyncer;
 import schedulers.WorkSchedulers;
 
 /**
- * Downloads a server's tour (its floors and plans) and tells the listener when it is done.
+ * Downloads a server's tour (its floors and plans), then the open floor's images, and tells the listener when it is done.
  */
 public class FloorDownloader {
 
@@ -17,10 +18,15 @@ public class FloorDownloader {
     }
 
     public void start(Context context, FloorListener listener, String lastQuery, String serverId) {
-        AppState.getInstance().setLastQuery(lastQuery);
-        new TourSyncer(context, App.getInstance().getAppComponent().getApiService())
+        AppState state = AppState.getInstance();
+        state.setLastQuery(lastQuery);
+        app.api.ApiService api = App.getInstance().getAppComponent().getApiService();
+        new TourSyncer(context, api)
                 .downloadFloors()
+                // then the open floor's images changed on the server since the last sync code
+                .flatMapSingle(result -> !result.isSuccess() || state.getScope() == null || state.getDraft() == null ? io.reactivex.Single.just(result)
+                        : new ImageDownload(context, api).syncWithServer(state.getLastSyncedOfServer(), state.getPageIndex()))
                 .subscribeOn(WorkSchedulers.io())
-                .subscribe(result -> listener.onFinished(result.isSuccess()), error -> listener.onFinished(false));
+                .subscribe(result -> listener.onFinished(((common.Result) result).isSuccess()), error -> listener.onFinished(false));
     }
 }

@@ -82,6 +82,8 @@ import dagger.internal.Provider;
 import app.database.AppDatabaseFactory;
 import app.database.DatabaseBindingFactory;
 import app.database.DatabaseModule;
+import app.license.LicenseChecker;
+import app.license.LicenseCheckerFactory;
 import database.MediaStoreFactory;
 
 import download.DownloadManagerFactory;
@@ -486,8 +488,8 @@ public abstract class ApplicationComponent {
 
     /** A new licence checker on each call, looking companies up in the shared database. */
     @Override
-    public app.license.LicenseChecker licenseChecker() {
-      return app.license.LicenseCheckerFactory.create(databaseProvider).get();
+    public LicenseChecker licenseChecker() {
+      return LicenseCheckerFactory.create(databaseProvider).get();
     }
 
     /**
