@@ -312,7 +312,7 @@ public class ImageDownload {
                 // Passing exists=true means that, when the server sends no notes, the local notes
                 // for this image are written back again.
                 saveNotes(networkImage, newImage, true);
-                database.getVideoDao().delete(marker);
+                if (marker != null) database.getVideoDao().delete(marker);
                 FloorDao smcImageDao = database.smcImageDao();
                 Floor smcImage = smcImageDao.findByRemoteId(newImage.getRemoteID());
                 Result smcResult = downloadThumbnail(smcImage);

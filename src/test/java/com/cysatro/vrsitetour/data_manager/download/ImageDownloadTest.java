@@ -11,6 +11,8 @@ import com.cysatro.vrsitetour.data_manager.local.Database;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
 import app.api.ApiResult;
 import app.api.ApiService;
 import app.api.ServerSettings;
+import app.image.dao.AppState;
 import app.image.dao.Floor;
+import app.image.dao.Listing;
+import app.image.dao.Marker;
+import app.image.dao.Settings;
+import floor.download.FloorDownloader;
 import standin.server.AccountServer;
 
 /** Job 2: a server image's file and thumbnail come down into private storage and onto its row. */
@@ -75,5 +82,54 @@ public class ImageDownloadTest {
         assertEquals(served.getLong("Size"), new File(stored.getPinId()).length());
         assertTrue(new File(stored.getAddress()).length() > 0);
         assertEquals(2, server.requests("/files/").size());
+    }
+
+    /** Job 2: the Sync's floor download brings the open floor's images since the last sync code into the database. */
+    @Test
+    public void theOpenFloorsImagesComeDownWithTheirFiles() throws Exception {
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+        App.getInstance().onCreate();
+        Map<String, Object> form = new HashMap<>();
+        form.put("Username", "ann");
+        form.put("Password", "Site#2024a");
+        ApiService api = App.getInstance().getComponent().getApiService();
+        api.post(new ApiService.Request.RequestBuilder().setUrl(server.base() + "/login").setData(ApiService.ResponseData.fromParams(form)).build()).blockingGet();
+        Database db = Database.getInstance(context);
+        Listing site = new Listing();
+        site.setTitle("31");
+        site.setCategory(server.base());
+        db.getImageDao().insert(site);
+        AppState state = AppState.getInstance();
+        state.setListing(db.getImageDao().findByTitle("31"));
+        String tour = server.base() + "/tour/acme/harbor/main?photography";
+        state.setLastQuery(tour);
+        new TourSyncer(context, api).downloadFloors().blockingFirst();
+        for (Object plan : db.getFloorDao().getByListing(state.getListing().getId())) {
+            Settings floor = (Settings) plan; // the floor list opens "Level 1" (ClientFloorList.selectFloor)
+            if (!"Level 1".equals(floor.getMood())) continue;
+            state.setPageIndex(floor.getId());
+            state.setScope(db.getFloorPlanDao().getByFloorId(floor.getId()));
+        }
+
+        Marker lobby = new Marker(); // the map screen has brought the floor's markers down
+        lobby.setRemoteID("61");
+        lobby.setFloorId("41");
+        db.getVideoDao().insert(lobby);
+        CountDownLatch done = new CountDownLatch(1);
+        boolean[] ok = new boolean[1];
+        new FloorDownloader().start(context, success -> { ok[0] = success; done.countDown(); }, tour, "31");
+
+        assertTrue(done.await(30, TimeUnit.SECONDS) && ok[0]);
+        Floor stored = db.smcImageDao().findByRemoteId("71");
+        assertEquals("lobby-360.jpg", stored.getThumbnail());
+        assertEquals(1, server.requests("/api/floors/41/images/since:0").size());
+        // its full image comes down when the viewer asks for it (ImagePageFragment)
+        new ImageDownload(context, api).downloadImageAsync(stored).blockingFirst();
+        for (int i = 0; i < 200 && stored.getAddress() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            stored = db.smcImageDao().findByRemoteId("71");
+        }
+        assertTrue(new File(stored.getAddress()).length() > 0);
     }
 }
