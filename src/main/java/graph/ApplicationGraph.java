@@ -24,5 +24,13 @@ public interface ApplicationGraph {
 
     Session dispatcher();
 
+    camera.CameraSubscriber cameraSubscriber();
+
+    app.remote.IdLookup idLookup();
+
+    app.remote.MediaRemote mediaRemote();
+
+    app.floorplan.FloorPlanLoader floorPlanLoader(api.parsers.TimelapseApi camera);
+
     app.license.LicenseChecker licenseChecker();
 }
