@@ -103,6 +103,7 @@ public class ImageDownloadTest {
         state.setListing(db.getImageDao().findByTitle("31"));
         String tour = server.base() + "/tour/acme/harbor/main?photography";
         state.setLastQuery(tour);
+        state.setLastSyncedOfServer("0"); // the server's first sync
         new TourSyncer(context, api).downloadFloors().blockingFirst();
         for (Object plan : db.getFloorDao().getByListing(state.getListing().getId())) {
             Settings floor = (Settings) plan; // the floor list opens "Level 1" (ClientFloorList.selectFloor)
