@@ -31,4 +31,6 @@ public interface ApplicationGraph {
     app.remote.MediaRemote mediaRemote();
 
     app.floorplan.FloorPlanLoader floorPlanLoader(api.parsers.TimelapseApi camera);
+
+    app.license.LicenseChecker licenseChecker();
 }

@@ -94,6 +94,8 @@ import dagger.internal.Provider;
 import app.database.AppDatabaseFactory;
 import app.database.DatabaseBindingFactory;
 import app.database.DatabaseModule;
+import app.license.LicenseChecker;
+import app.license.LicenseCheckerFactory;
 import database.MediaStoreFactory;
 
 import download.DownloadManagerFactory;
@@ -525,6 +527,12 @@ public abstract class ApplicationComponent {
     @Override
     public Session dispatcher() {
       return (Session) sessionProvider.get();
+    }
+
+    /** A new licence checker on each call, looking companies up in the shared database. */
+    @Override
+    public LicenseChecker licenseChecker() {
+      return LicenseCheckerFactory.create(databaseProvider).get();
     }
 
     /**
