@@ -43,14 +43,14 @@ public class ImageViewerDetailsTest {
         image.setFileName("2024-01-01 10:00");
         image.setFloorId("image");
         image.setScope("floor_marker");
-        image.setScale(7);
-        image.setZoneCount(3);
+        image.setScale(8);
+        image.setZoneCount(4);
         image.setAddress(photo.getPath());
         image.setThumbnail("Lobby");
         dao.insert(image);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaGallery.class)
-                .putExtra(MediaGallery.FLOOR_ID_KEY, 7).putExtra(MediaGallery.SERVER_LOCAL_ID_KEY, 3)
+                .putExtra(MediaGallery.FLOOR_ID_KEY, 8).putExtra(MediaGallery.SERVER_LOCAL_ID_KEY, 4)
                 .putExtra(MediaGallery.FLOW_KEY, "media_images");
         MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class, intent).setup().get();
         for (int i = 0; i < 600 && gallery.adapter.getItemCount() == 0; i++) {
