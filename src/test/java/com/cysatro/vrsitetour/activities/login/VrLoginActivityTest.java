@@ -130,4 +130,24 @@ public class VrLoginActivityTest {
         assertEquals("nia@acme.test", server.requests("/account/create").get(0).json().get("Email").getAsString());
         assertEquals(server.appToken(), server.requests("/account/create").get(0).header("X-Authorization"));
     }
+
+    @Test
+    public void theEulaShowsAndAcceptingCarriesTheLoginOn() throws Exception {
+        server.data().accountByName("ann").showEula = true;
+        logIn("ann", "Site#2024a");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent eula = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewUserActivity.class.getName(), eula.getComponent().getClassName());
+        assertEquals(server.base() + "/eula", eula.getBundleExtra("newuserbundle").getString("newusertitle"));
+        NewUserActivity shown = Robolectric.buildActivity(NewUserActivity.class, eula).setup().get();
+        assertTrue(((androidx.fragment.app.DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("")).getDialog().isShowing());
+
+        activity.onDeclined(); // declining stays on the form
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        activity.onAccepted(); // accepting carries the login on
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
