@@ -150,4 +150,37 @@ public class VrLoginActivityTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Taps the partner's icon and hands the web dialog's bridge what the partner's page answers to these credentials. */
+    private void partnerSignIn(String email, String password) throws Exception {
+        await(() -> activity.findViewById(R.id.procoreLoginButton).getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(R.id.procoreLoginButton).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.login.LoginWebDialog);
+        android.webkit.WebView web = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("")).getDialog().findViewById(R.id.login_web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.base() + "/partners/procore/signin", url);
+        String page = new String(new java.net.URL(url + "?email=" + email + "&password=" + java.net.URLEncoder.encode(password, "UTF-8"))
+                .openStream().readAllBytes(), "UTF-8"); // the page calls Android.close(answer) on success
+        String answer = page.contains("Android.close(") ? com.google.gson.JsonParser.parseString(page.replaceAll("(?s).*Android\\.close\\((\".*\")\\);.*", "$1")).getAsString()
+                : "{\"user\":{\"email\":\"" + email + "\"},\"access_token\":\"refused\",\"type\":\"procore\"}";
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null); // what the WebView reports as it loads the page
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        java.lang.reflect.Method close = bridge.getClass().getMethod("close", String.class);
+        close.setAccessible(true);
+        close.invoke(bridge, answer);
+    }
+
+    @Test
+    public void partnerSignInLogsInAndAFailureShowsTheActivationPopup() throws Exception {
+        partnerSignIn("ann@acme.test", "wrong");
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.login.LoginPopupDialog);
+        assertEquals(401, server.requests("/login").get(0).status);
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+        ShadowLooper.idleMainLooper();
+        partnerSignIn("ann@acme.test", "pc#1");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ann", Database.getInstance(activity).getWeatherDao().getCurrentUser().getUsername());
+    }
 }
