@@ -94,6 +94,10 @@ public class VrLoginActivityTest {
         assertEquals(401, server.requests("/login").get(0).status);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+        server.data().loginLimit = 1; // after this one failure the server refuses with 429
+        activity.findViewById(R.id.buttonLogin).performClick();
+        await(() -> "Too Many Requests, you've been temporarily blocked".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(429, server.lastRequest("/login").status);
     }
 
     @Test
