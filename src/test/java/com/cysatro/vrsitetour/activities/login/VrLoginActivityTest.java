@@ -94,6 +94,10 @@ public class VrLoginActivityTest {
         assertEquals(401, server.requests("/login").get(0).status);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+        server.data().loginLimit = 1; // after this one failure the server refuses with 429
+        activity.findViewById(R.id.buttonLogin).performClick();
+        await(() -> "Too Many Requests, you've been temporarily blocked".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(429, server.lastRequest("/login").status);
     }
 
     @Test
@@ -129,5 +133,58 @@ public class VrLoginActivityTest {
         await(() -> !server.requests("/account/create").isEmpty());
         assertEquals("nia@acme.test", server.requests("/account/create").get(0).json().get("Email").getAsString());
         assertEquals(server.appToken(), server.requests("/account/create").get(0).header("X-Authorization"));
+    }
+
+    @Test
+    public void theEulaShowsAndAcceptingCarriesTheLoginOn() throws Exception {
+        server.data().accountByName("ann").showEula = true;
+        logIn("ann", "Site#2024a");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent eula = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewUserActivity.class.getName(), eula.getComponent().getClassName());
+        assertEquals(server.base() + "/eula", eula.getBundleExtra("newuserbundle").getString("newusertitle"));
+        NewUserActivity shown = Robolectric.buildActivity(NewUserActivity.class, eula).setup().get();
+        assertTrue(((androidx.fragment.app.DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("")).getDialog().isShowing());
+
+        activity.onDeclined(); // declining stays on the form
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        activity.onAccepted(); // accepting carries the login on
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the partner's icon and hands the web dialog's bridge what the partner's page answers to these credentials. */
+    private void partnerSignIn(String email, String password) throws Exception {
+        await(() -> activity.findViewById(R.id.procoreLoginButton).getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(R.id.procoreLoginButton).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.login.LoginWebDialog);
+        android.webkit.WebView web = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("")).getDialog().findViewById(R.id.login_web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.base() + "/partners/procore/signin", url);
+        String page = new String(new java.net.URL(url + "?email=" + email + "&password=" + java.net.URLEncoder.encode(password, "UTF-8"))
+                .openStream().readAllBytes(), "UTF-8"); // the page calls Android.close(answer) on success
+        String answer = page.contains("Android.close(") ? com.google.gson.JsonParser.parseString(page.replaceAll("(?s).*Android\\.close\\((\".*\")\\);.*", "$1")).getAsString()
+                : "{\"user\":{\"email\":\"" + email + "\"},\"access_token\":\"refused\",\"type\":\"procore\"}";
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null); // what the WebView reports as it loads the page
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        java.lang.reflect.Method close = bridge.getClass().getMethod("close", String.class);
+        close.setAccessible(true);
+        close.invoke(bridge, answer);
+    }
+
+    @Test
+    public void partnerSignInLogsInAndAFailureShowsTheActivationPopup() throws Exception {
+        partnerSignIn("ann@acme.test", "wrong");
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.login.LoginPopupDialog);
+        assertEquals(401, server.requests("/login").get(0).status);
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+        ShadowLooper.idleMainLooper();
+        partnerSignIn("ann@acme.test", "pc#1");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ann", Database.getInstance(activity).getWeatherDao().getCurrentUser().getUsername());
     }
 }
