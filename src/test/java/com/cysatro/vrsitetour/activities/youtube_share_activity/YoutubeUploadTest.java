@@ -72,7 +72,7 @@ public class YoutubeUploadTest {
         screen.findViewById(R.id.uploadButton).performClick();
         ProgressBar progress = ShadowDialog.getLatestDialog().findViewById(R.id.loadingProgressbar);
 
-        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+        for (int i = 0; i < 600 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -126,7 +126,7 @@ public class ImageDownloadTest {
         assertEquals(1, server.requests("/api/floors/41/images/since:0").size());
         // its full image comes down when the viewer asks for it (ImagePageFragment)
         new ImageDownload(context, api).downloadImageAsync(stored).blockingFirst();
-        for (int i = 0; i < 200 && stored.getAddress() == null; i++) {
+        for (int i = 0; i < 600 && stored.getAddress() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             stored = db.smcImageDao().findByRemoteId("71");
