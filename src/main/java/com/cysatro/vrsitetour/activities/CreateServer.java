@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.download.ProjectDownloader;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
 import java.util.HashMap;
@@ -20,7 +21,8 @@ import rxutil.Schedulers;
 
 /**
  * Adds a server (a site) to the project of the account's first listing: its name and the site's
- * address go to the project's add-server endpoint on the account server.
+ * address go to the project's add-server endpoint on the account server; the projects are then
+ * fetched again so that the list shows the new server.
  */
 public class CreateServer extends AppCompatActivity {
     private EditText name, address;
@@ -58,7 +60,8 @@ public class CreateServer extends AppCompatActivity {
         ApiService.Request request = new ApiService.Request.RequestBuilder()
                 .setUrl(project.getCategory() + "/api/projects/" + project.getSeries() + "/servers/add")
                 .setData(ApiService.ResponseData.fromParams(params)).build();
-        App.getInstance().getComponent().getApiService().post(request).D(Schedulers.io()).v(Schedulers.mainThread())
+        ApiService api = App.getInstance().getComponent().getApiService();
+        api.post(request).o(added -> new ProjectDownloader(this, api).fetchProjects()).D(Schedulers.io()).v(Schedulers.mainThread())
                 .B(result -> finish(), error -> Toast.makeText(this, "The server was not added", Toast.LENGTH_SHORT).show());
     }
 }

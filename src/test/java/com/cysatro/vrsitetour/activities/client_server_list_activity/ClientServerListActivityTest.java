@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.activities.ClientFloorList;
+import com.cysatro.vrsitetour.activities.CreateServer;
 import com.cysatro.vrsitetour.activities.MediaGallery;
 import com.cysatro.vrsitetour.activities.MenuSettingActivity;
 import com.cysatro.vrsitetour.activities.floor_plan_activity.FloorPlanMapActivity;
@@ -154,6 +155,49 @@ public class ClientServerListActivityTest {
         assertEquals("media_images", map.getStringExtra("go_to_flow_key"));
         Intent media = await(Robolectric.buildActivity(FloorPlanMapActivity.class, map).setup().get());
         assertEquals(MediaGallery.class.getName(), media.getComponent().getClassName());
+    }
+
+    /** Job 7: the menu's Automatic Update runs the update check; the stand-in answers no update, so the list stays. */
+    @Test
+    public void theUpdateCheckFindsNoUpdateAndTheListStays() throws Exception {
+        signIn(server, "ann", "Site#2024a");
+        ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        assertTrue(click(activity.getWindow().getDecorView(), "Automatic Update"));
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Job 3: the add button opens CreateServer; its name and address go to the server, and the new tile shows. */
+    @Test
+    public void anAddedServerIsSentAndItsTileShows() throws Exception {
+        // A server of its own, so that the added server stays out of the other tests.
+        AccountServer server = AccountServer.start();
+        ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+        App.getInstance().onCreate();
+        signIn(server, "ann", "Site#2024a");
+        ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        activity.findViewById(R.id.buttonAddServer).performClick();
+        Intent add = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateServer.class.getName(), add.getComponent().getClassName());
+        CreateServer create = Robolectric.buildActivity(CreateServer.class, add).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("North Annex");
+        ((EditText) form.getChildAt(1)).setText("12 Quay Road");
+        form.getChildAt(2).performClick();
+        for (int i = 0; i < 600 && !create.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/servers/add"));
+        ClientServerListActivity list = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        server.stop();
+        Database.getInstance(App.getInstance()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers WHERE serverName = ?", new Object[]{"North Annex"});
+        ServerSettings.set(ClientServerListActivityTest.server.url(), ClientServerListActivityTest.server.appToken(), ClientServerListActivityTest.server.base() + "/privacy");
     }
 
     private static Intent await(android.app.Activity activity) throws InterruptedException {

@@ -1,9 +1,12 @@
 package com.cysatro.vrsitetour.activities.ec_user_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -12,8 +15,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.DemoActivity;
+import com.cysatro.vrsitetour.activities.login.VrLoginActivity;
 import com.cysatro.vrsitetour.activities.setting_activity.VrSettingsActivity;
 import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.local.Database;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,6 +75,26 @@ public class EcUserSearchActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VrSettingsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(VrSettingsActivity.class, next).setup().get().getWindow().getDecorView().isShown());
+    }
+
+    /** Job 5: the VR settings screen shows the contact link from the directory's template, opens the demo, and logs out. */
+    @Test
+    public void theVrSettingsShowTheContactLinkOpenTheDemoAndLogOut() throws Exception {
+        signIn(server, "sam", "Staff#2024b");
+        VrSettingsActivity settings = Robolectric.buildActivity(VrSettingsActivity.class, VrSettingsActivity.createIntent(App.getInstance())).setup().get();
+        TextView contact = settings.findViewById(R.id.contactUsTextView);
+        for (int i = 0; i < 600 && contact.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        URLSpan[] link = ((Spanned) contact.getText()).getSpans(0, contact.getText().length(), URLSpan.class);
+        assertTrue(link[0].getURL(), link[0].getURL().contains("/sam/"));
+        ListView entries = settings.findViewById(R.id.listViewSettings);
+        entries.performItemClick(null, 1, 1);
+        assertEquals(DemoActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        entries.performItemClick(null, 0, 0);
+        assertEquals(VrLoginActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
     }
 
     private static void texts(View view, StringBuilder out) {
