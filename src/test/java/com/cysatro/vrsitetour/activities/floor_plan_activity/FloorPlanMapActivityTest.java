@@ -153,7 +153,10 @@ public class FloorPlanMapActivityTest {
 
     /** A 360 photo at the "Door" marker with the camera the phone is joined to; returns the camera's commands. */
     java.util.List<String> take360PhotoAtTheDoor(String model, String ssid) throws Exception {
-        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start(model);
+        return take360PhotoAtTheDoor(standin.camera.ThetaCamera.start(model), ssid);
+    }
+
+    java.util.List<String> take360PhotoAtTheDoor(standin.camera.ThetaCamera theta, String ssid) throws Exception {
         try {
             camera.CameraAddress.set(theta.host(), theta.pluginPort());
             joined(ssid);
@@ -236,6 +239,14 @@ public class FloorPlanMapActivityTest {
     @Test
     public void a360PhotoTakenWithATheta_V_IsSavedForTheMarker() throws Exception {
         assertTrue(take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"").contains("camera.takePicture"));
+    }
+
+    @Test
+    public void theCamerasBatteryLevelIsKeptForTheCameraSettings() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        theta.setBattery(0.42);
+        take360PhotoAtTheDoor(theta, "\"THETAYL12345678.OSC\"");
+        assertEquals(0.42, new app.core.PreferenceStore(context).getBatteryLevel(), 1e-6);
     }
 
     @Test
