@@ -165,6 +165,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         PresenterFieldSetters.setUserProfile(next, UserProfile2.load(this));
         PresenterFieldSetters.setSiteRepository(next, new PreferenceStore(this));
         if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).deviceProfile = UserProfile2.load(this);
+        if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).environmentSensor = new app.scan.ScanSourceAdapter(new app.bluetooth.BluetoothScanner(this));
         if (next instanceof FloorPlanPhotoPresenter) ((FloorPlanPhotoPresenter) next).context = this;
         if (next instanceof PanoramaDownloadPresenter) PanoramaDownloadPresenterInjector.injectContext((PanoramaDownloadPresenter) next, this);
         if (next instanceof TimelapsePresenter) ((TimelapsePresenter) next).mediaRemote = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().mediaRemote();

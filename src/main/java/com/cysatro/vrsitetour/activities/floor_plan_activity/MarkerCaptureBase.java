@@ -291,7 +291,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         // The climate reading is attached only while the sensor setting is still on.
         if (lastSensorReading != null && siteRepository.isTemperatureSensorEnabled()) {
             Measurement readings = lastSensorReading;
-            timeLapseEntity.setDetails(new ClimateReading(readings, "celsius"));
+            timeLapseEntity.setDetails(new ClimateReading(readings, deviceProfile.getTemperatureUnit()));
         }
         long id = database2.getTimelapseDao().insert(timeLapseEntity);
         return buildSaveResult(result, id);

@@ -250,6 +250,37 @@ public class FloorPlanMapActivityTest {
     }
 
     @Test
+    public void withTheSensorOnThe360PhotoCarriesItsReadingInTheProfilesUnit() throws Exception {
+        app.core.PreferenceStore prefs = new app.core.PreferenceStore(context);
+        prefs.setUserJson(prefs.getUserJson().replace("celsius", "fahrenheit"));
+        prefs.setTemperatureSensorEnabled(true);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        android.bluetooth.BluetoothAdapter bluetooth = ((android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        org.robolectric.Shadows.shadowOf(bluetooth).setEnabled(true);
+        byte[] record = {15, (byte) 0xFF, 0x33, 0x01, 23, 100, 0, 10, 0, 5, 0, (byte) 220, 1, (byte) 0xF4, 0, 111, 4, (byte) 0xFF, 0x33, 0x01, 0};
+        java.lang.reflect.Method parse = android.bluetooth.le.ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
+        android.bluetooth.le.ScanResult seen = new android.bluetooth.le.ScanResult(bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"),
+                (android.bluetooth.le.ScanRecord) parse.invoke(null, record), -60, 0);
+        Thread sensor = new Thread(() -> {                             // the disc advertises while a scan runs
+            for (int i = 0; i < 600 && db.getTimelapseDao().countByMarkerId(1) == 0; i++) {
+                try {
+                    for (android.bluetooth.le.ScanCallback scan : new ArrayList<>(org.robolectric.Shadows.shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks()))
+                        scan.onScanResult(1, seen);
+                    Thread.sleep(50);
+                } catch (InterruptedException e) { return; } catch (RuntimeException scanStartingMeanwhile) { }
+            }
+        });
+        sensor.start();
+        take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"");
+        sensor.interrupt();
+        app.image.dao.ClimateReading reading = ((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getDetails();
+        assertEquals(71.6, reading.getTemperature(), 0.01);                // 22.0 °C
+        assertEquals(50.0, reading.getHumidity(), 0.01);
+        assertEquals(52.0, reading.getDewPoint(), 0.01);                  // 11.1 °C
+    }
+
+    @Test
     public void aTheta_S_TakesItOverOscV1WithASession() throws Exception {
         java.util.List<String> commands = take360PhotoAtTheDoor("THETA S", "\"THETAXS12345678.OSC\"");
         assertTrue(commands.toString(), commands.contains("camera.startSession") && commands.contains("camera.takePicture"));
