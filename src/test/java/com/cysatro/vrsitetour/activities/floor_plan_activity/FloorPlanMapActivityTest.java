@@ -252,7 +252,8 @@ public class FloorPlanMapActivityTest {
     @Test
     public void withTheSensorOnThe360PhotoCarriesItsReadingInTheProfilesUnit() throws Exception {
         app.core.PreferenceStore prefs = new app.core.PreferenceStore(context);
-        prefs.setUserJson(prefs.getUserJson().replace("celsius", "fahrenheit"));
+        app.image.dao.UserProfile2 profile = app.image.dao.UserProfile2.load(context);   // the cached profile the screens read
+        profile.setTemperatureUnit("fahrenheit");
         prefs.setTemperatureSensorEnabled(true);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
@@ -272,8 +273,12 @@ public class FloorPlanMapActivityTest {
             }
         });
         sensor.start();
-        take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"");
-        sensor.interrupt();
+        try {
+            take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"");
+        } finally {
+            sensor.interrupt();
+            profile.setTemperatureUnit("celsius");
+        }
         app.image.dao.ClimateReading reading = ((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getDetails();
         assertEquals(71.6, reading.getTemperature(), 0.01);                // 22.0 °C
         assertEquals(50.0, reading.getHumidity(), 0.01);
