@@ -153,7 +153,10 @@ public class FloorPlanMapActivityTest {
 
     /** A 360 photo at the "Door" marker with the camera the phone is joined to; returns the camera's commands. */
     java.util.List<String> take360PhotoAtTheDoor(String model, String ssid) throws Exception {
-        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start(model);
+        return take360PhotoAtTheDoor(standin.camera.ThetaCamera.start(model), ssid);
+    }
+
+    java.util.List<String> take360PhotoAtTheDoor(standin.camera.ThetaCamera theta, String ssid) throws Exception {
         try {
             camera.CameraAddress.set(theta.host(), theta.pluginPort());
             joined(ssid);
@@ -236,6 +239,50 @@ public class FloorPlanMapActivityTest {
     @Test
     public void a360PhotoTakenWithATheta_V_IsSavedForTheMarker() throws Exception {
         assertTrue(take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"").contains("camera.takePicture"));
+    }
+
+    @Test
+    public void theCamerasBatteryLevelIsKeptForTheCameraSettings() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        theta.setBattery(0.42);
+        take360PhotoAtTheDoor(theta, "\"THETAYL12345678.OSC\"");
+        assertEquals(0.42, new app.core.PreferenceStore(context).getBatteryLevel(), 1e-6);
+    }
+
+    @Test
+    public void withTheSensorOnThe360PhotoCarriesItsReadingInTheProfilesUnit() throws Exception {
+        app.core.PreferenceStore prefs = new app.core.PreferenceStore(context);
+        app.image.dao.UserProfile2 profile = app.image.dao.UserProfile2.load(context);   // the cached profile the screens read
+        profile.setTemperatureUnit("fahrenheit");
+        prefs.setTemperatureSensorEnabled(true);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        android.bluetooth.BluetoothAdapter bluetooth = ((android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        org.robolectric.Shadows.shadowOf(bluetooth).setEnabled(true);
+        byte[] record = {15, (byte) 0xFF, 0x33, 0x01, 23, 100, 0, 10, 0, 5, 0, (byte) 220, 1, (byte) 0xF4, 0, 111, 4, (byte) 0xFF, 0x33, 0x01, 0};
+        java.lang.reflect.Method parse = android.bluetooth.le.ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
+        android.bluetooth.le.ScanResult seen = new android.bluetooth.le.ScanResult(bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"),
+                (android.bluetooth.le.ScanRecord) parse.invoke(null, record), -60, 0);
+        Thread sensor = new Thread(() -> {                             // the disc advertises while a scan runs
+            for (int i = 0; i < 600 && db.getTimelapseDao().countByMarkerId(1) == 0; i++) {
+                try {
+                    for (android.bluetooth.le.ScanCallback scan : new ArrayList<>(org.robolectric.Shadows.shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks()))
+                        scan.onScanResult(1, seen);
+                    Thread.sleep(50);
+                } catch (InterruptedException e) { return; } catch (RuntimeException scanStartingMeanwhile) { }
+            }
+        });
+        sensor.start();
+        try {
+            take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"");
+        } finally {
+            sensor.interrupt();
+            profile.setTemperatureUnit("celsius");
+        }
+        app.image.dao.ClimateReading reading = ((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getDetails();
+        assertEquals(71.6, reading.getTemperature(), 0.01);                // 22.0 °C
+        assertEquals(50.0, reading.getHumidity(), 0.01);
+        assertEquals(52.0, reading.getDewPoint(), 0.01);                  // 11.1 °C
     }
 
     @Test
