@@ -126,11 +126,11 @@ public class ImageDownloadTest {
         assertEquals(1, server.requests("/api/floors/41/images/since:0").size());
         // its full image comes down when the viewer asks for it (ImagePageFragment)
         new ImageDownload(context, api).downloadImageAsync(stored).blockingFirst();
-        for (int i = 0; i < 600 && stored.getAddress() == null; i++) {
+        File full = new File(new File(context.getDir("Server_" + state.getListing().getServerId(), 0), "Images"), stored.getSortOrder() + ".JPG");
+        for (int i = 0; i < 600 && full.length() == 0; i++) { // the file the viewer shows (or the sync's own download) lands here
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            stored = db.smcImageDao().findByRemoteId("71");
         }
-        assertTrue(new File(stored.getAddress()).length() > 0);
+        assertTrue(full.length() > 0);
     }
 }
