@@ -170,7 +170,6 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         if (next instanceof PanoramaDownloadPresenter) PanoramaDownloadPresenterInjector.injectContext((PanoramaDownloadPresenter) next, this);
         if (next instanceof TimelapsePresenter) ((TimelapsePresenter) next).mediaRemote = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().mediaRemote();
         next.attach(this);
-        if (next instanceof FloorPlanPhotoPresenter) next.resume(this);
     }
 
     void onMapTapped(LatLng point) {

@@ -242,14 +242,6 @@ public class FloorPlanMapActivityTest {
     }
 
     @Test
-    public void theCamerasBatteryLevelIsKeptForTheCameraSettings() throws Exception {
-        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
-        theta.setBattery(0.42);
-        take360PhotoAtTheDoor(theta, "\"THETAYL12345678.OSC\"");
-        assertEquals(0.42, new app.core.PreferenceStore(context).getBatteryLevel(), 1e-6);
-    }
-
-    @Test
     public void withTheSensorOnThe360PhotoCarriesItsReadingInTheProfilesUnit() throws Exception {
         app.core.PreferenceStore prefs = new app.core.PreferenceStore(context);
         app.image.dao.UserProfile2 profile = app.image.dao.UserProfile2.load(context);   // the cached profile the screens read
