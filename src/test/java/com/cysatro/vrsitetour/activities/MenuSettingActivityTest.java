@@ -58,9 +58,7 @@ public class MenuSettingActivityTest {
     public static void stopServer() throws Exception {
         server.stop();
         ServerSettings.set(null, null, null);
-        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance"); // the next class starts on an empty database
-        instance.setAccessible(true);
-        instance.set(null, null);
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget(); // the next class starts on an empty database
     }
 
     private static List<String> texts(View view, List<String> found) {

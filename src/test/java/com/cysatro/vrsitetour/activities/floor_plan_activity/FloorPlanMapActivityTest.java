@@ -42,9 +42,7 @@ public class FloorPlanMapActivityTest {
 
     @Before
     public void seedAFloorWithTwoMarkers() throws Exception {
-        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget();
         db = Database.getInstance(context);
         Listing server = new Listing();
         server.setTitle("S1");

@@ -54,9 +54,7 @@ public class PhoneCaptureTest {
 
     @Before
     public void seedAFloorWithAMarker() throws Exception {
-        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget();
         db = Database.getInstance(context);
         Listing server = new Listing();
         server.setTitle("S1");

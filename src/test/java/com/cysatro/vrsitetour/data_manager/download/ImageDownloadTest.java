@@ -43,9 +43,7 @@ public class ImageDownloadTest {
     public void tearDown() throws Exception {
         server.stop();
         Database.getInstance(context).close(); // the next test starts on an empty database
-        java.lang.reflect.Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget();
         ServerSettings.set(null, null, null);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -96,9 +95,7 @@ public class DatabaseTest {
         file.execSQL("ALTER TABLE images DROP COLUMN floorLocalID");
         file.setVersion(7);
         file.close();
-        Field instance = Database.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestDatabase.forget();
         Database reopened = Database.getInstance(context);
         assertEquals("Site A", reopened.getImageDao().findByTitle("S1").getAuthor());
         assertEquals("P1", reopened.getFloorDao().getById(planId).getArtist());
