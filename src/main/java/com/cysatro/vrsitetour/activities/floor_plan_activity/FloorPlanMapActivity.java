@@ -170,6 +170,9 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         if (next instanceof PanoramaDownloadPresenter) PanoramaDownloadPresenterInjector.injectContext((PanoramaDownloadPresenter) next, this);
         if (next instanceof TimelapsePresenter) ((TimelapsePresenter) next).mediaRemote = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().mediaRemote();
         next.attach(this);
+        // its resume reads the camera's storage, battery (/osc/state) and model for the settings; a THETA S (OSC v1) reports
+        // no battery and would open a second session beside the capture's, so only an OSC v2 camera is read
+        if (next instanceof FloorPlanPhotoPresenter && next.mapMode != DeviceType.THETA_S) next.resume(this);
     }
 
     void onMapTapped(LatLng point) {

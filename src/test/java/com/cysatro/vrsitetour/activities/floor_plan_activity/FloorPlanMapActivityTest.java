@@ -354,4 +354,71 @@ public class FloorPlanMapActivityTest {
             theta.stop();
         }
     }
+
+    @Test
+    public void theCamerasBatteryLevelIsKeptForTheCameraSettings() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        theta.setBattery(0.42);
+        take360PhotoAtTheDoor(theta, "\"THETAYL12345678.OSC\"");
+        await(() -> Math.abs(new app.core.PreferenceStore(context).getBatteryLevel() - 0.42) < 1e-6);   // what the camera settings show
+    }
+
+    /** The phone is on the site's Wi-Fi; the capture button starts the join, and the scan finds these networks. */
+    FloorPlanMapActivity scanFinds(String... ssids) throws Exception {
+        joined("\"Site office\"");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        java.util.List<android.net.wifi.ScanResult> inReach = new ArrayList<>();
+        for (String ssid : ssids) {
+            android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
+            network.SSID = ssid;
+            inReach.add(network);
+        }
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setScanResults(inReach);
+        FloorPlanMapActivity activity = open();
+        activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
+        activity.findViewById(R.id.fp_capture).performClick();
+        await(() -> {
+            context.sendBroadcast(new android.content.Intent(android.net.wifi.WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+                    .putExtra(android.net.wifi.WifiManager.EXTRA_RESULTS_UPDATED, true));
+            return activity.getSupportFragmentManager().findFragmentByTag("WifiSelectorDialog") != null;
+        });
+        return activity;
+    }
+
+    /** The networks dialog the scan opened. */
+    static android.view.View networksDialog(FloorPlanMapActivity activity) {
+        return ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WifiSelectorDialog")).requireView();
+    }
+
+    @Test
+    public void withSeveralThetasInReachTheUserPicksOneAndThePhoneJoinsIt() throws Exception {
+        FloorPlanMapActivity activity = scanFinds("THETAYL11111111", "THETAYL22222222");
+        androidx.recyclerview.widget.RecyclerView networks = networksDialog(activity).findViewById(R.id.wifi_recycler_view);
+        networks.measure(0, 0);
+        networks.layout(0, 0, 1000, 2000);
+        assertEquals("THETAYL22222222", ((android.widget.TextView) networks.getChildAt(1).findViewById(R.id.wifi_ssid_tv)).getText().toString());
+        networks.getChildAt(1).performClick();
+        org.robolectric.shadows.ShadowConnectivityManager wifi = org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        await(() -> !wifi.getNetworkCallbacks().isEmpty());              // its network is asked for
+        assertEquals("THETAYL22222222", activity.getPreferences(Context.MODE_PRIVATE).getString("camera_name", null));
+    }
+
+    @Test
+    public void withNoThetaInReachTheJoinGivesUpAfterItsTimeout() throws Exception {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            FloorPlanMapActivity activity = scanFinds("Site office");
+            assertEquals("No cameras available", ((android.widget.TextView) networksDialog(activity).findViewById(R.id.title_tv)).getText().toString());
+            clock.advanceTimeBy(19, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertTrue(activity.presenter instanceof CameraConnectPresenter);
+            clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
+            await(() -> activity.presenter instanceof IdleMode);              // back to the map
+            java.util.List<Throwable> reports = com.google.firebase.crashlytics.FirebaseCrashlytics.reports;
+            assertEquals("Error process Connect to Camera response", reports.get(reports.size() - 1).getMessage());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
