@@ -492,7 +492,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void hideKeyboard() { }
     @Override public boolean isLoaded() { return googleMap != null; }
     @Override public void hideInfo() { setSubtitleText(""); }
-    @Override public void loadStream(FloorPlanMarker data, DeviceType type, InputStream stream) { displayImageStream(stream); }
+    /** The camera is joined: its live preview runs under the stream presenter, the next capture tap takes the photo. */
+    @Override public void loadStream(FloorPlanMarker data, DeviceType type, InputStream stream) { attachPresenter(new SensorStreamCaptureActivity(data, type, stream)); presenter.reloadItems(); }
     @Override public void showLoading() { setProgressVisible(false); }
     @Override public void setItemCount(int count) { }
     /** A phone video and its thumbnail are on the device: its presenter saves them for the marker. */
@@ -518,7 +519,18 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         currentItem = data;
         findViewById(R.id.fp_ghost).setVisibility(data != null && data.getItemId() != null && new PreferenceStore(this).isGhostImageEnabled() ? View.VISIBLE : View.GONE);
     }
-    @Override public void displayImageStream(InputStream stream) { imageView.setImageBitmap(BitmapFactory.decodeStream(stream)); }
+    /** The camera's MJPEG preview: its frames are read off the stream and shown while its presenter has the screen. */
+    @Override public void displayImageStream(InputStream stream) {
+        FloorPlanPresenter streaming = presenter;
+        new Thread(() -> {
+            try (app.mjpeg.MjpegFrameReader frames = new app.mjpeg.MjpegFrameReader(stream)) {
+                for (Bitmap frame; presenter == streaming && (frame = frames.decodeFrame()) != null; ) {
+                    Bitmap shown = frame;
+                    runOnUiThread(() -> { if (presenter == streaming) { imageView.setImageBitmap(shown); imageView.setVisibility(View.VISIBLE); } });
+                }
+            } catch (java.io.IOException streamEnded) { }
+        }).start();
+    }
     @Override public void setLocked(boolean isValid) { captureButton.setEnabled(!isValid); }
     @Override public void setContentVisible(boolean visible) { actions.setVisibility(visible ? View.VISIBLE : View.GONE); }
     @Override public void setCloseVisible(boolean visible) { }

@@ -203,8 +203,11 @@ public class FloorPlanMapActivityTest {
             joined("\"THETAYL12345678\"");
             for (android.net.ConnectivityManager.NetworkCallback joining : new ArrayList<>(wifi.getNetworkCallbacks()))
                 joining.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1));
-            await(() -> activity.presenter instanceof CameraConnectPresenter && activity.presenter.isSearchActive());
+            android.widget.ImageView preview = activity.findViewById(R.id.fp_image);   // the live preview's MJPEG frames show
+            await(() -> activity.presenter instanceof SensorStreamCaptureActivity && preview.getDrawable() != null);
+            assertEquals(32, ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap().getWidth());
             assertTrue(theta.commandNames().toString(), theta.commandNames().toString().contains("_listPlugins"));
+            assertTrue(theta.commandNames().contains("camera.getLivePreview"));
 
             activity.findViewById(R.id.fp_capture).performClick();
             await(() -> theta.commandNames().contains("camera.takePicture"));
