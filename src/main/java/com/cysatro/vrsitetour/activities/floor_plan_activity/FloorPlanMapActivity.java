@@ -114,6 +114,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         findViewById(R.id.fp_video).setOnClickListener(v -> { startRecorder(); attachPresenter(new VideoRecordPresenter(currentItem, getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE))); presenter.reloadItems(); });
         findViewById(R.id.fp_file).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                 .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"}), 5003));
+        findViewById(R.id.fp_timelapse).setOnClickListener(v -> { if (currentItem == null) showText("Select a marker first"); else connectCamera(CameraConnectPresenter.ShootMode.TIME_LAPSE); });
         findViewById(R.id.fp_markers).setOnClickListener(v -> startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MarkerManagementActivity.class)));
         acceptButton.setOnClickListener(v -> { accepted.onSuccess(Outcome.ok()); presenter.refreshList(); });
         rejectButton.setOnClickListener(v -> { dismissed.onSuccess(Outcome.failed()); presenter.hideEditor(); });
@@ -266,15 +267,15 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
             return;
         }
         presenter.reloadItems();
-        if (!presenter.imageLimitReached && !presenter.isSearchActive() && !WifiConnector2.isConnectedToTheta(this)) { connectCamera(); return; }
+        if (!presenter.imageLimitReached && !presenter.isSearchActive() && !WifiConnector2.isConnectedToTheta(this)) { connectCamera(CameraConnectPresenter.ShootMode.PHOTO); return; }
         attachPresenter(new FloorPlanPhotoPresenter(currentItem, WifiConnector2.detectModel(this)));
         presenter.reloadItems();
         presenter.onSnapButtonClicked();
     }
 
-    /** First the phone joins the camera's Wi-Fi and the camera is checked; the next tap takes the photo. */
-    void connectCamera() {
-        CameraConnectPresenter connect = new CameraConnectPresenter(currentItem, CameraConnectPresenter.ShootMode.PHOTO, DeviceType.THETA_V);
+    /** First the phone joins the camera's Wi-Fi and the camera is checked: the next tap takes the photo, or the time-lapse plug-in is readied. */
+    void connectCamera(CameraConnectPresenter.ShootMode mode) {
+        CameraConnectPresenter connect = new CameraConnectPresenter(currentItem, mode, DeviceType.THETA_V);
         connect.subscriber = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().cameraSubscriber();
         connect.idLookup = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().idLookup();
         attachPresenter(connect);
@@ -376,7 +377,19 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     }
     @Override public void selectMarker(FloorPlanMarker selectedItem) { presenter.selectMarker(selectedItem); }
     @Override public void setPlaceListener(CaptureType type) { setHintText("Tap the plan to place the " + type + " marker"); }
-    @Override public void showNotice(boolean indicator, String message) { showText(message); }
+    /** The time-lapse settings, titled with the marker: the interval and the duration (seconds) the plug-in shoots with. */
+    @Override public void showNotice(boolean indicator, String message) {
+        if (!indicator) return;
+        android.widget.EditText interval = new android.widget.EditText(this), duration = new android.widget.EditText(this);
+        interval.setHint("Interval (s)");
+        duration.setHint("Duration (s)");
+        android.widget.LinearLayout fields = new android.widget.LinearLayout(this);
+        fields.setOrientation(android.widget.LinearLayout.VERTICAL);
+        fields.addView(interval);
+        fields.addView(duration);
+        new android.app.AlertDialog.Builder(this).setTitle(message).setView(fields).setPositiveButton("Start", (d, w) ->
+                presenter.setTimeRange(Long.parseLong("0" + interval.getText()), Long.parseLong("0" + duration.getText()))).show();
+    }
     @Override public void showNextItem(FloorPlanMarker data) { showTitle(data); }
     @Override public void setProgress(Integer percent) { setHintText(percent == null ? "" : percent + "%"); }
     @Override public void showScene(CameraMode data) { setSubtitleText(data == null ? "" : data.name()); }
@@ -385,7 +398,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setLoading(boolean loading) { setProgressVisible(loading); }
     @Override public void resetCache() { currentItem = null; }
     @Override public void setRefreshing(boolean refreshing) { setProgressVisible(refreshing); }
-    @Override public void startDownload(FloorPlanMarker data, TimelapseApi source) { attachPresenter(new TimelapsePresenter(data, source)); }
+    @Override public void startDownload(FloorPlanMarker data, TimelapseApi source) { attachPresenter(new TimelapsePresenter(data, source)); presenter.resume(this); }
     @Override public void setSwitchEnabled(boolean enabled) { captureButton.setEnabled(enabled); }
     @Override public void showPlaceholder() { imageView.setImageBitmap(null); }
     @Override public void showThumbnail(FloorPlanMarker data) { showTitle(data); }

@@ -18,16 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.appcompat.app.c_2;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.activities.plugin_help_activity.PluginHelpActivity;
 
-import org.robolectric.Robolectric;
 
 import api.parsers.CaptureView;
-import app.capture.DeviceType;
-import camera.CameraResult;
 import app.core.DateUtils;
 import camera.CameraAddress;
 import entities.IntervalResult;
@@ -114,17 +110,60 @@ public class TimeLapseCaptureTest {
         cam = ThetaCamera.start("THETA V");
         cam.setPluginInstalled(false);
         CameraAddress.set(cam.host(), cam.pluginPort());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        org.robolectric.android.controller.ActivityController<c_2> screen = Robolectric.buildActivity(c_2.class);
-        screen.get().setTheme(R.style.AppTheme);
-        c_2 activity = screen.setup().get();
-        CameraConnectPresenter connect = new CameraConnectPresenter(null, CameraConnectPresenter.ShootMode.TIME_LAPSE, DeviceType.THETA_V);
-        connect.subscriber = a -> vm.Single.just(CameraResult.success(DeviceType.THETA_V));
-        connect.attach(view(activity));                // connects, asks the camera for the plug-in
-        for (int i = 0; i < 600 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(25);                          // the camera's reply comes on the network layer's thread
-        }
+        FloorPlanMapActivity activity = timeLapseFromTheMap();     // connects, asks the camera for the plug-in
+        FloorPlanMapActivityTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PluginHelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The map on a seeded floor, the "Door" marker selected, the phone on the THETA's Wi-Fi it joined before; the Time-lapse button tapped. */
+    private FloorPlanMapActivity timeLapseFromTheMap() throws Exception {
+        FloorPlanMapActivityTest floor = new FloorPlanMapActivityTest();
+        floor.seedAFloorWithTwoMarkers();
+        floor.joined("\"THETAYL12345678.OSC\"");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        FloorPlanMapActivity activity = floor.open();
+        activity.getPreferences(0).edit().putString("camera_name", "THETAYL12345678.OSC").commit();
+        activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
+        activity.findViewById(R.id.fp_timelapse).performClick();
+        return activity;
+    }
+
+    @Test
+    public void anIntervalIsScheduledAtAMarkerFromTheMap() throws Exception {
+        cam = ThetaCamera.start("THETA V");
+        CameraAddress.set(cam.host(), cam.pluginPort());
+        FloorPlanMapActivity activity = timeLapseFromTheMap();
+        FloorPlanMapActivityTest.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);   // the plug-in is found, set and booted
+        android.app.AlertDialog settings = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.view.ViewGroup fields = (android.view.ViewGroup) shadowOf(settings).getView();
+        ((android.widget.EditText) fields.getChildAt(0)).setText("10");
+        ((android.widget.EditText) fields.getChildAt(1)).setText("600");
+        settings.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        FloorPlanMapActivityTest.await(() -> !cam.intervals().isEmpty() && activity.presenter instanceof PanoramaDownloadPresenter);
+        ThetaCamera.Interval interval = cam.intervals().get(0);
+        assertEquals(Arrays.asList(10L, 600L), Arrays.asList(interval.intervalSec, interval.durationSec));
+        assertTrue(cam.commandNames().toString(), cam.commandNames().containsAll(Arrays.asList("camera._setPlugin", "generateThetaId")));
+        assertEquals(interval.thetaId, ((app.image.dao.StoredEntry) com.cysatro.vrsitetour.data_manager.local.Database.getInstance(activity).getNoteDao().getByMarkerId("1").get(0)).getThetaId());
+    }
+
+    @Test
+    public void aBatchOverTheStorageQuotaIsRefusedAndItsFramesStayOnTheCamera() throws Exception {
+        cam = ThetaCamera.start("THETA V");
+        CameraAddress.set(cam.host(), cam.pluginPort());
+        CaptureView plugin = CaptureView.create();
+        plugin.refreshStatus().blockingGet();
+        plugin.scheduleCapture(VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
+        cam.advanceClock(25);
+        int frames = cam.files().size();
+        assertTrue(frames > 0);
+        app.image.dao.Marker door = new app.image.dao.Marker();
+        door.setName("Door");
+        app.floorplan.FloorPlanLoader loader = new app.floorplan.FloorPlanLoader(plugin);
+        app.floorplan.FloorPlanInjector.setCacheStore(loader, id -> vm.Single.just(app.catalog.CatalogSnapshot.of(Arrays.asList(door), new java.util.HashMap<>())));
+        app.floorplan.FloorPlanInjector.setMarkerSource(loader, () -> vm.Single.just(app.space.StorageSpace.of(9_000_000L, 9_000_000L, 64_000_000L)));
+        results.ItemsResult batch = (results.ItemsResult) loader.loadFloorPlan("1").blockingGet();   // under the 10,000,000 headroom
+        assertTrue(batch.getItems().isEmpty());
+        assertEquals(frames, cam.files().size());
+        assertFalse(cam.commandNames().contains("deleteImages"));
     }
 }
