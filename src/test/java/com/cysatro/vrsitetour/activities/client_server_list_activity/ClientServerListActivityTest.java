@@ -99,19 +99,18 @@ public class ClientServerListActivityTest {
         RecyclerView tiles = activity.findViewById(R.id.recyclerView);
         assertEquals(2, tiles.getAdapter().getItemCount());
 
-        // The filter matches the tiles' titles (the project names): both of ann's servers are in Harbor Tower.
+        // The filter matches the tiles' titles (the project names): of ann's two projects, only Harbor Tower's server stays.
         ((SearchView) Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.search).getActionView()).setQuery("harbor", true);
         ShadowLooper.idleMainLooper();
-        assertEquals(2, tiles.getAdapter().getItemCount());
+        assertEquals(1, tiles.getAdapter().getItemCount());
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 4000);
-        String shortName = ((TextView) tiles.getChildAt(1).findViewById(R.id.subtitle)).getText().toString();
-        tiles.getChildAt(1).performClick();
+        tiles.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ClientFloorList.class.getName(), next.getComponent().getClassName());
-        assertEquals(server.base() + "/tour/acme/harbor/" + shortName + "?photography", AppState.getInstance().getLastQuery());
+        assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
     }
 
     /** The menu's Account, 360 Camera, Advanced Features and Help open the settings host with their fragment tags. */
