@@ -139,6 +139,75 @@ public class ClientFloorListTest {
         assertNotNull(roof.getServerId());
     }
 
+    /** Job 1 offline: the floors stored on the device show, and a snackbar says so. */
+    @Test
+    public void offlineTheStoredFloorsShowAndASnackbarSaysSo() throws Exception {
+        ClientFloorList activity = openStoredServer();
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) App.getInstance().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 600 && !shown.toString().contains("Level 1"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            shown.setLength(0);
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Level 1") && shown.toString().contains("You are offline"));
+    }
+
+    /** Job 1: with the "simple floor plans" preference the floors show as simple rows. */
+    @Test
+    public void theSimpleFloorPlansPreferenceShowsSimpleRows() throws Exception {
+        new app.core.PreferenceStore(App.getInstance()).setSimpleFloorPlans(true);
+        RecyclerView rows = openStoredServer().findViewById(R.id.listView);
+        assertTrue(rows.findViewHolderForAdapterPosition(0) instanceof app.media.SettingsFloorPlanViewHolder);
+    }
+
+    /** Job 4: the card's edit option opens EditFloorPlanActivity with the floor; the new name reaches the database and the card. */
+    @Test
+    public void anEditedFloorPlanReachesTheDatabaseAndTheCard() throws Exception {
+        ClientFloorList activity = openStoredServer();
+        Database db = Database.getInstance(App.getInstance());
+        Settings level1 = null;
+        for (Settings floor : db.getFloorDao().getByListing(AppState.getInstance().getListing().getId())) if ("Level 1".equals(floor.getMood())) level1 = floor;
+        activity.onItemMove(level1);
+        Intent edit = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        EditFloorPlanActivity editor = Robolectric.buildActivity(EditFloorPlanActivity.class, edit).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) form.getChildAt(0)).setText("Lobby Level");
+        form.getChildAt(1).performClick();
+        RecyclerView cards = activity.findViewById(R.id.listView);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 600 && !shown.toString().contains("Lobby Level"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 4000);
+            shown.setLength(0);
+            texts(cards, shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("Lobby Level"));
+        assertEquals("Lobby Level", db.getFloorDao().getById(level1.getId()).getMood());
+        db.getFloorDao().update(level1); // the old name back, for the other tests (the database outlives a test)
+    }
+
+    /** Signs ann in, makes server 31 current as a tap on its tile does, and opens its floor list until the download has ended and the cards show. */
+    private static ClientFloorList openStoredServer() throws Exception {
+        signIn(server, "ann", "Site#2024a");
+        AppState.getInstance().setListing(Database.getInstance(App.getInstance()).getImageDao().findByTitle("31"));
+        AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
+        ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
+        RecyclerView cards = activity.findViewById(R.id.listView);
+        View progress = activity.findViewById(R.id.progress);
+        for (int i = 0; i < 600 && (cards.getChildCount() == 0 || progress.getVisibility() != View.GONE); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            cards.measure(0, 0);
+            cards.layout(0, 0, 1080, 4000);
+        }
+        return activity;
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
