@@ -143,4 +143,32 @@ public class ClientFloorListTest {
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
+
+    /** Job 8 of issue 13: Logout in the settings menu ends the session on the server with the Firebase id, clears the user and opens the login screen. */
+    @Test
+    public void logoutEndsTheSessionClearsTheUserAndOpensTheLogin() throws Exception {
+        signIn(server, "ann", "Site#2024a");
+        App.getInstance().getSharedPreferences("userInfo", 0).edit().putString("FIREBASE_ID", "fid-ann-1").commit();
+        AppState.getInstance().setListing(Database.getInstance(App.getInstance()).getImageDao().findByTitle("31"));
+        AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
+        ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
+        RecyclerView menu = activity.findViewById(R.id.hamburger_rv);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            texts(menu.getChildAt(i), row);
+            if (row.toString().startsWith("Logout|")) menu.getChildAt(i).performClick();
+        }
+        Intent next = null;
+        for (int i = 0; i < 600 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(com.cysatro.vrsitetour.activities.login.VrLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/logout/fid-ann-1", server.lastRequest("/logout").path);
+        assertEquals(200, server.lastRequest("/logout").status);
+        org.junit.Assert.assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
+    }
 }

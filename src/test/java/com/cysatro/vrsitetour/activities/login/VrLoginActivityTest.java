@@ -49,6 +49,7 @@ public class VrLoginActivityTest {
     public void tearDown() {
         server.stop();
         ServerSettings.set(null, null, null);
+        location.LocationServices.settingsStatus = com.google.android.gms.common.api.CommonStatusCodes.SUCCESS;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -186,5 +187,29 @@ public class VrLoginActivityTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("ann", Database.getInstance(activity).getWeatherDao().getCurrentUser().getUsername());
+    }
+
+    @Test
+    public void locationOffShowsThePromptWhoseButtonAsksToTurnItOn() {
+        location.LocationServices.settingsStatus = com.google.android.gms.common.api.CommonStatusCodes.RESOLUTION_REQUIRED;
+        VrLoginActivity off = Robolectric.buildActivity(VrLoginActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment prompt = (androidx.fragment.app.DialogFragment) off.getSupportFragmentManager().findFragmentByTag("LocationServicesDialog");
+        assertTrue(prompt.getDialog().isShowing());
+        prompt.getView().findViewById(R.id.button_location).performClick();
+        assertEquals(14324, shadowOf(off).getLastIntentSenderRequest().requestCode);
+    }
+
+    @Test
+    public void onTheCamerasWifiTheLoginIsRefused() throws Exception {
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("THETAYL12345678");
+        shadowOf((android.net.wifi.WifiManager) activity.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        ((EditText) activity.findViewById(R.id.editTextUsername)).setText("ann");
+        ((EditText) activity.findViewById(R.id.editTextPassword)).setText("Site#2024a");
+        // the refusal comes once the location check has answered
+        await(() -> "Please disconnect from 360 camera to log in.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                || !activity.findViewById(R.id.buttonLogin).performClick());
+        assertTrue(server.requests("/login").isEmpty());
     }
 }
