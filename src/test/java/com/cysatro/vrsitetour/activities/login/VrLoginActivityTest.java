@@ -38,7 +38,8 @@ public class VrLoginActivityTest {
     private VrLoginActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget(); // a user kept by an earlier test would skip the form
         server = AccountServer.start();
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
         App.getInstance().onCreate(); // the App reads the settings when it builds its graph
