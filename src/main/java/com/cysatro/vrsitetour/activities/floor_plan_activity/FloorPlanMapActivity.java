@@ -164,6 +164,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         PresenterFieldSetters.setSessionManager(next, session);
         PresenterFieldSetters.setUserProfile(next, UserProfile2.load(this));
         PresenterFieldSetters.setSiteRepository(next, new PreferenceStore(this));
+        PresenterFieldSetters.setMarkerStore(next, proxy.DelegatingSourceFactory.create(app.di2.RemoteLookupFactory.provideRemoteLookup(new app.source3.ObservableSource(new app.database.DatabaseManager(this)))));
         if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).deviceProfile = UserProfile2.load(this);
         if (next instanceof MarkerCaptureBase) ((MarkerCaptureBase) next).environmentSensor = new app.scan.ScanSourceAdapter(new app.bluetooth.BluetoothScanner(this));
         if (next instanceof FloorPlanPhotoPresenter) ((FloorPlanPhotoPresenter) next).context = this;

@@ -354,4 +354,20 @@ public class FloorPlanMapActivityTest {
             theta.stop();
         }
     }
+
+    @Test
+    public void aNewMarkersNoteIsSavedToTheDevicesNotesAndTheMarkerIsAdded() throws Exception {
+        FloorPlanMapActivity activity = open();
+        activity.googleMap.clickMap(new LatLng(40.0005, -74.0005));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.note)).setText("Check the railing");
+        dialog.findViewById(R.id.add).performClick();
+        await(() -> "Marker Added".equals(ShadowToast.getTextOfLatestToast()));
+        try (android.database.Cursor notes = app.database.SmcDbHelper.create(context).getReadableDatabase()
+                .rawQuery("SELECT note FROM server_notes WHERE target_scope = 'floor_marker'", null)) {
+            assertTrue(notes.moveToFirst());
+            assertEquals("Check the railing", notes.getString(0));
+        }
+    }
 }
