@@ -45,6 +45,7 @@ import app.image.dao.UserProfile;
 import app.image.dao.UserProfile2;
 import app.network.ShareDialogFactory;
 import app.session.AccountHolder;
+import app.util.LogLabels;
 import app.submission.ProcoreSubmissionDialog;
 import standin.server.AccountServer;
 
@@ -166,6 +167,12 @@ public class ShareTest {
         assertEquals("Crack in slab", sent.get("hubId"));
         assertEquals("901", sent.get("projectId"));
         assertEquals(server.data().image("72").token, sent.get("mapId"));
+        // the partner's answer: the created message in the prompt, whose button opens it at the partner
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null);
+        android.app.Dialog prompt = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("PromptDialog")).getDialog();
+        assertEquals(LogLabels.getCreatedMessage("photos"), ((android.widget.TextView) prompt.findViewById(R.id.promptMessage)).getText().toString());
+        prompt.findViewById(R.id.promptButton).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.api.ApiResult;
 import app.dialog2.LoadingDialog;
+import app.dialog2.PromptDialogFragment;
 import app.projects.BaseSubmissionActivity;
 import app.util.LogLabels;
 
@@ -24,7 +25,7 @@ abstract class PartnerSubmission extends BaseSubmissionActivity {
         setSourceText(label);
     }
 
-    /** The submission's answer: its created message and back to the medium, or an error. */
+    /** The submission's answer: its created message in the prompt (open it at the partner, or a new submission), or an error. */
     @Override
     public void showResult(ApiResult result) {
         LoadingDialog.Companion.dismiss();
@@ -32,9 +33,8 @@ abstract class PartnerSubmission extends BaseSubmissionActivity {
             showToast(this, "Something went wrong");
             return;
         }
-        showToast(this, LogLabels.getCreatedMessage(toolKey));
         setResult(RESULT_OK);
-        finish();
+        new PromptDialogFragment(this, LogLabels.getCreatedMessage(toolKey)).F5(Q6(), "PromptDialog");
     }
 
     /** The refreshed sign-in payload: its projects are read again. */
