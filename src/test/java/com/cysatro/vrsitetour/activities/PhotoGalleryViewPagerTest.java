@@ -26,23 +26,37 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.MediaOptionsDialog;
 import app.image.dao.AppState;
+import app.image.dao.FeatureToggles;
 import app.image.dao.Floor;
+import app.image.dao.Item;
 import app.image.dao.Listing;
 import app.image.dao.Marker;
+import app.image.dao.UserProfile;
+import app.image.dao.UserProfile2;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.data_manager.local.Database;
+import com.cysatro.vrsitetour.data_manager.local.TestDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGalleryViewPagerTest {
-    @Test
-    public void aMarkersMediaPagerShowsTheImageAndItsOptionsDeleteIt() throws Exception {
+    private Database db;
+    private int floorId;
+    private int imageId;
+
+    /** A marker on floor F1 with one photo on the device: a long press on it in the marker list opens its media pager. */
+    private PhotoGalleryViewPager openPager() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Database db = Database.getInstance(context);
+        TestDatabase.forget();
+        db = Database.getInstance(context);
         AppState.getInstance().setListing(new Listing());
         AppState.getInstance().setScope(null);
+        Item floor = new Item();
+        floor.setItemId("F1");
+        floorId = (int) db.getFloorPlanDao().insert(floor);
         Marker marker = new Marker();
         marker.setName("Door");
+        marker.setDescription("F1");
         int markerId = (int) db.getVideoDao().insertAndGetId(marker);
         File thumb = new File(context.getFilesDir(), "door_thumb.jpg");
         try (FileOutputStream out = new FileOutputStream(thumb)) {
@@ -54,13 +68,12 @@ public class PhotoGalleryViewPagerTest {
         image.setLevel(markerId);
         image.setCaption(thumb.getPath());
         image.setAddress(thumb.getPath());
-        int imageId = (int) db.smcImageDao().insert(image);
+        imageId = (int) db.smcImageDao().insert(image);
         // the full image is already on the device, where ImageDownload looks for it
         File full = new File(context.getDir("Server_0", 0), "Images/" + imageId + ".JPG");
         full.getParentFile().mkdirs();
         java.nio.file.Files.copy(thumb.toPath(), full.toPath());
 
-        // the marker list: a long press on the marker opens its media pager
         MarkerManagementActivity markers = Robolectric.buildActivity(MarkerManagementActivity.class).setup().get();
         ListView list = (ListView) markers.list.getView();
         list.measure(0, 0);
@@ -68,23 +81,63 @@ public class PhotoGalleryViewPagerTest {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         Intent started = shadowOf(markers).getNextStartedActivity();
         assertEquals(markerId, started.getIntExtra(MediaOptionsDialog.markerIdKey, 0));
-
         PhotoGalleryViewPager pager = Robolectric.buildActivity(PhotoGalleryViewPager.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return pager;
+    }
+
+    /** The pager's "Options", then the option at index which. */
+    private static void choose(PhotoGalleryViewPager pager, int which) {
+        pager.optionsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(which);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aMarkersMediaPagerShowsTheImageAndItsOptionsDeleteIt() throws Exception {
+        PhotoGalleryViewPager pager = openPager();
         assertEquals(1, pager.pager.getAdapter().getCount());
         // its image page shows the medium's image
         assertTrue(((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) pager.findViewById(R.id.imageView)).hasImage());
 
         // Options, "Delete Image", then the confirmation: the unsynced row is gone
-        pager.optionsButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(options).clickOnItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        choose(pager, 0);
         DialogFragment confirm = (DialogFragment) pager.getSupportFragmentManager().getFragments().get(pager.getSupportFragmentManager().getFragments().size() - 1);
         confirm.requireView().findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(db.smcImageDao().getById(imageId));
         assertEquals(0, pager.pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void unassigningAnImageMovesItFromTheMarkerToItsFloor() throws Exception {
+        PhotoGalleryViewPager pager = openPager();
+        // Options, "Unassign Image", then the confirmation
+        choose(pager, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Floor image = db.smcImageDao().getById(imageId);
+        assertEquals("server_floor", image.getScope());
+        assertEquals(floorId, image.getLevel());
+        assertEquals(0, pager.pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void sharingAnImageSendsACopyOfItsFile() throws Exception {
+        PhotoGalleryViewPager pager = openPager();
+        UserProfile2 online = new UserProfile2();
+        online.setOnline(true);
+        UserProfile2.save(online, pager);
+        AppState.getInstance().setDraft(new UserProfile());
+        AppState.getInstance().setPreferences(new FeatureToggles());
+        AppState.getInstance().setSummary(null);
+        // Options, "Share Image", then the sheet's last row, "More" (no partner enabled)
+        choose(pager, 2);
+        ListView sheet = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(sheet).performItemClick(sheet.getAdapter().getCount() - 1);
+        Intent sent = shadowOf(pager).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("door_thumb.jpg", ((android.net.Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 }
