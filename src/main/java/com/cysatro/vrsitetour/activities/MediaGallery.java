@@ -39,7 +39,7 @@ import java.util.List;
 import ui.binding.MediaGalleryBinding;
 
 /**
- * The media gallery of a floor: photos, 360 photos, 360 videos and unassigned media in the bottom
+ * The media gallery of a floor: photos, 360 photos, 360 videos, unassigned media and the markers' videos in the bottom
  * navigation's tabs; sort, select and delete from the menu.
  */
 public class MediaGallery extends AppCompatActivity implements GalleryObjectClickListener, MediaMenuItemClickListener, OnSortSelectedListener {
@@ -128,6 +128,8 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             rows = dao.observeCodes(floorLocalId, serverLocalId);
         } else if (tabId == R.id.tab_unassigned) {
             rows = dao.observeSorted(floorLocalId, serverLocalId);
+        } else if (tabId == R.id.tab_videos) {
+            rows = dao.observeLevels(floorLocalId, serverLocalId);
         } else {
             rows = dao.observeFloorIds(floorLocalId, serverLocalId);
         }

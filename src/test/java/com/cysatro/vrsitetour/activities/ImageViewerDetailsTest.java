@@ -79,8 +79,21 @@ public class ImageViewerDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((ImageView) details.findViewById(R.id.imageView)).getDrawable());
 
-        // a video: the player gets the video's file URI
-        Intent video = new Intent(started).putExtra("image_path_key", "/videos/walk.mp4");
+        // a marker's video on the floor: the Videos tab opens it in the details viewer, whose player gets its file URI
+        app.image.dao.Marker marker = new app.image.dao.Marker();
+        marker.setScale(8);
+        image.setLevel((int) Database.getInstance(gallery).getVideoDao().insertAndGetId(marker));
+        image.setFloorId("video");
+        image.setPinId("/videos/walk.mp4");
+        dao.insert(image);
+        gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_videos);
+        for (int i = 0; i < 600 && gallery.binding.progressBar.getVisibility() == android.view.View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        gallery.binding.mediaList.layout(0, 0, 1000, 2000);
+        gallery.binding.mediaList.getChildAt(0).performClick();
+        Intent video = shadowOf(gallery).getNextStartedActivity();
         details = Robolectric.buildActivity(ImageViewerDetailsActivity.class, video).setup().get();
         PlayerView player = details.findViewById(R.id.exo_player_view);
         assertEquals(Uri.fromFile(new File("/videos/walk.mp4")), player.getPlayer().getCurrentMediaItem().localConfiguration.uri);

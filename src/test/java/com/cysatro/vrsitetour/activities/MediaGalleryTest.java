@@ -128,7 +128,12 @@ public class MediaGalleryTest {
         gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_360_videos);
         await(() -> gallery.adapter.getItemCount() == 1);
         click(gallery.binding.mediaList, 0);
-        assertEquals("/videos/walk.mp4", shadowOf(gallery).getNextStartedActivity().getStringExtra("video_url_key"));
+        Intent vrVideo = shadowOf(gallery).getNextStartedActivity();
+        assertEquals("/videos/walk.mp4", vrVideo.getStringExtra("video_url_key"));
+        // the file isn't on the device: the VR video viewer's load error closes it
+        TimeLapseVideoViewerActivity player = Robolectric.buildActivity(TimeLapseVideoViewerActivity.class, vrVideo).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isFinishing());
 
         // a photo imported to a marker on this floor (the edit-marker dialog's Import Media) joins the photos tab
         Marker marker = new Marker();
