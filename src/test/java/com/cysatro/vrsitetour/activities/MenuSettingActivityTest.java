@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysatro.multifactorauthorization.MultiFactorAuthorizationActivity;
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
@@ -27,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Date;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +41,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.api.ApiResult;
+import app.api.ApiService;
 import app.api.ServerSettings;
 import app.core.PreferenceStore;
 import app.image.dao.AppState;
 import app.image.dao.Floor;
 import app.image.dao.UserProfile2;
+import app.network.ShareJsonParser;
+import app.util.SharedPrefsUtil;
 import standin.server.AccountServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -293,5 +301,78 @@ public class MenuSettingActivityTest {
         click(screen, "Delete");
         awaitRequest("/account/delete");
         assertEquals(1, server.requests("/account/delete").size());
+    }
+
+    @Test
+    public void anAdminSeesTheActiveUsersTheHeartbeatReportedAndOpensTheirList() throws Exception {
+        ApiService api = ClientServerListActivityTest.signIn(server, "ann", "Site#2024a");
+        AppState.getInstance().setListing(Database.getInstance(RuntimeEnvironment.getApplication()).getImageDao().findByTitle("31"));
+        AppState.getInstance().setDraft(ShareJsonParser.parseTourResource((JSONObject) ((ApiResult) api.post(
+                ApiService.Request.forUrl(server.base() + "/tour/acme/harbor/main?photography")).blockingGet()).getData()));
+        new HeartbeatClient(api).checkHeartbeat(RuntimeEnvironment.getApplication()).blockingFirst();
+        View screen = openAccount("ann", "Site#2024a", "ann@acme.test").findViewById(R.id.fragment_container);
+        List<String> shown = texts(screen, new ArrayList<>());
+        assertEquals(shown.toString(), "1", shown.get(shown.indexOf("Active Users Online: ") + 1));
+        assertFalse(shown.contains("ann"));
+        click(screen, "Active Users Online: ");
+        assertTrue(texts(screen, new ArrayList<>()).contains("ann"));
+    }
+
+    @Test
+    public void theMfaSwitchStartsTheMfaHostWithTheCurrentStateAndFollowsItsResult() throws Exception {
+        MenuSettingActivity activity = openAccount("ann", "Site#2024a", "ann@acme.test");
+        View screen = activity.findViewById(R.id.fragment_container);
+        first(screen, v -> v instanceof Switch).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent mfa = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultiFactorAuthorizationActivity.class.getName(), mfa.getComponent().getClassName());
+        assertFalse(mfa.getBooleanExtra("enabledOrDisabled", true));
+        // the host stores what the server answered, as MfaVerificationFragment does on success; the next toggle starts from it
+        SharedPrefsUtil.Companion.writeBoolean("enabledMultiFactor", true, activity.getSharedPreferences("SharedPrefFile", 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(((Switch) first(screen, v -> v instanceof Switch)).isChecked());
+        first(screen, v -> v instanceof Switch).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("enabledOrDisabled", false));
+    }
+
+    private static View first(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = first(((android.view.ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theChangePasswordScreenSendsThePasswordsAndItsSuccessButtonReturnsToLogin() throws Exception {
+        MenuSettingActivity activity = openAccount("ann", "Site#2024a", "ann@acme.test");
+        View screen = activity.findViewById(R.id.fragment_container);
+        View label = first(screen, v -> v instanceof TextView && "Change Password".equals(((TextView) v).getText().toString())); // the icon button beside it navigates
+        ((android.view.ViewGroup) label.getParent()).getChildAt(((android.view.ViewGroup) label.getParent()).indexOfChild(label) + 1).performClick();
+        ShadowLooper.idleMainLooper();
+        type(screen, "ann@acme.test", "Site#2024a", "Harbor#2025", "Harbor#2025");
+        int before = server.requests("/account/update").size(); // runs after the view model's test (JUnit's name-hash order), which counts them
+        click(screen, "Change");
+        for (int i = 0; i < 600 && server.requests("/account/update").size() == before; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        com.google.gson.JsonObject sent = server.lastRequest("/account/update").json();
+        server.data().accountByName("ann").password = "Site#2024a"; // the other tests sign in with the seed password
+        assertEquals("Site#2024a", sent.get("CurrentPassword").getAsString());
+        assertEquals("Harbor#2025", sent.get("Password").getAsString());
+        for (int i = 0; i < 600 && !click(screen, "Login"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        Intent login = null;
+        for (int i = 0; i < 600 && login == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            login = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(com.cysatro.vrsitetour.activities.login.VrLoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }
