@@ -25,7 +25,9 @@ public class FloorDownloader {
                 .downloadFloors()
                 // then the open floor's images changed on the server since the last sync code
                 .flatMapSingle(result -> !result.isSuccess() || state.getScope() == null || state.getDraft() == null ? io.reactivex.Single.just(result)
-                        : new ImageDownload(context, api).syncWithServer(state.getLastSyncedOfServer(), state.getPageIndex()))
+                        : new ImageDownload(context, api).syncWithServer(state.getLastSyncedOfServer(), state.getPageIndex())
+                                // the answer's server time is the next sync code
+                                .doOnSuccess(r -> { if (r instanceof common.TimedResult) state.setLastSyncedOfServer(((common.TimedResult) r).getTime()); }))
                 .subscribeOn(WorkSchedulers.io())
                 .subscribe(result -> listener.onFinished(((common.Result) result).isSuccess()), error -> listener.onFinished(false));
     }

@@ -320,12 +320,11 @@ public class ImageDownload {
                     return new Result(false);
                 }
             }
+            return new TimedResult(true, response.getTime()); // the server's time is the next sync code
         } catch (Exception e) {
             e.printStackTrace();
             return new Result(false);
         }
-
-        return new Result(true);
     }
 
     /**

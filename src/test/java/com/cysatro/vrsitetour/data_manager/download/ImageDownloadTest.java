@@ -1,6 +1,8 @@
 package com.cysatro.vrsitetour.data_manager.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -32,6 +34,7 @@ import app.image.dao.Marker;
 import app.image.dao.Settings;
 import floor.download.FloorDownloader;
 import standin.server.AccountServer;
+import standin.server.Data;
 
 /** Job 2: a server image's file and thumbnail come down into private storage and onto its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,9 +85,8 @@ public class ImageDownloadTest {
         assertEquals(2, server.requests("/files/").size());
     }
 
-    /** Job 2: the Sync's floor download brings the open floor's images since the last sync code into the database. */
-    @Test
-    public void theOpenFloorsImagesComeDownWithTheirFiles() throws Exception {
+    /** Signs ann in, brings server 31's tour down and opens its floor "Level 1" with its marker Lobby; returns the tour query. */
+    private String openLevel1() throws Exception {
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
         App.getInstance().onCreate();
         Map<String, Object> form = new HashMap<>();
@@ -109,16 +111,28 @@ public class ImageDownloadTest {
             state.setPageIndex(floor.getId());
             state.setScope(db.getFloorPlanDao().getByFloorId(floor.getId()));
         }
-
         Marker lobby = new Marker(); // the map screen has brought the floor's markers down
         lobby.setRemoteID("61");
         lobby.setFloorId("41");
         db.getVideoDao().insert(lobby);
+        return tour;
+    }
+
+    private boolean floorSync(String tour) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         boolean[] ok = new boolean[1];
         new FloorDownloader().start(context, success -> { ok[0] = success; done.countDown(); }, tour, "31");
+        return done.await(30, TimeUnit.SECONDS) && ok[0];
+    }
 
-        assertTrue(done.await(30, TimeUnit.SECONDS) && ok[0]);
+    /** Job 2: the Sync's floor download brings the open floor's images since the last sync code into the database. */
+    @Test
+    public void theOpenFloorsImagesComeDownWithTheirFiles() throws Exception {
+        String tour = openLevel1();
+        ApiService api = App.getInstance().getComponent().getApiService();
+        Database db = Database.getInstance(context);
+        AppState state = AppState.getInstance();
+        assertTrue(floorSync(tour));
         Floor stored = db.smcImageDao().findByRemoteId("71");
         assertEquals("lobby-360.jpg", stored.getThumbnail());
         assertEquals(1, server.requests("/api/floors/41/images/since:0").size());
@@ -130,5 +144,39 @@ public class ImageDownloadTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(full.length() > 0);
+    }
+
+    /** Job 2: a second Sync asks with the server's new code; what changed since comes down with its note and thumbnail, a deletion reaches its row. */
+    @Test
+    public void theSyncCodeMovesOnAndBringsChangesAndDeletions() throws Exception {
+        String tour = openLevel1();
+        Database db = Database.getInstance(context);
+        assertTrue(floorSync(tour));
+        String code = AppState.getInstance().getLastSyncedOfServer();
+        Data.Image moved = server.data().images.get(1), deleted = server.data().images.get(0);
+        moved.targetScope = "floor_marker"; // on the server, the delivery photo is put on the Lobby and noted, the lobby photo deleted
+        moved.targetId = "61";
+        Data.Note note = new Data.Note();
+        note.id = "91";
+        note.note = "Pallets at gate 2";
+        note.creatorId = "101";
+        moved.notes.add(note);
+        moved.updatedAt = server.data().now();
+        deleted.deletedAt = deleted.updatedAt = server.data().now();
+
+        assertTrue(floorSync(tour));
+
+        assertEquals(1, server.requests("/api/floors/41/images/since:" + code).size());
+        assertEquals("Pallets at gate 2", db.getSettingsDao().findByRemoteId("91").getNote());
+        Floor delivery = db.smcImageDao().findByRemoteId("72");
+        for (int i = 0; i < 600 && delivery.getCaption() == null; i++) { // its thumbnail comes through Glide
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            delivery = db.smcImageDao().findByRemoteId("72");
+        }
+        assertTrue(new File(delivery.getCaption()).length() > 0);
+        Floor lobby = db.smcImageDao().findByRemoteId("71");
+        assertNotNull(lobby.getDeletedAt());
+        assertNull(lobby.getAddress());
     }
 }
