@@ -148,4 +148,19 @@ public class SyncManagerTest {
         awaitSync();
         assertNotNull(db.smcMarkerDao().getById(markerId).getRemoteID());
     }
+
+    /** Job 1: the sync's notification tells how many media were synced (SyncDialog itself only opens the unsynced-items screen). */
+    @Test
+    public void theNotificationTellsHowManyMediaWereSynced() throws Exception {
+        Shadows.shadowOf(App.getInstance()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        File file = File.createTempFile("photo", ".jpg");
+        Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        addPhoto(file, "2026-12-13 10:00:00");
+
+        sync();
+
+        android.app.NotificationManager shown = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(List.of("1/1 media synced."), Shadows.shadowOf(shown).getAllNotifications().stream()
+                .map(n -> String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))).collect(java.util.stream.Collectors.toList()));
+    }
 }
