@@ -230,8 +230,8 @@ public class MediaUploader implements MediaSourceFactory {
 
     @Override
     public s_2 createSource(final Floor floor) {
-        // The color field holds the video URL to download.
-        String urlString = floor.getColor();
+        // The video's remote path holds the URL to download.
+        String urlString = floor.getVideoRemotePath();
         final File outputFile = ImageUtils2.createUniqueTempFile(context);
 
         AnalyticsUtils.Companion.createCrashlyticsReport(context, urlString);

@@ -65,7 +65,7 @@ public class ImageDownloadTest {
         Floor image = new Floor();
         image.setRemoteID("71");
         image.setThumbnail(served.getString("Name"));
-        image.setColor(served.getString("Path"));
+        image.setVideo(served.getString("Path"));
         image.setSmallUrl(served.getString("$Image"));
         image.setZoneCount(5);
         Database db = Database.getInstance(context);
@@ -146,37 +146,49 @@ public class ImageDownloadTest {
         assertTrue(full.length() > 0);
     }
 
-    /** Job 2: a second Sync asks with the server's new code; what changed since comes down with its note and thumbnail, a deletion reaches its row. */
+    /** Job 2: a second Sync asks with the server's new code; what changed since comes down with its note, file and thumbnail, a deletion reaches its row. */
     @Test
     public void theSyncCodeMovesOnAndBringsChangesAndDeletions() throws Exception {
         String tour = openLevel1();
         Database db = Database.getInstance(context);
         assertTrue(floorSync(tour));
         String code = AppState.getInstance().getLastSyncedOfServer();
+        File lobbyThumb = thumbnailOf(db.smcImageDao().findByRemoteId("71"));
+        for (int i = 0; i < 600 && lobbyThumb.length() == 0; i++) {
+            Thread.sleep(50); // the first sync's thumbnail lands (its row is written on the main thread)
+            ShadowLooper.idleMainLooper();
+        }
         Data.Image moved = server.data().images.get(1), deleted = server.data().images.get(0);
-        moved.targetScope = "floor_marker"; // on the server, the delivery photo is put on the Lobby and noted, the lobby photo deleted
+        moved.targetScope = "floor_marker"; // on the server, a video is put on the Lobby and noted, the lobby photo deleted
         moved.targetId = "61";
+        moved.type = "video";
+        moved.posterId = deleted.fileId;
         Data.Note note = new Data.Note();
         note.id = "91";
         note.note = "Pallets at gate 2";
         note.creatorId = "101";
         moved.notes.add(note);
-        moved.updatedAt = server.data().now();
+        moved.takenAt = moved.updatedAt = server.data().now(); // (a local row of the same time and creator would be taken as this one)
         deleted.deletedAt = deleted.updatedAt = server.data().now();
 
         assertTrue(floorSync(tour));
 
         assertEquals(1, server.requests("/api/floors/41/images/since:" + code).size());
         assertEquals("Pallets at gate 2", db.getSettingsDao().findByRemoteId("91").getNote());
-        Floor delivery = db.smcImageDao().findByRemoteId("72");
-        for (int i = 0; i < 600 && delivery.getCaption() == null; i++) { // its thumbnail comes through Glide
-            Thread.sleep(50);
+        Floor video = db.smcImageDao().findByRemoteId("72");
+        File thumb = thumbnailOf(video), videos = context.getDir("ServerImages" + video.getZoneCount(), 0);
+        for (int i = 0; i < 600 && (thumb.length() == 0 || videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg")).length == 0); i++) {
+            Thread.sleep(50); // its file and thumbnail come down
             ShadowLooper.idleMainLooper();
-            delivery = db.smcImageDao().findByRemoteId("72");
         }
-        assertTrue(new File(delivery.getCaption()).length() > 0);
+        assertTrue(thumb.length() > 0);
+        assertEquals(server.data().files.get(moved.fileId).bytes.length, videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg"))[0].length());
         Floor lobby = db.smcImageDao().findByRemoteId("71");
         assertNotNull(lobby.getDeletedAt());
         assertNull(lobby.getAddress());
+    }
+
+    private File thumbnailOf(Floor image) { // where ImageDownload.downloadThumbnail puts it
+        return new File(new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images"), image.getSortOrder() + "_thumb.JPG");
     }
 }
