@@ -61,13 +61,15 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
             }
         });
         // a video page has its options at once; an image page once its full image is on the device
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 Floor medium = media.get(position);
                 optionsButton.setEnabled("video".equals(medium.getFloorId()) || medium.getAddress() != null && new java.io.File(medium.getAddress()).exists());
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
+        if (!media.isEmpty()) pageListener.onPageSelected(0);   // the first page is selected without a change
     }
 
     private static Fragment page(Floor medium) {
