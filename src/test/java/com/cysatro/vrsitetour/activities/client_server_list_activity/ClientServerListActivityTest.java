@@ -234,4 +234,23 @@ public class ClientServerListActivityTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
         return false;
     }
+
+    /** Job 6: a site-plan deep link (server key and navigation) given to the launcher leads, after login, through the server's floor list to the floor's map. */
+    @Test
+    public void aSitePlanDeepLinkLeadsThroughTheServerAndFloorListsToTheMap() throws Exception {
+        DeeplinkNavigation link = new DeeplinkNavigation(DeeplinkDestination.FLOOR_PLAN_MAP, "acme", "main", "harbor", "52"); // Level 2's plan
+        VrLoginActivity login = Robolectric.buildActivity(VrLoginActivity.class, new Intent(App.getInstance(), VrLoginActivity.class)
+                .putExtra("deeplink_server_key", "31").putExtra("deeplink_navigation_key", link)).setup().get();
+        ((EditText) login.findViewById(R.id.editTextUsername)).setText("ann");
+        ((EditText) login.findViewById(R.id.editTextPassword)).setText("Site#2024a");
+        login.findViewById(R.id.buttonLogin).performClick();
+        Intent list = await(login);
+        assertEquals("31", list.getStringExtra("deeplink_server_key"));
+        Intent floors = await(Robolectric.buildActivity(ClientServerListActivity.class, list).setup().get());
+        assertEquals(ClientFloorList.class.getName(), floors.getComponent().getClassName());
+        assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
+        Intent map = await(Robolectric.buildActivity(ClientFloorList.class, floors).setup().get());
+        assertEquals(FloorPlanMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("Level 2", Database.getInstance(App.getInstance()).getFloorDao().getById(AppState.getInstance().getPageIndex()).getMood());
+    }
 }

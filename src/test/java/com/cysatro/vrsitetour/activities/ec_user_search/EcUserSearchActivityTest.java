@@ -101,4 +101,37 @@ public class EcUserSearchActivityTest {
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
+
+    /** Job 4: an empty query sends nothing and finds nothing; a long press on a result loads the client's details and offers a sync. */
+    @Test
+    public void anEmptyQuerySendsNothingAndALongPressOffersASync() throws Exception {
+        signIn(server, "sam", "Staff#2024b");
+        EcUserSearchActivity activity = Robolectric.buildActivity(EcUserSearchActivity.class,
+                EcUserSearchActivity.createIntent(App.getInstance(), server.base() + "/dashboard/", "", null)).setup().get();
+        EditText query = activity.findViewById(R.id.editTextSearch);
+        ListView clients = activity.findViewById(R.id.listViewClients);
+        int sent = server.requests().size();
+        query.setText("   "); // three characters pass the screen's length rule; trimmed, nothing is left
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 600 && clients.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, clients.getAdapter().getCount());
+        assertEquals(server.requests().toString(), sent, server.requests().size());
+        query.setText("harbor");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 600 && clients.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        clients.getAdapter().getView(1, null, clients).performLongClick(); // Parking Garage
+        for (int i = 0; i < 600 && activity.getSupportFragmentManager().findFragmentByTag("") == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.dialogs.SyncDialog);
+        assertEquals("32", app.image.dao.AppState.getInstance().getListing().getTitle());
+        assertEquals(server.base() + "/tour/acme/dock/garage?photography", app.image.dao.AppState.getInstance().getLastQuery());
+    }
 }

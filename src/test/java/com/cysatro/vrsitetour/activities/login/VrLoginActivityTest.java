@@ -213,4 +213,27 @@ public class VrLoginActivityTest {
                 || !activity.findViewById(R.id.buttonLogin).performClick());
         assertTrue(server.requests("/login").isEmpty());
     }
+
+    /** Job 1: an account with exactly one listing lands on that listing's floor list, not the server list. */
+    @Test
+    public void anAccountWithOneListingOpensItsFloorList() throws Exception {
+        server.data().accountByName("mia").mfa = false; // past the second factor, which the MFA tests cover
+        logIn("mia", "Birch#2024c");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(com.cysatro.vrsitetour.activities.ClientFloorList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(server.base() + "/tour/birch/row/lot4?photography", app.image.dao.AppState.getInstance().getLastQuery());
+    }
+
+    /** Job 3: a stored profile of another app version (as an update leaves it) asks for a full login. */
+    @Test
+    public void aStoredProfileOfAnotherVersionAsksForAFullLogin() throws Exception {
+        logIn("ann", "Site#2024a");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).getNextStartedActivity(); // the list this login opened
+        new app.core.PreferenceStore(activity).setCurrentAppVersion("0.0-older");
+        VrLoginActivity again = Robolectric.buildActivity(VrLoginActivity.class).setup().get();
+        assertFalse(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals(again.getLanguageCode(), new app.core.PreferenceStore(again).getCurrentAppVersion()); // the form's start records this version
+    }
 }
