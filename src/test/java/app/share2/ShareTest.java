@@ -1,5 +1,7 @@
 package app.share2;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
+import static com.cysatro.vrsitetour.testing.TestSupport.forgetSharedFolders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +88,7 @@ public class ShareTest {
         instagram.packageName = "com.instagram.android";
         shadowOf(app.getPackageManager()).installPackage(instagram);
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        forgetSharedFolders();
     }
 
     @After
@@ -114,14 +115,6 @@ public class ShareTest {
     private static int row(ListView sheet, String label) {
         for (int i = 0; i < sheet.getAdapter().getCount(); i++) if (label.equals(sheet.getAdapter().getItem(i).toString())) return i;
         return -1;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

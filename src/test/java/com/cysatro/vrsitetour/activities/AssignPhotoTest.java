@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -116,7 +117,7 @@ public class AssignPhotoTest {
         screen.findViewById(R.id.accept).performClick();
 
         assertEquals("floor_marker", db.smcImageDao().getById(photoId).getScope());
-        for (int i = 0; i < 600 && !"61".equals(server.data().image("72").targetId); i++) Thread.sleep(50);
+        await(() -> "61".equals(server.data().image("72").targetId));
         assertEquals("61", server.data().image("72").targetId);
         assertTrue(screen.isFinishing());
     }

@@ -1,5 +1,7 @@
 package com.cysatro.vrsitetour.activities;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
+import static com.cysatro.vrsitetour.testing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ServerSettings;
 import app.image.dao.AppState;
@@ -66,22 +66,12 @@ public class ClientFloorListTest {
         AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
         ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
         RecyclerView cards = activity.findViewById(R.id.listView);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 600 && !shown.toString().contains("Level 2"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            cards.measure(0, 0);
-            cards.layout(0, 0, 1080, 4000);
-            shown.setLength(0);
-            texts(cards, shown);
-        }
+        await(() -> texts(laidOut(cards)).toString().contains("Level 2"));
+        String shown = texts(cards).toString();
         assertTrue(server.requests().toString(), server.requests().toString().contains("/tour/acme/harbor/main"));
-        assertTrue(shown.toString(), shown.toString().contains("Level 1") && shown.toString().contains("Level 2"));
+        assertTrue(shown, shown.contains("Level 1") && shown.contains("Level 2"));
         // Job 2: the heartbeat polled on resume reaches the server, and the account's presence comes back.
-        for (int i = 0; i < 600 && !HeartbeatClient.getNonEcUserNames().contains("ann"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> HeartbeatClient.getNonEcUserNames().contains("ann"));
         assertTrue(server.requests().toString(), server.requests().toString().contains("/heartbeat"));
         assertTrue(HeartbeatClient.getNonEcUserNames().toString(), HeartbeatClient.getNonEcUserNames().contains("ann"));
 
@@ -92,15 +82,11 @@ public class ClientFloorListTest {
         for (Settings floor : db.getFloorDao().getByListing(listing)) if ("Level 2".equals(floor.getMood())) level2 = floor;
         activity.onItemLongClick(level2);
         activity.findViewById(R.id.ok).performClick();
-        boolean gone = false;
-        for (int i = 0; i < 600 && !gone; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            gone = true;
-            for (Settings floor : db.getFloorDao().getByListing(listing)) gone &= !"Level 2".equals(floor.getMood());
-        }
+        await(() -> {
+            for (Settings floor : db.getFloorDao().getByListing(listing)) if ("Level 2".equals(floor.getMood())) return false;
+            return true;
+        });
         assertTrue(server.requests().toString(), server.requests().toString().contains("/api/plans/" + level2.getServerId() + "/delete"));
-        assertTrue(gone);
     }
 
     /** Job 3: a floor plan aligned on the site map is saved on the device, and the floor-plan sync uploads it. */
@@ -126,10 +112,7 @@ public class ClientFloorListTest {
 
         TestObserver<ListenableWorker.Result> sync = TestListenableWorkerBuilder.from(App.getInstance(), FloorPlanSyncWorker.class).setInputData(new Data.Builder()
                 .putString("sync_timestamp_key", "0").putString("creator_id_key", "101").build()).build().createWork().test();
-        for (int i = 0; i < 600 && sync.valueCount() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> sync.valueCount() > 0);
         assertEquals(ListenableWorker.Result.success(), sync.values().get(0));
         AccountServer.Received upload = server.lastRequest("/floorplans/add");
         assertEquals("Roof", upload.field("Floor[Name]"));
@@ -142,17 +125,12 @@ public class ClientFloorListTest {
     /** Job 1 offline: the floors stored on the device show, and a snackbar says so. */
     @Test
     public void offlineTheStoredFloorsShowAndASnackbarSaysSo() throws Exception {
-        ClientFloorList activity = openStoredServer();
+        openStoredServer();
         org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) App.getInstance().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 600 && !shown.toString().contains("Level 1"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            shown.setLength(0);
-            texts(activity.getWindow().getDecorView(), shown);
-        }
-        assertTrue(shown.toString(), shown.toString().contains("Level 1") && shown.toString().contains("You are offline"));
+        View screen = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get().getWindow().getDecorView();
+        await(() -> texts(screen).toString().contains("Level 1"));
+        String shown = texts(screen).toString();
+        assertTrue(shown, shown.contains("Level 1") && shown.contains("You are offline"));
     }
 
     /** Job 1: with the "simple floor plans" preference the floors show as simple rows. */
@@ -177,16 +155,8 @@ public class ClientFloorListTest {
         ((android.widget.EditText) form.getChildAt(0)).setText("Lobby Level");
         form.getChildAt(1).performClick();
         RecyclerView cards = activity.findViewById(R.id.listView);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 600 && !shown.toString().contains("Lobby Level"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            cards.measure(0, 0);
-            cards.layout(0, 0, 1080, 4000);
-            shown.setLength(0);
-            texts(cards, shown);
-        }
-        assertTrue(shown.toString(), shown.toString().contains("Lobby Level"));
+        await(() -> texts(laidOut(cards)).toString().contains("Lobby Level"));
+        assertTrue(texts(cards).toString(), texts(cards).toString().contains("Lobby Level"));
         assertEquals("Lobby Level", db.getFloorDao().getById(level1.getId()).getMood());
         db.getFloorDao().update(level1); // the old name back, for the other tests (the database outlives a test)
     }
@@ -199,18 +169,14 @@ public class ClientFloorListTest {
         ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
         RecyclerView cards = activity.findViewById(R.id.listView);
         View progress = activity.findViewById(R.id.progress);
-        for (int i = 0; i < 600 && (cards.getChildCount() == 0 || progress.getVisibility() != View.GONE); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            cards.measure(0, 0);
-            cards.layout(0, 0, 1080, 4000);
-        }
+        await(() -> laidOut(cards).getChildCount() > 0 && progress.getVisibility() == View.GONE);
         return activity;
     }
 
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    private static RecyclerView laidOut(RecyclerView cards) {
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 4000);
+        return cards;
     }
 
     /** Job 8 of issue 13: Logout in the settings menu ends the session on the server with the Firebase id, clears the user and opens the login screen. */
@@ -224,17 +190,9 @@ public class ClientFloorListTest {
         RecyclerView menu = activity.findViewById(R.id.hamburger_rv);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            StringBuilder row = new StringBuilder();
-            texts(menu.getChildAt(i), row);
-            if (row.toString().startsWith("Logout|")) menu.getChildAt(i).performClick();
-        }
-        Intent next = null;
-        for (int i = 0; i < 600 && next == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        }
+        for (int i = 0; i < menu.getChildCount(); i++) if (texts(menu.getChildAt(i)).indexOf("Logout") == 0) menu.getChildAt(i).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.cysatro.vrsitetour.activities.login.VrLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/logout/fid-ann-1", server.lastRequest("/logout").path);
         assertEquals(200, server.lastRequest("/logout").status);

@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +54,7 @@ public class ImageViewerDetailsTest {
                 .putExtra(MediaGallery.FLOOR_ID_KEY, 8).putExtra(MediaGallery.SERVER_LOCAL_ID_KEY, 4)
                 .putExtra(MediaGallery.FLOW_KEY, "media_images");
         MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class, intent).setup().get();
-        for (int i = 0; i < 600 && gallery.adapter.getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> gallery.adapter.getItemCount() > 0);
         gallery.binding.mediaList.measure(0, 0);
         gallery.binding.mediaList.layout(0, 0, 1000, 2000);
         gallery.binding.mediaList.getChildAt(0).performClick();
@@ -66,10 +64,7 @@ public class ImageViewerDetailsTest {
         // the photo shows, titled with its name
         ImageViewerDetailsActivity details = Robolectric.buildActivity(ImageViewerDetailsActivity.class, started).setup().get();
         ImageView view = details.findViewById(R.id.imageView);
-        for (int i = 0; i < 600 && view.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> view.getDrawable() != null);
         assertTrue(view.getDrawable() != null);
         assertEquals("Lobby", ((TextView) details.findViewById(R.id.marker_or_image_title)).getText().toString());
 
@@ -87,10 +82,7 @@ public class ImageViewerDetailsTest {
         image.setPinId("/videos/walk.mp4");
         dao.insert(image);
         gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_videos);
-        for (int i = 0; i < 600 && gallery.binding.progressBar.getVisibility() == android.view.View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> gallery.binding.progressBar.getVisibility() != android.view.View.VISIBLE);
         gallery.binding.mediaList.layout(0, 0, 1000, 2000);
         gallery.binding.mediaList.getChildAt(0).performClick();
         Intent video = shadowOf(gallery).getNextStartedActivity();

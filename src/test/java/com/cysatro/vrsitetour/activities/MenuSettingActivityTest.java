@@ -1,5 +1,7 @@
 package com.cysatro.vrsitetour.activities;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
+import static com.cysatro.vrsitetour.testing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,14 +69,6 @@ public class MenuSettingActivityTest {
         server.stop();
         ServerSettings.set(null, null, null);
         com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget(); // the next class starts on an empty database
-    }
-
-    private static List<String> texts(View view, List<String> found) {
-        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 
     @Test
@@ -191,11 +185,8 @@ public class MenuSettingActivityTest {
         new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials("ann", "Site#2024a");
         MenuSettingActivity activity = open("user_setting_fragment", null);
         View screen = activity.findViewById(R.id.fragment_container);
-        for (int i = 0; i < 600 && !texts(screen, new ArrayList<>()).contains("ann@acme.test"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        List<String> shown = texts(screen, new ArrayList<>());
+        await(() -> texts(screen).contains("ann@acme.test"));
+        List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.contains("ann@acme.test"));
         assertTrue(shown.toString(), shown.contains("+15550000001"));
     }
@@ -206,10 +197,7 @@ public class MenuSettingActivityTest {
         new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials(name, password);
         MenuSettingActivity activity = open("user_setting_fragment", null);
         View screen = activity.findViewById(R.id.fragment_container);
-        for (int i = 0; i < 600 && !texts(screen, new ArrayList<>()).contains(email); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        await(() -> texts(screen).contains(email));
         return activity;
     }
 
@@ -249,43 +237,25 @@ public class MenuSettingActivityTest {
         }
     }
 
-    private static void awaitRequest(String path) throws Exception {
-        for (int i = 0; i < 600 && server.requests(path).isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void changePasswordRefusesWhatTheRulesForbidAndSendsAGoodOneToTheServer() throws Exception {
         openAccount("ann", "Site#2024a", "ann@acme.test");
         account.security.AccountSecurityViewModel model = account.security.AccountSecurityViewModel.Companion.getFACTORY()
                 .create(account.security.AccountSecurityViewModel.class);
-        for (int i = 0; i < 600 && !"ann@acme.test".equals(model.getAccountDetails().getValue().getEmail()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        await(() -> "ann@acme.test".equals(model.getAccountDetails().getValue().getEmail()));
+        int before = server.requests("/account/update").size(); // the screen's test sends one too, before or after this one
         List<String> done = new ArrayList<>();
         for (String[] bad : new String[][]{{"Ha#1", "Ha#1"}, {"harbor#2025", "harbor#2025"}, {"Harbor#abc", "Harbor#abc"},
                 {"Harbor2025", "Harbor2025"}, {"Site#2024a", "Site#2024a"}, {"Harbor#2025", "Harbor#2026"}}) {
             model.changePassword("ann@acme.test", "Site#2024a", bad[0], bad[1], () -> { done.add("bad"); return kotlin.Unit.INSTANCE; });
         }
         model.changePassword("ann@acme.test", "Site#2024a", "Harbor#2025", "Harbor#2025", () -> { done.add("success"); return kotlin.Unit.INSTANCE; });
-        awaitRequest("/account/update");
-        for (int i = 0; i < 600 && done.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        await(() -> !done.isEmpty());
         assertEquals(List.of("success"), done);
-        assertEquals(1, server.requests("/account/update").size());
+        assertEquals(before + 1, server.requests("/account/update").size());
         assertEquals("Harbor#2025", server.lastRequest("/account/update").json().get("Password").getAsString());
         model.changePassword("ann@acme.test", "Harbor#2025", "Site#2024a", "Site#2024a", () -> kotlin.Unit.INSTANCE);
-        for (int i = 0; i < 600 && server.requests("/account/update").size() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
+        await(() -> server.requests("/account/update").size() == before + 2);
     }
 
     @Test
@@ -299,7 +269,7 @@ public class MenuSettingActivityTest {
         assertEquals("Current password is incorrect.", ShadowToast.getTextOfLatestToast());
         type(screen, "sam@staff.test", "Staff#2024b");
         click(screen, "Delete");
-        awaitRequest("/account/delete");
+        await(() -> !server.requests("/account/delete").isEmpty());
         assertEquals(1, server.requests("/account/delete").size());
     }
 
@@ -311,11 +281,11 @@ public class MenuSettingActivityTest {
                 ApiService.Request.forUrl(server.base() + "/tour/acme/harbor/main?photography")).blockingGet()).getData()));
         new HeartbeatClient(api).checkHeartbeat(RuntimeEnvironment.getApplication()).blockingFirst();
         View screen = openAccount("ann", "Site#2024a", "ann@acme.test").findViewById(R.id.fragment_container);
-        List<String> shown = texts(screen, new ArrayList<>());
+        List<String> shown = texts(screen);
         assertEquals(shown.toString(), "1", shown.get(shown.indexOf("Active Users Online: ") + 1));
         assertFalse(shown.contains("ann"));
         click(screen, "Active Users Online: ");
-        assertTrue(texts(screen, new ArrayList<>()).contains("ann"));
+        assertTrue(texts(screen).contains("ann"));
     }
 
     @Test
@@ -353,26 +323,16 @@ public class MenuSettingActivityTest {
         ((android.view.ViewGroup) label.getParent()).getChildAt(((android.view.ViewGroup) label.getParent()).indexOfChild(label) + 1).performClick();
         ShadowLooper.idleMainLooper();
         type(screen, "ann@acme.test", "Site#2024a", "Harbor#2025", "Harbor#2025");
-        int before = server.requests("/account/update").size(); // runs after the view model's test (JUnit's name-hash order), which counts them
+        int before = server.requests("/account/update").size(); // the view model's test sends some too, before or after this one
         click(screen, "Change");
-        for (int i = 0; i < 600 && server.requests("/account/update").size() == before; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        await(() -> server.requests("/account/update").size() > before);
         com.google.gson.JsonObject sent = server.lastRequest("/account/update").json();
         server.data().accountByName("ann").password = "Site#2024a"; // the other tests sign in with the seed password
         assertEquals("Site#2024a", sent.get("CurrentPassword").getAsString());
         assertEquals("Harbor#2025", sent.get("Password").getAsString());
-        for (int i = 0; i < 600 && !click(screen, "Login"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        Intent login = null;
-        for (int i = 0; i < 600 && login == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            login = shadowOf(activity).getNextStartedActivity();
-        }
+        await(() -> click(screen, "Login"));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.cysatro.vrsitetour.activities.login.VrLoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }

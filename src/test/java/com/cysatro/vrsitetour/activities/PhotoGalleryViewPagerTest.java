@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.forgetSharedFolders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -132,10 +133,7 @@ public class PhotoGalleryViewPagerTest {
         AppState.getInstance().setDraft(new UserProfile());
         AppState.getInstance().setPreferences(new FeatureToggles());
         AppState.getInstance().setSummary(null);
-        // FileProvider keeps the folders of the first test that used it (Robolectric gives each test new ones)
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        forgetSharedFolders();
         // Options, "Share Image", then the sheet's last row, "More" (no partner enabled)
         choose(pager, 2);
         ListView sheet = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

@@ -1,9 +1,8 @@
 package com.cysatro.vrsitetour.activities.client_server_list_activity;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.widget.EditText;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import android.widget.SearchView;
@@ -83,6 +81,7 @@ public class ClientServerListActivityTest {
         user.setOnline(true);
         user.setTimezone(server.base() + "/dashboard/");
         user.setEcUser("sam".equals(name));
+        Database.getInstance(App.getInstance()).getWeatherDao().deleteAll(); // the one user (another class may have left its own)
         Database.getInstance(App.getInstance()).getWeatherDao().insert(user);
         UserProfile2.save(user, App.getInstance());
         AppState.getInstance().setCurrentUser(user);
@@ -140,19 +139,19 @@ public class ClientServerListActivityTest {
         ((EditText) login.findViewById(R.id.editTextUsername)).setText("ann");
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("Site#2024a");
         login.findViewById(R.id.buttonLogin).performClick();
-        Intent list = await(login);
+        Intent list = next(login);
         assertEquals(ClientServerListActivity.class.getName(), list.getComponent().getClassName());
 
         ClientServerListActivity servers = Robolectric.buildActivity(ClientServerListActivity.class, list).setup().get();
-        Intent floors = await(servers);
+        Intent floors = next(servers);
         assertEquals(ClientFloorList.class.getName(), floors.getComponent().getClassName());
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
 
         ClientFloorList floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup().get();
-        Intent map = await(floorList);
+        Intent map = next(floorList);
         assertEquals(FloorPlanMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("media_images", map.getStringExtra("go_to_flow_key"));
-        Intent media = await(Robolectric.buildActivity(FloorPlanMapActivity.class, map).setup().get());
+        Intent media = next(Robolectric.buildActivity(FloorPlanMapActivity.class, map).setup().get());
         assertEquals(MediaGallery.class.getName(), media.getComponent().getClassName());
     }
 
@@ -186,10 +185,7 @@ public class ClientServerListActivityTest {
         ((EditText) form.getChildAt(0)).setText("North Annex");
         ((EditText) form.getChildAt(1)).setText("12 Quay Road");
         form.getChildAt(2).performClick();
-        for (int i = 0; i < 600 && !create.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(create::isFinishing);
         assertTrue(server.requests().toString(), server.requests().toString().contains("/servers/add"));
         ClientServerListActivity list = Robolectric.buildActivity(ClientServerListActivity.class,
                 ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
@@ -199,14 +195,9 @@ public class ClientServerListActivityTest {
         ServerSettings.set(ClientServerListActivityTest.server.url(), ClientServerListActivityTest.server.appToken(), ClientServerListActivityTest.server.base() + "/privacy");
     }
 
-    private static Intent await(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 600 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
+    private static Intent next(android.app.Activity activity) throws InterruptedException {
+        await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
     /** Job 8 of issue 13: Logout in the menu ends the session on the server, clears the local user and opens the login screen. */
@@ -216,12 +207,7 @@ public class ClientServerListActivityTest {
         ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
                 ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
         click(activity.getWindow().getDecorView(), "Logout");
-        Intent next = null;
-        for (int i = 0; i < 600 && next == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
+        Intent next = next(activity);
         assertEquals(VrLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.requests().toString(), server.requests().toString().contains("/logout/"));
         assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());

@@ -1,5 +1,7 @@
 package com.cysatro.vrsitetour.activities.ec_user_search;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
+import static com.cysatro.vrsitetour.testing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +21,9 @@ import com.cysatro.vrsitetour.activities.setting_activity.VrSettingsActivity;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ServerSettings;
 import standin.server.AccountServer;
@@ -61,15 +63,12 @@ public class EcUserSearchActivityTest {
         query.setText("harbor");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView clients = activity.findViewById(R.id.listViewClients);
-        for (int i = 0; i < 600 && clients.getAdapter() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> clients.getAdapter() != null);
         assertTrue(server.requests().toString(), server.requests().toString().contains("/search/harbor"));
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < clients.getAdapter().getCount(); i++) texts(clients.getAdapter().getView(i, null, clients), shown);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < clients.getAdapter().getCount(); i++) shown.addAll(texts(clients.getAdapter().getView(i, null, clients)));
         // The client whose project matches, Acme Builders: its two servers.
-        assertEquals("Main Building||Parking Garage||", shown.toString());
+        assertEquals(List.of("Main Building", "", "Parking Garage", ""), shown);
 
         activity.findViewById(R.id.userIcon).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -83,10 +82,7 @@ public class EcUserSearchActivityTest {
         signIn(server, "sam", "Staff#2024b");
         VrSettingsActivity settings = Robolectric.buildActivity(VrSettingsActivity.class, VrSettingsActivity.createIntent(App.getInstance())).setup().get();
         TextView contact = settings.findViewById(R.id.contactUsTextView);
-        for (int i = 0; i < 600 && contact.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> contact.getText().length() > 0);
         URLSpan[] link = ((Spanned) contact.getText()).getSpans(0, contact.getText().length(), URLSpan.class);
         assertTrue(link[0].getURL(), link[0].getURL().contains("/sam/"));
         ListView entries = settings.findViewById(R.id.listViewSettings);
@@ -95,10 +91,5 @@ public class EcUserSearchActivityTest {
         entries.performItemClick(null, 0, 0);
         assertEquals(VrLoginActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 }

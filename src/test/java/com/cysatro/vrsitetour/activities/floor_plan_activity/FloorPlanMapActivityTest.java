@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,14 +88,6 @@ public class FloorPlanMapActivityTest {
         db.getVideoDao().insert(marker);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     FloorPlanMapActivity open() {
         FloorPlanMapActivity activity = Robolectric.buildActivity(FloorPlanMapActivity.class,
                 FloorPlanMapActivity.createIntent(context, true)).setup().get();
@@ -161,8 +152,10 @@ public class FloorPlanMapActivityTest {
             FloorPlanMapActivity activity = open();
             activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
             activity.findViewById(R.id.fp_capture).performClick();
-            android.view.View accept = activity.findViewById(R.id.fp_accept);
-            await(() -> accept.getVisibility() == android.view.View.VISIBLE && accept.isEnabled() || db.getTimelapseDao().countByMarkerId(1) > 0);
+            android.view.View accept = activity.findViewById(R.id.fp_accept), busy = activity.findViewById(R.id.fp_progress);
+            // Save is shown (and enabled) while the sensor's reading is still awaited: tap it once that wait has ended
+            await(() -> accept.getVisibility() == android.view.View.VISIBLE && accept.isEnabled() && busy.getVisibility() == android.view.View.GONE
+                    || db.getTimelapseDao().countByMarkerId(1) > 0);
             if (db.getTimelapseDao().countByMarkerId(1) == 0) accept.performClick();
             await(() -> db.getTimelapseDao().countByMarkerId(1) == 1);
             assertTrue(new File(((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getAddress()).exists());
@@ -256,8 +249,8 @@ public class FloorPlanMapActivityTest {
         java.lang.reflect.Method parse = android.bluetooth.le.ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
         android.bluetooth.le.ScanResult seen = new android.bluetooth.le.ScanResult(bluetooth.getRemoteDevice("AA:BB:CC:DD:EE:01"),
                 (android.bluetooth.le.ScanRecord) parse.invoke(null, record), -60, 0);
-        Thread sensor = new Thread(() -> {                             // the disc advertises while a scan runs
-            for (int i = 0; i < 600 && db.getTimelapseDao().countByMarkerId(1) == 0; i++) {
+        Thread sensor = new Thread(() -> {                             // the disc advertises while a scan runs, until the photo is taken
+            while (true) {
                 try {
                     for (android.bluetooth.le.ScanCallback scan : new ArrayList<>(org.robolectric.Shadows.shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks()))
                         scan.onScanResult(1, seen);

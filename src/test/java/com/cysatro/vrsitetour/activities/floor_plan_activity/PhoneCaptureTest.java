@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -91,14 +92,6 @@ public class PhoneCaptureTest {
         ShadowLooper.idleMainLooper();
         map.googleMap.clickMarker(map.googleMap.markers.get(0));
         return map;
-    }
-
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     File jpeg(String name) throws Exception {

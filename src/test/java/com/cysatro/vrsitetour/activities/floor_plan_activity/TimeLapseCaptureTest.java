@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,13 +65,6 @@ public class TimeLapseCaptureTest {
         });
     }
 
-    /** The plug-in's replies come back on the network layer's threads. */
-    private void await(int calls) throws InterruptedException {
-        for (int i = 0; i < 600 && shown.size() < calls; i++) {
-            Thread.sleep(25);
-        }
-    }
-
     @Test
     public void runsAnIntervalAtAMarkerShowsItsStatusAndStopsIt() throws Exception {
         cam = ThetaCamera.start("THETA V");
@@ -94,12 +88,12 @@ public class TimeLapseCaptureTest {
                 plugin, new File("none.jpg"), params);
         capture.attach(view());
         capture.finishCaptureFlow();                   // the frame is cleared from the camera, the status shown
-        await(1);
+        await(() -> shown.size() >= 1);          // the plug-in's replies come back on the network layer's threads
         assertNull(cam.file(frame.name()));
         assertEquals(Arrays.asList("showTitleAndSubtitle", "Stair 2", DateUtils.formatRoundedTime(start, 600)), shown.get(0));
 
         capture.hideEditor();                          // stop
-        await(2);
+        await(() -> shown.size() >= 2);
         assertFalse(cam.intervals().get(0).isActive());
         assertEquals("loadEntry", shown.get(shown.size() - 1).get(0));
         assertTrue(cam.commandNames().contains("stopInterval"));
@@ -111,7 +105,7 @@ public class TimeLapseCaptureTest {
         cam.setPluginInstalled(false);
         CameraAddress.set(cam.host(), cam.pluginPort());
         FloorPlanMapActivity activity = timeLapseFromTheMap();     // connects, asks the camera for the plug-in
-        FloorPlanMapActivityTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(PluginHelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -133,13 +127,13 @@ public class TimeLapseCaptureTest {
         cam = ThetaCamera.start("THETA V");
         CameraAddress.set(cam.host(), cam.pluginPort());
         FloorPlanMapActivity activity = timeLapseFromTheMap();
-        FloorPlanMapActivityTest.await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);   // the plug-in is found, set and booted
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);   // the plug-in is found, set and booted
         android.app.AlertDialog settings = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.view.ViewGroup fields = (android.view.ViewGroup) shadowOf(settings).getView();
         ((android.widget.EditText) fields.getChildAt(0)).setText("10");
         ((android.widget.EditText) fields.getChildAt(1)).setText("600");
         settings.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        FloorPlanMapActivityTest.await(() -> !cam.intervals().isEmpty() && activity.presenter instanceof PanoramaDownloadPresenter);
+        await(() -> !cam.intervals().isEmpty() && activity.presenter instanceof PanoramaDownloadPresenter);
         ThetaCamera.Interval interval = cam.intervals().get(0);
         assertEquals(Arrays.asList(10L, 600L), Arrays.asList(interval.intervalSec, interval.durationSec));
         assertTrue(cam.commandNames().toString(), cam.commandNames().containsAll(Arrays.asList("camera._setPlugin", "generateThetaId")));

@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.login;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,8 +17,6 @@ import com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServe
 import com.cysatro.vrsitetour.activities.create_account.CreateAccount;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,19 +52,12 @@ public class VrLoginActivityTest {
         location.LocationServices.settingsStatus = com.google.android.gms.common.api.CommonStatusCodes.SUCCESS;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private void logIn(String user, String password) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.editTextUsername)).setText(user);
         ((EditText) activity.findViewById(R.id.editTextPassword)).setText(password);
-        // a tap during the screen's first directory lookup finds no login address yet: tap again
-        await(() -> !server.requests("/login").isEmpty() || !activity.findViewById(R.id.buttonLogin).performClick());
+        // a tap during the screen's first directory lookup finds no login address yet: tap again, but not while one runs (its spinner shows)
+        await(() -> !server.requests("/login").isEmpty() || activity.findViewById(R.id.progress_bar).getVisibility() == android.view.View.VISIBLE
+                || !activity.findViewById(R.id.buttonLogin).performClick());
     }
 
     @Test
@@ -159,7 +151,9 @@ public class VrLoginActivityTest {
 
     /** Taps the partner's icon and hands the web dialog's bridge what the partner's page answers to these credentials. */
     private void partnerSignIn(String email, String password) throws Exception {
-        await(() -> activity.findViewById(R.id.procoreLoginButton).getVisibility() == android.view.View.VISIBLE);
+        // the icon does nothing until the screen's first directory lookup has brought the partner's address
+        await(() -> activity.findViewById(R.id.procoreLoginButton).getVisibility() == android.view.View.VISIBLE
+                && ((app.apikey.KeyResult) App.getInstance().getComponent().getApiKeys().getProcoreLoginKey().blockingGet()).isSuccess());
         activity.findViewById(R.id.procoreLoginButton).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.login.LoginWebDialog);
         android.webkit.WebView web = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()

@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.youtube_share_activity;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,10 +73,7 @@ public class YoutubeUploadTest {
         screen.findViewById(R.id.uploadButton).performClick();
         ProgressBar progress = ShadowDialog.getLatestDialog().findViewById(R.id.loadingProgressbar);
 
-        for (int i = 0; i < 600 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         YouTubeVideos.Video sent = YouTubeVideos.videos().get(0);
         assertEquals("ann@gmail.com", sent.account);
         assertEquals("Slab pour", sent.description);

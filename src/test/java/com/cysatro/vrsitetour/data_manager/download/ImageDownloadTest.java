@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.data_manager.download;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ApiResult;
 import app.api.ApiService;
@@ -73,12 +73,8 @@ public class ImageDownloadTest {
 
         new ImageDownload(context, api).downloadImageFile(image, id);
 
-        Floor stored = null;
-        for (int i = 0; i < 600 && (stored == null || stored.getAddress() == null); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            stored = db.smcImageDao().getById((int) id);
-        }
+        await(() -> db.smcImageDao().getById((int) id) != null && db.smcImageDao().getById((int) id).getAddress() != null);
+        Floor stored = db.smcImageDao().getById((int) id);
         assertTrue(stored.getPinId().contains("ServerImages5"));
         assertEquals(served.getLong("Size"), new File(stored.getPinId()).length());
         assertTrue(new File(stored.getAddress()).length() > 0);
@@ -139,10 +135,7 @@ public class ImageDownloadTest {
         // its full image comes down when the viewer asks for it (ImagePageFragment)
         new ImageDownload(context, api).downloadImageAsync(stored).blockingFirst();
         File full = new File(new File(context.getDir("Server_" + state.getListing().getServerId(), 0), "Images"), stored.getSortOrder() + ".JPG");
-        for (int i = 0; i < 600 && full.length() == 0; i++) { // the file the viewer shows (or the sync's own download) lands here
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> full.length() > 0); // the file the viewer shows (or the sync's own download) lands here
         assertTrue(full.length() > 0);
     }
 
@@ -154,10 +147,7 @@ public class ImageDownloadTest {
         assertTrue(floorSync(tour));
         String code = AppState.getInstance().getLastSyncedOfServer();
         File lobbyThumb = thumbnailOf(db.smcImageDao().findByRemoteId("71"));
-        for (int i = 0; i < 600 && lobbyThumb.length() == 0; i++) {
-            Thread.sleep(50); // the first sync's thumbnail lands (its row is written on the main thread)
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> lobbyThumb.length() > 0); // the first sync's thumbnail lands (its row is written on the main thread)
         Data.Image moved = server.data().images.get(1), deleted = server.data().images.get(0);
         moved.targetScope = "floor_marker"; // on the server, a video is put on the Lobby and noted, the lobby photo deleted
         moved.targetId = "61";
@@ -177,10 +167,7 @@ public class ImageDownloadTest {
         assertEquals("Pallets at gate 2", db.getSettingsDao().findByRemoteId("91").getNote());
         Floor video = db.smcImageDao().findByRemoteId("72");
         File thumb = thumbnailOf(video), videos = context.getDir("ServerImages" + video.getZoneCount(), 0);
-        for (int i = 0; i < 600 && (thumb.length() == 0 || videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg")).length == 0); i++) {
-            Thread.sleep(50); // its file and thumbnail come down
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> thumb.length() > 0 && videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg")).length > 0); // its file and thumbnail come down
         assertTrue(thumb.length() > 0);
         assertEquals(server.data().files.get(moved.fileId).bytes.length, videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg"))[0].length());
         Floor lobby = db.smcImageDao().findByRemoteId("71");
