@@ -127,6 +127,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         if (flowKey != null && flowKey.matches("media_images|360_images|360_videos"))
             startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MediaGallery.class).putExtra("go_to_flow_key", flowKey));
+        if ("spot_markers".equals(spotMarkersKey)) findViewById(R.id.fp_markers).performClick();   // a card's marker count: the floor's markers, to edit
     }
 
     @Override
@@ -171,6 +172,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         if (next instanceof FloorPlanPhotoPresenter) ((FloorPlanPhotoPresenter) next).context = this;
         if (next instanceof PanoramaDownloadPresenter) PanoramaDownloadPresenterInjector.injectContext((PanoramaDownloadPresenter) next, this);
         if (next instanceof TimelapsePresenter) ((TimelapsePresenter) next).mediaRemote = com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().mediaRemote();
+        if (next instanceof ThetaViewerPresenter) ThetaViewerPresenterInjector.injectImageRepository((ThetaViewerPresenter) next, com.cysatro.vrsitetour.application.App.getInstance().getApplicationGraph().idLookup());
+        if (next instanceof ThetaViewerPresenter) ThetaViewerPresenterInjector.injectTourRepository((ThetaViewerPresenter) next, new tours.TourRepository(database.smcImageDao()));
         next.attach(this);
         // its resume reads the camera's storage, battery (/osc/state) and model for the settings; a THETA S (OSC v1) reports
         // no battery and would open a second session beside the capture's, so only an OSC v2 camera is read
@@ -433,7 +436,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void openSettings() { }
     @Override public LatLng getMapCenter() { return googleMap == null ? null : googleMap.e().target; }
     @Override public void setMarkerState(boolean active, LatLng position) { if (googleMap != null) googleMap.g().g(!active); }
-    @Override public void shareImage(FloorPlanMarker data, TimelapseApi source, String caption) { showText(caption); }
+    /** The camera was already shooting an interval: its status (time range, newest frame of its batch; stopping pulls the frames). */
+    @Override public void shareImage(FloorPlanMarker data, TimelapseApi source, String caption) { attachPresenter(new ThetaViewerPresenter(data, source, caption)); presenter.resume(this); }
     @Override public void setToolbarVisible(boolean visible) { setHeaderVisible(visible); }
     @Override public void setCompassEnabled(boolean enabled) { if (googleMap != null) googleMap.g().b(enabled); }
     @Override public void setTouchEnabled(boolean enabled) { if (googleMap != null) googleMap.g().g(enabled); }

@@ -440,4 +440,12 @@ public class FloorPlanMapActivityTest {
             assertEquals("Check the railing", notes.getString(0));
         }
     }
+
+    @Test
+    public void theSpotMarkersFlowOfAFloorCardOpensTheFloorsMarkerList() {
+        FloorPlanMapActivity map = Robolectric.buildActivity(FloorPlanMapActivity.class, FloorPlanMapActivity.createIntent(context, true)
+                .putExtra("go_to_flow_key", "edit_flow").putExtra("spot_markers_key", "spot_markers")).setup().get();
+        assertEquals(com.cysatro.vrsitetour.activities.MarkerManagementActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -166,4 +166,18 @@ public class TimeLapseCaptureTest {
         assertEquals(frames, cam.files().size());
         assertFalse(cam.commandNames().contains("deleteImages"));
     }
+
+    @Test
+    public void aReconnectWhileAnIntervalShootsOpensItsStatus() throws Exception {
+        cam = ThetaCamera.start("THETA V");
+        CameraAddress.set(cam.host(), cam.pluginPort());
+        CaptureView plugin = CaptureView.create();
+        plugin.refreshStatus().blockingGet();
+        plugin.scheduleCapture(VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
+        cam.advanceClock(25);                                      // still shooting for the "Door" marker
+        FloorPlanMapActivity activity = timeLapseFromTheMap();     // the plug-in's status says so: the interval's status screen takes the map
+        FloorPlanMapActivityTest.await(() -> activity.presenter instanceof ThetaViewerPresenter && cam.commandNames().contains("getImages"));
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.fp_header).getVisibility());
+        assertEquals(1, cam.commandNames().stream().filter("startVrInterval"::equals).count());   // no second interval
+    }
 }
