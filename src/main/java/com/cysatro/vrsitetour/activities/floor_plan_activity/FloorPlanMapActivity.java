@@ -436,7 +436,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void openSettings() { }
     @Override public LatLng getMapCenter() { return googleMap == null ? null : googleMap.e().target; }
     @Override public void setMarkerState(boolean active, LatLng position) { if (googleMap != null) googleMap.g().g(!active); }
-    /** The camera was already shooting an interval: its status (time range, newest frame of its batch; stopping pulls the frames). */
+    /** The camera was already shooting an interval (caption: its batch): the interval's status screen takes the map. */
     @Override public void shareImage(FloorPlanMarker data, TimelapseApi source, String caption) { attachPresenter(new ThetaViewerPresenter(data, source, caption)); presenter.resume(this); }
     @Override public void setToolbarVisible(boolean visible) { setHeaderVisible(visible); }
     @Override public void setCompassEnabled(boolean enabled) { if (googleMap != null) googleMap.g().b(enabled); }
