@@ -170,7 +170,7 @@ public class TimeLapseCaptureTest {
         plugin.scheduleCapture(VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
         cam.advanceClock(25);                                      // still shooting for the "Door" marker
         FloorPlanMapActivity activity = timeLapseFromTheMap();     // the plug-in's status says so: the interval's status screen takes the map
-        FloorPlanMapActivityTest.await(() -> activity.presenter instanceof ThetaViewerPresenter && cam.commandNames().contains("getImages"));
+        await(() -> activity.presenter instanceof ThetaViewerPresenter && cam.commandNames().contains("getImages"));
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.fp_header).getVisibility());
         assertEquals(1, cam.commandNames().stream().filter("startVrInterval"::equals).count());   // no second interval
     }
