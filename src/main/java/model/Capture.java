@@ -12,6 +12,8 @@ public class Capture implements dao.ImageEntry {
     private final String thetaId;
     private final long fileSize;
     private final String batchId;
+    /** Each listed frame's path (its URL on the camera) by its id, which is how a frame's download is found. */
+    private static final java.util.Map<String, String> PATHS = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Capture(Builder b) {
         this.id = b.id;
@@ -21,6 +23,12 @@ public class Capture implements dao.ImageEntry {
         this.thetaId = b.thetaId;
         this.fileSize = b.fileSize;
         this.batchId = b.batchId;
+        if (id != null && path != null) PATHS.put(id, path);
+    }
+
+    /** The path the plug-in last listed the frame with this id under, or the id itself. */
+    public static String pathOf(String id) {
+        return PATHS.getOrDefault(id, id);
     }
 
     public static Builder builder() {
@@ -37,10 +45,10 @@ public class Capture implements dao.ImageEntry {
         return takenAt;
     }
 
-    /** The marker the picture was taken for. */
+    /** The batch (the interval) that took the picture. */
     @Override
     public String getSceneId() {
-        return markerId;
+        return batchId;
     }
 
     /** As the floor-plan loader reads a frame: its name and path on the camera, its marker (mime type) or theta id

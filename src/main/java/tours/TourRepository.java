@@ -15,8 +15,8 @@ public class TourRepository {
         this.images = images;
     }
 
-    /** sceneId is the marker's local id. */
+    /** sceneId is a marker's local id; an interval's batch id (a UUID) names none, as the images table keeps no batch. */
     public vm.s_2<List<Floor>> fetchTourScenes(String sceneId) {
-        return vm.Single.wrap(io.reactivex.Single.fromCallable(() -> (List<Floor>) images.getByMarkerId(Integer.parseInt(sceneId))));
+        return vm.Single.wrap(io.reactivex.Single.fromCallable(() -> sceneId.matches("\\d+") ? (List<Floor>) images.getByMarkerId(Integer.parseInt(sceneId)) : new java.util.ArrayList<Floor>()));
     }
 }

@@ -43,8 +43,8 @@ public interface TimelapseApi extends CameraApi {
      */
     Single<CameraState> createTimelapse(List imgNames, List metadata);
 
-    /** The camera file's download: its last response, which carries the whole picture. */
+    /** The download of the frame with this id (from the path the plug-in listed it under): its last response, which carries the whole picture. */
     default Single<camera.CommandResponse> fetchCommand(String fileId) {
-        return Single.wrap(download(fileId).lastOrError());
+        return Single.wrap(download(model.Capture.pathOf(fileId)).lastOrError());
     }
 }

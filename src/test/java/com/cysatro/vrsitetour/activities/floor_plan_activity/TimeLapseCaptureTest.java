@@ -170,8 +170,14 @@ public class TimeLapseCaptureTest {
         plugin.scheduleCapture(VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
         cam.advanceClock(25);                                      // still shooting for the "Door" marker
         FloorPlanMapActivity activity = timeLapseFromTheMap();     // the plug-in's status says so: the interval's status screen takes the map
-        FloorPlanMapActivityTest.await(() -> activity.presenter instanceof ThetaViewerPresenter && cam.commandNames().contains("getImages"));
+        await(() -> activity.presenter instanceof ThetaViewerPresenter && cam.commandNames().contains("getImages"));
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.fp_header).getVisibility());
         assertEquals(1, cam.commandNames().stream().filter("startVrInterval"::equals).count());   // no second interval
+        ThetaCamera.CamFile newest = cam.files().get(cam.files().size() - 1);
+        android.widget.ImageView image = activity.findViewById(R.id.fp_image);       // the interval's newest frame, from its download
+        await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap() != null);
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(android.graphics.BitmapFactory.decodeByteArray(newest.bytes, 0, newest.bytes.length)));
+        assertFalse(shown.sameAs(android.graphics.BitmapFactory.decodeByteArray(cam.files().get(0).bytes, 0, cam.files().get(0).bytes.length)));
     }
 }
