@@ -21,10 +21,6 @@ import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 import com.cysatro.vrsitetour.workmanager.FloorPlanSyncWorker;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.HashMap;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,27 +85,31 @@ public class ClientFloorListTest {
         assertTrue(server.requests().toString(), server.requests().toString().contains("/api/plans/" + level2.getServerId() + "/delete"));
     }
 
-    /** Job 3: a floor plan aligned on the site map is saved on the device, and the floor-plan sync uploads it. */
+    /** Job 3: the add button's CreateFloorPlan, then its AlignActivity, saves a floor plan on the device; the floor-plan sync uploads it. */
     @Test
     public void anAlignedFloorPlanIsSavedAndUploadedByTheFloorPlanSync() throws Exception {
-        signIn(server, "ann", "Site#2024a");
+        ClientFloorList list = openStoredServer();
         Database db = Database.getInstance(App.getInstance());
-        AppState.getInstance().setListing(db.getImageDao().findByTitle("31"));
-        AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
-        new com.cysatro.vrsitetour.data_manager.download.TourSyncer(App.getInstance(), App.getInstance().getComponent().getApiService()).downloadFloors().blockingFirst();
-        File image = new File(App.getInstance().getCacheDir(), "roof.jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Snapshot type = db.getMarkerDao().getAll().get(0);
-        HashMap<String, String> site = new HashMap<>();
-        site.put("lat", "43.65");
-        site.put("lng", "-79.38");
-        // As CreateFloorPlan starts it; Next in its menu saves the plan.
-        AlignActivity align = Robolectric.buildActivity(AlignActivity.class, new Intent(App.getInstance(), AlignActivity.class).putExtra("valid", true)
-                .putExtra("site_info", site).putExtra("floorplan_path", image.getPath()).putExtra("floor_name", "Roof").putExtra("type_name", type.getHint())).setup().visible().get();
+        list.findViewById(R.id.buttonAddFloor).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult add = org.robolectric.Shadows.shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(CreateFloorPlan.class.getName() + " 200", add.intent.getComponent().getClassName() + " " + add.requestCode);
+        CreateFloorPlan create = Robolectric.buildActivity(CreateFloorPlan.class, add.intent).setup().visible().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) form.getChildAt(0)).setText("Roof");
+        Snapshot type = db.getMarkerDao().getAll().get(0); // the type list's first entry, selected as it opens
+        form.getChildAt(2).performClick();
+        // The picker answers with a content URI for a 400 x 300 picture.
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        org.robolectric.Shadows.shadowOf(create.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        org.robolectric.Shadows.shadowOf(create).receiveResult(org.robolectric.Shadows.shadowOf(create).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        form.getChildAt(3).performClick();
+        // Next in AlignActivity's menu saves the plan.
+        AlignActivity align = Robolectric.buildActivity(AlignActivity.class, org.robolectric.Shadows.shadowOf(create).getNextStartedActivity()).setup().visible().get();
         org.robolectric.Shadows.shadowOf(align).clickMenuItem(R.id.next);
 
+        // Nothing enqueues the floor-plan sync after the save or on the list's result 200 (the sync screen's sync does): run it here.
         TestObserver<ListenableWorker.Result> sync = TestListenableWorkerBuilder.from(App.getInstance(), FloorPlanSyncWorker.class).setInputData(new Data.Builder()
                 .putString("sync_timestamp_key", "0").putString("creator_id_key", "101").build()).build().createWork().test();
         await(() -> sync.valueCount() > 0);
