@@ -161,6 +161,7 @@ public class ClientServerListActivityTest {
         signIn(server, "ann", "Site#2024a");
         ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
                 ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        openMenu(activity);
         assertTrue(click(activity.getWindow().getDecorView(), "Automatic Update"));
         ShadowLooper.idleMainLooper();
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
@@ -206,11 +207,19 @@ public class ClientServerListActivityTest {
         signIn(server, "ann", "Site#2024a");
         ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
                 ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        openMenu(activity);
         click(activity.getWindow().getDecorView(), "Logout");
         Intent next = next(activity);
         assertEquals(VrLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.requests().toString(), server.requests().toString().contains("/logout/"));
         assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
+    }
+
+    /** The toolbar's navigation button opens the settings panel (it starts closed). */
+    private static void openMenu(ClientServerListActivity activity) {
+        androidx.appcompat.widget.Toolbar bar = activity.findViewById(R.id.toolbarDashBoard);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static boolean click(View view, String text) {
