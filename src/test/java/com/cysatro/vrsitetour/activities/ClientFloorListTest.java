@@ -240,4 +240,37 @@ public class ClientFloorListTest {
         assertEquals(200, server.lastRequest("/logout").status);
         org.junit.Assert.assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
     }
+    /** Job 2: a heartbeat answer with a newer server_updated_at downloads the tour again, and the changed floor is re-synced. */
+    @Test
+    public void aNewerServerUpdateInTheHeartbeatResyncsTheFloors() throws Exception {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            signIn(server, "ann", "Site#2024a");
+            Database db = Database.getInstance(App.getInstance());
+            AppState.getInstance().setListing(db.getImageDao().findByTitle("31"));
+            AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
+            Robolectric.buildActivity(ClientFloorList.class).setup().visible();
+            standin.server.Data.Floor floor = server.data().floor("41");
+            java.util.List<HeartbeatClient.ActiveUser> present = HeartbeatClient.getActiveUsers();
+            Settings plan = null;
+            for (int i = 0; i < 600 && (plan == null || HeartbeatClient.getActiveUsers() == present); i++) {
+                clock.triggerActions();                               // the tour download, and the first heartbeat: the server's update time is noted
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                plan = db.getFloorDao().getById(floor.plans.get(0).id);
+            }
+            int tours = server.requests("/tour/acme/harbor/main").size();
+            floor.updatedAt = server.data().server("31").updatedAt = server.data().now() + 60_000;   // the floor changes on the server
+            clock.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS);   // the next heartbeat
+            for (int i = 0; i < 600 && plan.getSourceName().equals(db.getFloorDao().getById(plan.getArtist()).getSourceName()); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(server.requests("/tour/acme/harbor/main").size() > tours);
+            org.junit.Assert.assertNotEquals(plan.getSourceName(), db.getFloorDao().getById(plan.getArtist()).getSourceName());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
