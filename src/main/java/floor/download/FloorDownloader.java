@@ -9,7 +9,7 @@ import com.cysatro.vrsitetour.data_manager.download.TourSyncer;
 import schedulers.WorkSchedulers;
 
 /**
- * Downloads a server's tour (its floors and plans), then the open floor's images, and tells the listener when it is done.
+ * Downloads a server's tour (its floors and plans), then the open floor's images, and tells the listener on the main thread when it is done.
  */
 public class FloorDownloader {
 
@@ -29,6 +29,7 @@ public class FloorDownloader {
                                 // the answer's server time is the next sync code
                                 .doOnSuccess(r -> { if (r instanceof common.TimedResult) state.setLastSyncedOfServer(((common.TimedResult) r).getTime()); }))
                 .subscribeOn(WorkSchedulers.io())
+                .observeOn(mainthread.MainSchedulers.mainThread()) // the listeners are screens
                 .subscribe(result -> listener.onFinished(((common.Result) result).isSuccess()), error -> listener.onFinished(false));
     }
 }

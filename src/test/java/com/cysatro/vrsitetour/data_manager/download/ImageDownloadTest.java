@@ -122,7 +122,8 @@ public class ImageDownloadTest {
         CountDownLatch done = new CountDownLatch(1);
         boolean[] ok = new boolean[1];
         new FloorDownloader().start(context, success -> { ok[0] = success; done.countDown(); }, tour, "31");
-        return done.await(30, TimeUnit.SECONDS) && ok[0];
+        for (int i = 0; i < 600 && !done.await(50, TimeUnit.MILLISECONDS); i++) ShadowLooper.idleMainLooper(); // the listener is told on the main thread
+        return done.getCount() == 0 && ok[0];
     }
 
     /** Job 2: the Sync's floor download brings the open floor's images since the last sync code into the database. */
