@@ -121,9 +121,13 @@ public class ImageDownloadTest {
     private boolean floorSync(String tour) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         boolean[] ok = new boolean[1];
-        new FloorDownloader().start(context, success -> { ok[0] = success; done.countDown(); }, tour, "31");
-        for (int i = 0; i < 600 && !done.await(50, TimeUnit.MILLISECONDS); i++) ShadowLooper.idleMainLooper(); // the listener is told on the main thread
-        return done.getCount() == 0 && ok[0];
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline()); // no screen: told on the download's thread
+        try {
+            new FloorDownloader().start(context, success -> { ok[0] = success; done.countDown(); }, tour, "31");
+            return done.await(30, TimeUnit.SECONDS) && ok[0];
+        } finally {
+            io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        }
     }
 
     /** Job 2: the Sync's floor download brings the open floor's images since the last sync code into the database. */
