@@ -117,8 +117,13 @@ public class ImageDownloadTest {
     private boolean floorSync(String tour) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         boolean[] ok = new boolean[1];
-        new FloorDownloader().start(context, success -> { ok[0] = success; done.countDown(); }, tour, "31");
-        return done.await(30, TimeUnit.SECONDS) && ok[0];
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline()); // no screen: told on the download's thread
+        try {
+            new FloorDownloader().start(context, success -> { ok[0] = success; done.countDown(); }, tour, "31");
+            return done.await(30, TimeUnit.SECONDS) && ok[0];
+        } finally {
+            io.reactivex.android.plugins.RxAndroidPlugins.reset();
+        }
     }
 
     /** Job 2: the Sync's floor download brings the open floor's images since the last sync code into the database. */
