@@ -1,5 +1,6 @@
 package app.sync;
 
+import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -163,6 +164,7 @@ public class SyncManagerTest {
         assertEquals(List.of("1/1 media synced."), Shadows.shadowOf(shown).getAllNotifications().stream()
                 .map(n -> String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))).collect(java.util.stream.Collectors.toList()));
     }
+
     /** Job 3 of issue 22: Sync in the unsynced-items screen's menu downloads the tour again, then sends what is waiting. */
     @Test
     public void syncInTheUnsyncedItemsMenuSendsTheWaitingMarker() throws Exception {
@@ -171,10 +173,7 @@ public class SyncManagerTest {
         UserProfile2.save(user, context);
         SyncItemList screen = Robolectric.buildActivity(SyncItemList.class).setup().get();
         Shadows.shadowOf(screen).clickMenuItem(com.cysatro.sitemapcamcontrolcenter.R.id.sync);   // the tour comes down again, then the sync asks first
-        for (int i = 0; i < 600 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitSync();
 

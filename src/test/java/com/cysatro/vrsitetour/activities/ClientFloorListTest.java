@@ -198,6 +198,7 @@ public class ClientFloorListTest {
         assertEquals(200, server.lastRequest("/logout").status);
         org.junit.Assert.assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
     }
+
     /** Job 2: a heartbeat answer with a newer server_updated_at downloads the tour again, and the changed floor is re-synced. */
     @Test
     public void aNewerServerUpdateInTheHeartbeatResyncsTheFloors() throws Exception {
@@ -211,22 +212,16 @@ public class ClientFloorListTest {
             Robolectric.buildActivity(ClientFloorList.class).setup().visible();
             standin.server.Data.Floor floor = server.data().floor("41");
             java.util.List<HeartbeatClient.ActiveUser> present = HeartbeatClient.getActiveUsers();
-            Settings plan = null;
-            for (int i = 0; i < 600 && (plan == null || HeartbeatClient.getActiveUsers() == present); i++) {
+            await(() -> {
                 clock.triggerActions();                               // the tour download, and the first heartbeat: the server's update time is noted
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                plan = db.getFloorDao().getById(floor.plans.get(0).id);
-            }
+                return db.getFloorDao().getById(floor.plans.get(0).id) != null && HeartbeatClient.getActiveUsers() != present;
+            });
+            Settings plan = db.getFloorDao().getById(floor.plans.get(0).id);
             int tours = server.requests("/tour/acme/harbor/main").size();
             floor.updatedAt = server.data().server("31").updatedAt = server.data().now() + 60_000;   // the floor changes on the server
             clock.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS);   // the next heartbeat
-            for (int i = 0; i < 600 && plan.getSourceName().equals(db.getFloorDao().getById(plan.getArtist()).getSourceName()); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            await(() -> !plan.getSourceName().equals(db.getFloorDao().getById(plan.getArtist()).getSourceName()));
             assertTrue(server.requests("/tour/acme/harbor/main").size() > tours);
-            org.junit.Assert.assertNotEquals(plan.getSourceName(), db.getFloorDao().getById(plan.getArtist()).getSourceName());
         } finally {
             io.reactivex.plugins.RxJavaPlugins.reset();
         }
