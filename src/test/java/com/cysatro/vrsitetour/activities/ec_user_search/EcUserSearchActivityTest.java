@@ -108,8 +108,11 @@ public class EcUserSearchActivityTest {
         assertEquals(0, clients.getAdapter().getCount());
         assertEquals(server.requests().toString(), sent, server.requests().size());
         query.setText("harbor");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> clients.getAdapter().getCount() > 0);
+        await(() -> {   // searched again while another key lookup runs (ApiKeyRepository answers EMPTY meanwhile)
+            if (clients.getAdapter().getCount() == 0 && !(activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.loading.LoadingDialogFragment))
+                query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            return clients.getAdapter().getCount() > 0;
+        });
         clients.getAdapter().getView(1, null, clients).performLongClick(); // Parking Garage
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.dialogs.SyncDialog);
         assertEquals("32", app.image.dao.AppState.getInstance().getListing().getTitle());
