@@ -21,12 +21,14 @@ import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 import com.cysatro.vrsitetour.workmanager.FloorPlanSyncWorker;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.api.ServerSettings;
 import app.image.dao.AppState;
@@ -41,11 +43,24 @@ import static com.cysatro.vrsitetour.activities.client_server_list_activity.Clie
 @RunWith(RobolectricTestRunner.class)
 public class ClientFloorListTest {
     private static AccountServer server;
+    private static final java.util.List<ActivityController<ClientFloorList>> lists = new java.util.ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
         server = AccountServer.start();
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
+    }
+
+    /** A shown floor list; it is closed after the test, so its observers and polls end with the test. */
+    private static ClientFloorList showList() {
+        lists.add(Robolectric.buildActivity(ClientFloorList.class).setup().visible());
+        return lists.get(lists.size() - 1).get();
+    }
+
+    @After
+    public void closeLists() {
+        for (ActivityController<ClientFloorList> list : lists) list.pause().stop().destroy();
+        lists.clear();
     }
 
     @AfterClass
@@ -60,7 +75,7 @@ public class ClientFloorListTest {
         // As a tap on the server's tile does: the listing becomes current, with its tour URL.
         AppState.getInstance().setListing(Database.getInstance(App.getInstance()).getImageDao().findByTitle("31"));
         AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
-        ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
+        ClientFloorList activity = showList();
         RecyclerView cards = activity.findViewById(R.id.listView);
         await(() -> texts(laidOut(cards)).toString().contains("Level 2"));
         String shown = texts(cards).toString();
@@ -127,7 +142,7 @@ public class ClientFloorListTest {
     public void offlineTheStoredFloorsShowAndASnackbarSaysSo() throws Exception {
         openStoredServer();
         org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) App.getInstance().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        View screen = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get().getWindow().getDecorView();
+        View screen = showList().getWindow().getDecorView();
         await(() -> texts(screen).toString().contains("Level 1"));
         String shown = texts(screen).toString();
         assertTrue(shown, shown.contains("Level 1") && shown.contains("You are offline"));
@@ -166,7 +181,7 @@ public class ClientFloorListTest {
         signIn(server, "ann", "Site#2024a");
         AppState.getInstance().setListing(Database.getInstance(App.getInstance()).getImageDao().findByTitle("31"));
         AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
-        ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
+        ClientFloorList activity = showList();
         RecyclerView cards = activity.findViewById(R.id.listView);
         View progress = activity.findViewById(R.id.progress);
         await(() -> laidOut(cards).getChildCount() > 0 && progress.getVisibility() == View.GONE);
@@ -186,7 +201,7 @@ public class ClientFloorListTest {
         App.getInstance().getSharedPreferences("userInfo", 0).edit().putString("FIREBASE_ID", "fid-ann-1").commit();
         AppState.getInstance().setListing(Database.getInstance(App.getInstance()).getImageDao().findByTitle("31"));
         AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
-        ClientFloorList activity = Robolectric.buildActivity(ClientFloorList.class).setup().visible().get();
+        ClientFloorList activity = showList();
         RecyclerView menu = activity.findViewById(R.id.hamburger_rv);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 4000);
@@ -209,7 +224,7 @@ public class ClientFloorListTest {
             Database db = Database.getInstance(App.getInstance());
             AppState.getInstance().setListing(db.getImageDao().findByTitle("31"));
             AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
-            Robolectric.buildActivity(ClientFloorList.class).setup().visible();
+            showList();
             standin.server.Data.Floor floor = server.data().floor("41");
             java.util.List<HeartbeatClient.ActiveUser> present = HeartbeatClient.getActiveUsers();
             await(() -> {

@@ -147,8 +147,9 @@ public class ClientServerListActivityTest {
         assertEquals(ClientFloorList.class.getName(), floors.getComponent().getClassName());
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
 
-        ClientFloorList floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup().get();
-        Intent map = next(floorList);
+        org.robolectric.android.controller.ActivityController<ClientFloorList> floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup();
+        Intent map = next(floorList.get());
+        floorList.pause().stop().destroy();   // its floor observer ends with the test
         assertEquals(FloorPlanMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("media_images", map.getStringExtra("go_to_flow_key"));
         Intent media = next(Robolectric.buildActivity(FloorPlanMapActivity.class, map).setup().get());
@@ -244,7 +245,9 @@ public class ClientServerListActivityTest {
         Intent floors = next(Robolectric.buildActivity(ClientServerListActivity.class, list).setup().get());
         assertEquals(ClientFloorList.class.getName(), floors.getComponent().getClassName());
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
-        Intent map = next(Robolectric.buildActivity(ClientFloorList.class, floors).setup().get());
+        org.robolectric.android.controller.ActivityController<ClientFloorList> floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup();
+        Intent map = next(floorList.get());
+        floorList.pause().stop().destroy();   // its floor observer ends with the test
         assertEquals(FloorPlanMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("Level 2", Database.getInstance(App.getInstance()).getFloorDao().getById(AppState.getInstance().getPageIndex()).getMood());
     }
