@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import standin.server.Data;
 public class ImageDownloadTest {
     private final AccountServer server = AccountServer.start();
     private final Context context = App.getInstance();
+
+    @Before
+    public void forgetLateInstance() throws Exception {
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget(); // one a late download of the last test opened
+    }
 
     @After
     public void tearDown() throws Exception {
