@@ -118,6 +118,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         findViewById(R.id.fp_markers).setOnClickListener(v -> startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MarkerManagementActivity.class)));
         acceptButton.setOnClickListener(v -> { accepted.onSuccess(Outcome.ok()); presenter.refreshList(); });
         rejectButton.setOnClickListener(v -> { dismissed.onSuccess(Outcome.failed()); presenter.hideEditor(); });
+        findViewById(R.id.fp_stop).setOnClickListener(v -> presenter.showDialog());   // the running interval's status screen: stop it, its frames are pulled
         database = Database.getInstance(this);
         session = AppState.getInstance();
         plan = database.getFloorDao().getById(session.getPageIndex());
@@ -158,6 +159,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     void attachPresenter(FloorPlanPresenter next) {
         if (presenter != null) presenter.pause();
         presenter = next;
+        findViewById(R.id.fp_stop).setVisibility(next instanceof ThetaViewerPresenter ? View.VISIBLE : View.GONE);
         accepted = SingleSubject.create();
         dismissed = SingleSubject.create();
         PresenterFieldSetters.setEventSource(next, userActions);

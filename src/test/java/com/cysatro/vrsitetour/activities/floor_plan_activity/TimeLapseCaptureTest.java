@@ -179,5 +179,17 @@ public class TimeLapseCaptureTest {
         android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
         assertTrue(shown.sameAs(android.graphics.BitmapFactory.decodeByteArray(newest.bytes, 0, newest.bytes.length)));
         assertFalse(shown.sameAs(android.graphics.BitmapFactory.decodeByteArray(cam.files().get(0).bytes, 0, cam.files().get(0).bytes.length)));
+
+        new File(activity.getDir("Server_" + activity.session.getListing().getServerId(), 0), "Images").mkdirs();   // the floor's image folder, as its download made it
+        activity.findViewById(R.id.fp_stop).performClick();      // the user stops the interval: its frames are pulled, back to the map
+        int frames = cam.files().size();
+        await(() -> activity.presenter instanceof IdleMode);
+        assertFalse(cam.intervals().get(0).isActive());
+        assertTrue(cam.commandNames().toString(), cam.commandNames().containsAll(Arrays.asList("stopInterval", "deleteImages")));
+        List<?> pulled = activity.database.smcImageDao().getByMarkerId(1);               // the "Door" marker's media: the batch, off the camera
+        assertEquals(frames, pulled.size());
+        assertTrue(new File(((app.image.dao.Floor) pulled.get(0)).getAddress()).exists());
+        assertTrue(cam.files().isEmpty());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.fp_stop).getVisibility());
     }
 }
