@@ -59,11 +59,7 @@ public class EcUserSearchActivityTest {
         signIn(server, "sam", "Staff#2024b");
         EcUserSearchActivity activity = Robolectric.buildActivity(EcUserSearchActivity.class,
                 EcUserSearchActivity.createIntent(App.getInstance(), server.base() + "/dashboard/", "", null)).setup().get();
-        EditText query = activity.findViewById(R.id.editTextSearch);
-        query.setText("harbor");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ListView clients = activity.findViewById(R.id.listViewClients);
-        await(() -> clients.getAdapter() != null);
+        ListView clients = search(activity, "harbor");
         assertTrue(server.requests().toString(), server.requests().toString().contains("/search/harbor"));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < clients.getAdapter().getCount(); i++) shown.addAll(texts(clients.getAdapter().getView(i, null, clients)));
@@ -93,6 +89,20 @@ public class EcUserSearchActivityTest {
         assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
     }
 
+    /** Searches until results show: asked again while another key lookup runs (ApiKeyRepository answers EMPTY meanwhile). */
+    private static ListView search(EcUserSearchActivity activity, String text) throws InterruptedException {
+        EditText query = activity.findViewById(R.id.editTextSearch);
+        ListView clients = activity.findViewById(R.id.listViewClients);
+        query.setText(text);
+        await(() -> {
+            boolean shown = clients.getAdapter() != null && clients.getAdapter().getCount() > 0;
+            if (!shown && !(activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.loading.LoadingDialogFragment))
+                query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            return shown;
+        });
+        return clients;
+    }
+
     /** Job 4: an empty query sends nothing and finds nothing; a long press on a result loads the client's details and offers a sync. */
     @Test
     public void anEmptyQuerySendsNothingAndALongPressOffersASync() throws Exception {
@@ -107,12 +117,7 @@ public class EcUserSearchActivityTest {
         await(() -> clients.getAdapter() != null);
         assertEquals(0, clients.getAdapter().getCount());
         assertEquals(server.requests().toString(), sent, server.requests().size());
-        query.setText("harbor");
-        await(() -> {   // searched again while another key lookup runs (ApiKeyRepository answers EMPTY meanwhile)
-            if (clients.getAdapter().getCount() == 0 && !(activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.loading.LoadingDialogFragment))
-                query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            return clients.getAdapter().getCount() > 0;
-        });
+        search(activity, "harbor");
         clients.getAdapter().getView(1, null, clients).performLongClick(); // Parking Garage
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.dialogs.SyncDialog);
         assertEquals("32", app.image.dao.AppState.getInstance().getListing().getTitle());
