@@ -64,14 +64,18 @@ public class MarkerManagementActivity extends AppCompatActivity
 
     @Override
     public void updateMarker(int markerLocalId, String newMarkername, String color, String key, String note) {
-        Database database = Database.getInstance(this);
+        saveMarkerEdit(Database.getInstance(this), markerLocalId, newMarkername, color, key);
+        list.reload();
+    }
+
+    /** MarkerDialog's edit as both its hosts (this list and the map) store it: name, colour, icon and the update time. */
+    public static void saveMarkerEdit(Database database, int markerLocalId, String name, String color, String key) {
         Marker marker = database.getVideoDao().getById(markerLocalId);
-        marker.setName(newMarkername);
+        marker.setName(name);
         marker.setColor(color);
         marker.setIcon(key);
         marker.setUpdatedAt(app.core.DateUtils2.currentEpochSeconds());
         database.getVideoDao().update(marker);
-        list.reload();
     }
 
     @Override public void markMarkerDeleted(Marker marker) { }

@@ -231,12 +231,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
 
     @Override
     public void updateMarker(int markerLocalId, String newMarkername, String color, String key, String note) {
-        Marker marker = database.getVideoDao().getById(markerLocalId);
-        marker.setName(newMarkername);
-        marker.setColor(color);
-        marker.setIcon(key);
-        marker.setUpdatedAt(app.core.DateUtils2.currentEpochSeconds());
-        database.getVideoDao().update(marker);
+        com.cysatro.vrsitetour.activities.MarkerManagementActivity.saveMarkerEdit(database, markerLocalId, newMarkername, color, key);
         presenter.clearMarker();
         reloadData();
     }

@@ -147,9 +147,7 @@ public class ClientServerListActivityTest {
         assertEquals(ClientFloorList.class.getName(), floors.getComponent().getClassName());
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
 
-        org.robolectric.android.controller.ActivityController<ClientFloorList> floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup();
-        Intent map = next(floorList.get());
-        floorList.pause().stop().destroy();   // its floor observer ends with the test
+        Intent map = nextFromFloorList(floors);
         assertEquals(FloorPlanMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("media_images", map.getStringExtra("go_to_flow_key"));
         Intent media = next(Robolectric.buildActivity(FloorPlanMapActivity.class, map).setup().get());
@@ -202,6 +200,14 @@ public class ClientServerListActivityTest {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
+    /** What the floor list that the intent opens starts next; the list is closed then, so its floor observer ends with the test. */
+    private static Intent nextFromFloorList(Intent floors) throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<ClientFloorList> floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup();
+        Intent next = next(floorList.get());
+        floorList.pause().stop().destroy();
+        return next;
+    }
+
     /** Job 8 of issue 13: Logout in the menu ends the session on the server, clears the local user and opens the login screen. */
     @Test
     public void logoutEndsTheSessionClearsTheUserAndOpensTheLogin() throws Exception {
@@ -245,9 +251,7 @@ public class ClientServerListActivityTest {
         Intent floors = next(Robolectric.buildActivity(ClientServerListActivity.class, list).setup().get());
         assertEquals(ClientFloorList.class.getName(), floors.getComponent().getClassName());
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
-        org.robolectric.android.controller.ActivityController<ClientFloorList> floorList = Robolectric.buildActivity(ClientFloorList.class, floors).setup();
-        Intent map = next(floorList.get());
-        floorList.pause().stop().destroy();   // its floor observer ends with the test
+        Intent map = nextFromFloorList(floors);
         assertEquals(FloorPlanMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("Level 2", Database.getInstance(App.getInstance()).getFloorDao().getById(AppState.getInstance().getPageIndex()).getMood());
     }
