@@ -10,12 +10,17 @@ import app.navigation.MessageDialogFragment;
 
 /**
  * The demo entry of the VR settings screen: shows the end-of-demo message that the demo account
- * ("demo") is shown elsewhere.
+ * ("demo") is shown elsewhere. Closing the message ends the screen.
  */
-public class DemoActivity extends AppCompatActivity {
+public class DemoActivity extends AppCompatActivity implements MessageDialogFragment.DismissListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MessageDialogFragment.showMessageDialog(this, getString(R.string.end_of_demo_message));
+    }
+
+    @Override
+    public void onDismissed() {
+        finish();
     }
 }

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ServerSettings;
 import standin.server.AccountServer;
@@ -72,7 +74,7 @@ public class EcUserSearchActivityTest {
         assertTrue(Robolectric.buildActivity(VrSettingsActivity.class, next).setup().get().getWindow().getDecorView().isShown());
     }
 
-    /** Job 5: the VR settings screen shows the contact link from the directory's template, opens the demo, and logs out. */
+    /** Job 5: the VR settings screen shows the contact link from the directory's template, opens the demo (its message closes it), and logs out. */
     @Test
     public void theVrSettingsShowTheContactLinkOpenTheDemoAndLogOut() throws Exception {
         signIn(server, "sam", "Staff#2024b");
@@ -83,7 +85,14 @@ public class EcUserSearchActivityTest {
         assertTrue(link[0].getURL(), link[0].getURL().contains("/sam/"));
         ListView entries = settings.findViewById(R.id.listViewSettings);
         entries.performItemClick(null, 1, 1);
-        assertEquals(DemoActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent demo = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(DemoActivity.class.getName(), demo.getComponent().getClassName());
+        // The demo shows its message; closing it ends the demo screen.
+        DemoActivity shown = Robolectric.buildActivity(DemoActivity.class, demo).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown.isFinishing());
         entries.performItemClick(null, 0, 0);
         assertEquals(VrLoginActivity.class.getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
