@@ -532,6 +532,10 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
             }
         }
 
+        // CreateServer has ended: its server may be stored now, so the tiles are loaded again.
+        if (requestCode == 14325) {
+            presenter.loadTours(this, deepLinkSession);
+        }
     }
 
     @Override
@@ -597,7 +601,7 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ClientServerListActivity.this, CreateServer.class);
-                startActivity(intent);
+                startActivityForResult(intent, 14325);
             }
         });
 

@@ -187,9 +187,8 @@ public class ClientServerListActivityTest {
         form.getChildAt(2).performClick();
         await(create::isFinishing);
         assertTrue(server.requests().toString(), server.requests().toString().contains("/servers/add"));
-        ClientServerListActivity list = Robolectric.buildActivity(ClientServerListActivity.class,
-                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
-        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Shadows.shadowOf(activity).receiveResult(add, Shadows.shadowOf(create).getResultCode(), Shadows.shadowOf(create).getResultIntent());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         server.stop();
         Database.getInstance(App.getInstance()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers WHERE serverName = ?", new Object[]{"North Annex"});
         ServerSettings.set(ClientServerListActivityTest.server.url(), ClientServerListActivityTest.server.appToken(), ClientServerListActivityTest.server.base() + "/privacy");
