@@ -156,7 +156,7 @@ public class ClientFloorListTest {
         assertTrue(rows.findViewHolderForAdapterPosition(0) instanceof app.media.SettingsFloorPlanViewHolder);
     }
 
-    /** Job 4: the card's edit option opens EditFloorPlanActivity with the floor; the new name reaches the database and the card. */
+    /** Job 4: the card's edit option opens EditFloorPlanActivity with the floor; the new name reaches the server's floor, the database and the card. */
     @Test
     public void anEditedFloorPlanReachesTheDatabaseAndTheCard() throws Exception {
         ClientFloorList activity = openStoredServer();
@@ -173,6 +173,9 @@ public class ClientFloorListTest {
         await(() -> texts(laidOut(cards)).toString().contains("Lobby Level"));
         assertTrue(texts(cards).toString(), texts(cards).toString().contains("Lobby Level"));
         assertEquals("Lobby Level", db.getFloorDao().getById(level1.getId()).getMood());
+        assertEquals("Lobby Level", server.lastRequest("/api/floors/41").field("Name"));
+        assertEquals("Lobby Level", server.data().floor("41").name);
+        server.data().floor("41").name = "Level 1";
         db.getFloorDao().update(level1); // the old name back, for the other tests (the database outlives a test)
     }
 
