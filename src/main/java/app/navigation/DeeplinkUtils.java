@@ -80,6 +80,34 @@ abstract public class DeeplinkUtils {
             return intent;
         }
 
+        /**
+         * The navigation of a link to a tour address, /tour/client/project/server[/destination[/id]]:
+         * the parts at the DeeplinkSegment positions, the destination whose DeeplinkDestination word
+         * the link names (none named: LIST_OF_FLOOR_PLANS), and the id after it (a plan's for
+         * site-plan, a floor's for media-management). Null when the link names no server.
+         */
+        public final DeeplinkNavigation parseLink( final android.net.Uri link ) {
+            final java.util.List<String> segments = link.getPathSegments();
+            if( segments.size() <= DeeplinkSegment.SERVER_SHORT_NAME.getValue() ) {
+                return null;
+            }
+            final int at = DeeplinkSegment.DEEP_LINK_DESTINATION_SEGMENT.getValue();
+            final String word = segments.size() > at ? segments.get( at ) : "";
+            DeeplinkDestination destination = DeeplinkDestination.LIST_OF_FLOOR_PLANS;
+            for( DeeplinkDestination each : DeeplinkDestination.values() ) {
+                if( each.getValue().equals( word ) ) {
+                    destination = each;
+                }
+            }
+            return new DeeplinkNavigation(
+                destination,
+                segments.get( DeeplinkSegment.CLIENT_SHORT_NAME.getValue() ),
+                segments.get( DeeplinkSegment.SERVER_SHORT_NAME.getValue() ),
+                segments.get( DeeplinkSegment.PROJECT_SHORT_NAME.getValue() ),
+                segments.size() > at + 1 ? segments.get( at + 1 ) : ""
+            );
+        }
+
         public final DeeplinkNavigation getNavigationFromIntent( final android.content.Intent intent ) {
             // From TIRAMISU on, the typed overload is used; older releases only offer the untyped
             // one.

@@ -443,6 +443,10 @@ public class VrLoginActivity extends BaseLoginActivity
         } else {
             deeplinkNavigation = mIntent.getParcelableExtra("deeplink_navigation_key");
         }
+        // A link to a tour address (the launcher's VIEW filter) gives the navigation when no extra does.
+        if (deeplinkNavigation == null && mIntent.getData() != null) {
+            deeplinkNavigation = app.navigation.DeeplinkUtils.Companion.parseLink(mIntent.getData());
+        }
         AnalyticsUtils.companion.logScreen(this, "LogIn Screen", "Not Available yet");
         makeStatusBarTransparent();
         NetworkChecker connection = NetworkChecker.create(this);

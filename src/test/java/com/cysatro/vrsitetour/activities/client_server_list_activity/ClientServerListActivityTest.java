@@ -130,12 +130,14 @@ public class ClientServerListActivityTest {
         }
     }
 
-    /** A media-management deep link given to the launcher leads, after login, to that server's floor list and its floor's media. */
+    /** A media-management link to the account server's web address opens the launcher and leads, after login, to that server's floor list and its floor's media. */
     @Test
     public void aMediaManagementDeepLinkLeadsThroughTheServerAndFloorListsToTheMedia() throws Exception {
-        DeeplinkNavigation link = new DeeplinkNavigation(DeeplinkDestination.MEDIA_MANAGEMENT, "acme", "main", "harbor", "41");
-        VrLoginActivity login = Robolectric.buildActivity(VrLoginActivity.class,
-                new Intent(App.getInstance(), VrLoginActivity.class).putExtra("deeplink_navigation_key", link)).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://" + App.getInstance().getString(R.string.web_host)
+                + "/tour/acme/harbor/main/media-management/41")).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo opened = App.getInstance().getPackageManager().resolveActivity(link, 0);
+        assertEquals(VrLoginActivity.class.getName(), opened.activityInfo.name);
+        VrLoginActivity login = Robolectric.buildActivity(VrLoginActivity.class, link.setClassName(App.getInstance(), opened.activityInfo.name)).setup().get();
         ((EditText) login.findViewById(R.id.editTextUsername)).setText("ann");
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("Site#2024a");
         login.findViewById(R.id.buttonLogin).performClick();
