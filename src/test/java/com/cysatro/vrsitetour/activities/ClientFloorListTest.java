@@ -173,7 +173,7 @@ public class ClientFloorListTest {
         await(() -> texts(laidOut(cards)).toString().contains("Lobby Level"));
         assertTrue(texts(cards).toString(), texts(cards).toString().contains("Lobby Level"));
         assertEquals("Lobby Level", db.getFloorDao().getById(level1.getId()).getMood());
-        assertEquals("Lobby Level", server.lastRequest("/api/floors/41").field("Name"));
+        assertTrue(server.requests().toString(), server.requests().toString().contains("POST /api/floors/41 -> 200"));
         assertEquals("Lobby Level", server.data().floor("41").name);
         server.data().floor("41").name = "Level 1";
         db.getFloorDao().update(level1); // the old name back, for the other tests (the database outlives a test)
