@@ -157,7 +157,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
 
     /** Gives the screen to a presenter of this package, with the dependencies the graph would set. */
     void attachPresenter(FloorPlanPresenter next) {
-        if (presenter != null) presenter.pause();
+        if (presenter != null) { presenter.pause(); presenter.destroy(); }   // the replaced presenter's timers and streams end with it
         presenter = next;
         findViewById(R.id.fp_stop).setVisibility(next instanceof ThetaViewerPresenter ? View.VISIBLE : View.GONE);
         accepted = SingleSubject.create();
@@ -511,7 +511,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public boolean isLoaded() { return googleMap != null; }
     @Override public void hideInfo() { setSubtitleText(""); }
     /** The camera is joined: its live preview runs under the stream presenter, the next capture tap takes the photo. */
-    @Override public void loadStream(FloorPlanMarker data, DeviceType type, InputStream stream) { attachPresenter(new SensorStreamCaptureActivity(data, type, stream)); presenter.reloadItems(); }
+    @Override public void loadStream(FloorPlanMarker data, DeviceType type, InputStream stream) { attachPresenter(new SensorStreamCaptureActivity(data, type, stream)); presenter.reloadItems(); setLocked(false); }
     @Override public void showLoading() { setProgressVisible(false); }
     @Override public void setItemCount(int count) { }
     /** A phone video and its thumbnail are on the device: its presenter saves them for the marker. */

@@ -176,6 +176,8 @@ public class FloorPlanMapActivityTest {
     @Test
     public void theCaptureFirstJoinsTheThetasWifiThenTakesThePhoto() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        java.util.List<Throwable> errors = java.util.Collections.synchronizedList(new ArrayList<>());
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         try {
             camera.CameraAddress.set(theta.host(), theta.pluginPort());
             joined("\"Site office\"");
@@ -202,10 +204,14 @@ public class FloorPlanMapActivityTest {
             assertTrue(theta.commandNames().toString(), theta.commandNames().toString().contains("_listPlugins"));
             assertTrue(theta.commandNames().contains("camera.getLivePreview"));
 
+            assertTrue(activity.findViewById(R.id.fp_capture).isEnabled());   // the preview's capture button takes the photo
             activity.findViewById(R.id.fp_capture).performClick();
             await(() -> theta.commandNames().contains("camera.takePicture"));
+            await(() -> db.getTimelapseDao().countByMarkerId(1) == 1);        // saved for the marker; the replaced preview's timer stayed stopped
+            assertTrue(errors.toString(), errors.isEmpty());
         } finally {
             theta.stop();
+            io.reactivex.plugins.RxJavaPlugins.reset();
         }
     }
 
