@@ -99,11 +99,11 @@ class Download360VideoWorker(appContext: Context, workerParams: WorkerParameters
                     return@map Result.failure()
                 }
 
-                // The result is success even when buildOutputData returns empty Data after an
-                // exception. Downstream work must therefore handle a missing "video_path_key".
+                // buildOutputData returns empty Data when the copy or thumbnail failed: that fails the download.
                 downloadVideoResponse.run {
                     val processedFile = file
-                    Result.success(buildOutputData(inputFile, processedFile))
+                    val output = buildOutputData(inputFile, processedFile)
+                    if (output.keyValueMap.isEmpty()) Result.failure() else Result.success(output)
                 }
             }
     }

@@ -425,7 +425,9 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     /** The video branch: a 360 video at the marker, recorded by the camera and saved by the worker chain. */
     @Override public void showAnnotation(FloorPlanMarker data) {
         setTitle(WifiConnector2.detectModel(this).name());
-        attachPresenter(new Video360CapturePresenter(data, new File(getFilesDir(), "videos"), camera.CameraAddress.host()));
+        File videos = new File(getFilesDir(), "videos");
+        videos.mkdirs();   // the download worker copies the video into it
+        attachPresenter(new Video360CapturePresenter(data, videos, camera.CameraAddress.host()));
         presenter.reloadItems();
     }
     @Override public c_2 getDialog() { return this; }

@@ -49,6 +49,7 @@ public class FloorPlanMapActivityTest {
         server = db.getImageDao().findByTitle("S1");
         Item floor = new Item();
         floor.setItemId("F1");
+        floor.setRemoteId("F1");                   // as the tour download stores a floor
         floor.setName("Level 1");
         floor.setCategory(server.getCount());
         floorId = (int) db.getFloorPlanDao().insert(floor);
@@ -345,15 +346,36 @@ public class FloorPlanMapActivityTest {
     @Test
     public void aLongPressOnCaptureRecordsA360VideoAtTheSelectedMarker() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context,
+                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+        long now = System.currentTimeMillis() / 1000;
+        for (long s = now; s < now + 120; s++)                                 // the thumbnail's frame, for the name the download gives the video
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(context.getFilesDir() + "/videos/" + s + ".MP4", 1, Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888));
         try {
             camera.CameraAddress.set(theta.host(), theta.pluginPort());
+            theta.setCommandSteps(1, 0);
             FloorPlanMapActivity activity = open();
             activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
             activity.findViewById(R.id.fp_capture).performLongClick();
             assertTrue(activity.presenter instanceof Video360CapturePresenter);
-            await(() -> theta.commandNames().contains("camera.startCapture"));
+            assertTrue(theta.commandNames().contains("camera.startCapture"));
+            theta.advanceClock(31);
+            for (int i = 0; i < 60 && !(activity.presenter instanceof IdleMode); i++) {
+                clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);   // the countdown, the conversion, download and save
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(activity.presenter instanceof IdleMode);                 // back to the map, the video saved to the marker
+            app.image.dao.Floor video = (app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0);
+            assertEquals(new File(context.getFilesDir(), "videos"), new File(video.getPinId()).getParentFile());
+            assertTrue(new File(video.getPinId()).length() > 0 && new File(video.getAddress()).exists());   // the video and its thumbnail
         } finally {
             theta.stop();
+            io.reactivex.plugins.RxJavaPlugins.reset();
+            io.reactivex.android.plugins.RxAndroidPlugins.reset();
         }
     }
 
