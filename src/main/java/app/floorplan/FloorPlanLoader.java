@@ -65,11 +65,11 @@ public class FloorPlanLoader {
    }
 
    /**
-    * Part number 0 returns the request without a lookup. Otherwise the id for path and part is
-    * looked up first and the same request is returned.
+    * Part number 0, or a failed request without a part, returns the request without a lookup.
+    * Otherwise the id for path and part is looked up first and the same request is returned.
     */
    private s_2 loadTiles(String path, UploadRequest request) {
-      int partNumber = request.getPart().getSortOrder();
+      int partNumber = request.getPart() == null ? 0 : request.getPart().getSortOrder();
       return partNumber == 0 ? s_2.t(request) : this.imageRepo.findIdByKey(path, partNumber).o(id -> keepRequest(request, (Long)id));
    }
 

@@ -82,6 +82,7 @@ public class ImageDownloader implements ImageLoader {
      private synchronized UploadRequest saveImage(ApiResult uploadSuccess, Floor floor) {
         File mediaStorageDir = context.getDir("Server_"+floor.getZoneCount(),Context.MODE_PRIVATE);
         File mDir = new File(mediaStorageDir, "Images");
+        mDir.mkdirs();
          Log.d( "ImageUrl: ",uploadSuccess.getRequest().getUrl());
 
          File tmp = (File) uploadSuccess.getData();

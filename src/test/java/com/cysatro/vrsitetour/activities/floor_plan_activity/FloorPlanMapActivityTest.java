@@ -238,6 +238,30 @@ public class FloorPlanMapActivityTest {
     }
 
     @Test
+    public void framesThatCannotBeStoredStayOnTheCameraAndThePullEndsWithoutAnError() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        try {
+            camera.CameraAddress.set(theta.host(), theta.pluginPort());
+            api.parsers.CaptureView plugin = api.parsers.CaptureView.create();
+            plugin.refreshStatus().blockingGet();
+            plugin.scheduleCapture(entities.VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
+            theta.advanceClock(25);
+            java.util.List<standin.camera.ThetaCamera.CamFile> frames = theta.files();
+            File server = context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0);
+            new File(server, "Images").createNewFile();                  // a file where the frames' folder belongs
+            FloorPlanMapActivity activity = open();
+            FloorPlanPresenter before = activity.presenter;
+            activity.openGallery(FloorPlanMarker.fromTourItem(db.getVideoDao().getById(1), true), plugin, CameraConnectPresenter.ShootMode.TIME_LAPSE);
+            await(() -> activity.presenter != before || ShadowToast.getTextOfLatestToast() != null);
+            org.junit.Assert.assertNull(ShadowToast.getTextOfLatestToast());     // back to the map, no exception shown
+            assertTrue(activity.presenter instanceof IdleMode);
+            for (standin.camera.ThetaCamera.CamFile frame : frames) org.junit.Assert.assertNotNull(theta.file(frame.name()));
+        } finally {
+            theta.stop();
+        }
+    }
+
+    @Test
     public void a360PhotoTakenWithATheta_V_IsSavedForTheMarker() throws Exception {
         assertTrue(take360PhotoAtTheDoor("THETA V", "\"THETAYL12345678.OSC\"").contains("camera.takePicture"));
     }

@@ -180,7 +180,6 @@ public class TimeLapseCaptureTest {
         assertTrue(shown.sameAs(android.graphics.BitmapFactory.decodeByteArray(newest.bytes, 0, newest.bytes.length)));
         assertFalse(shown.sameAs(android.graphics.BitmapFactory.decodeByteArray(cam.files().get(0).bytes, 0, cam.files().get(0).bytes.length)));
 
-        new File(activity.getDir("Server_" + activity.session.getListing().getServerId(), 0), "Images").mkdirs();   // the floor's image folder, as its download made it
         activity.findViewById(R.id.fp_stop).performClick();      // the user stops the interval: its frames are pulled, back to the map
         int frames = cam.files().size();
         await(() -> activity.presenter instanceof IdleMode);
