@@ -216,17 +216,22 @@ public class FloorPlanMapActivityTest {
         }
     }
 
+    /** The camera's time-lapse plug-in, after an interval shot frames for the "Door" marker. */
+    static api.parsers.CaptureView framesForTheDoor(standin.camera.ThetaCamera theta) throws Exception {
+        camera.CameraAddress.set(theta.host(), theta.pluginPort());
+        api.parsers.CaptureView plugin = api.parsers.CaptureView.create();
+        plugin.refreshStatus().blockingGet();
+        plugin.scheduleCapture(entities.VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
+        theta.advanceClock(25);
+        return plugin;
+    }
+
     @Test
     public void timeLapseFramesStillOnTheCameraArePulledIntoTheirMarker() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
         try {
-            camera.CameraAddress.set(theta.host(), theta.pluginPort());
-            api.parsers.CaptureView plugin = api.parsers.CaptureView.create();
-            plugin.refreshStatus().blockingGet();
-            plugin.scheduleCapture(entities.VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
-            theta.advanceClock(25);                                    // frames for the "Door" marker
+            api.parsers.CaptureView plugin = framesForTheDoor(theta);
             java.util.List<standin.camera.ThetaCamera.CamFile> frames = theta.files();
-            new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images").mkdirs();   // as the tour download made it
             FloorPlanMapActivity activity = open();
             activity.openGallery(FloorPlanMarker.fromTourItem(db.getVideoDao().getById(1), true), plugin, CameraConnectPresenter.ShootMode.TIME_LAPSE);
             await(() -> theta.commandNames().contains("deleteImages"));   // pulled, then deleted from the camera
@@ -241,11 +246,7 @@ public class FloorPlanMapActivityTest {
     public void framesThatCannotBeStoredStayOnTheCameraAndThePullEndsWithoutAnError() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
         try {
-            camera.CameraAddress.set(theta.host(), theta.pluginPort());
-            api.parsers.CaptureView plugin = api.parsers.CaptureView.create();
-            plugin.refreshStatus().blockingGet();
-            plugin.scheduleCapture(entities.VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
-            theta.advanceClock(25);
+            api.parsers.CaptureView plugin = framesForTheDoor(theta);
             java.util.List<standin.camera.ThetaCamera.CamFile> frames = theta.files();
             File server = context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0);
             new File(server, "Images").createNewFile();                  // a file where the frames' folder belongs
