@@ -49,6 +49,7 @@ public class FloorPlanMapActivityTest {
         server = db.getImageDao().findByTitle("S1");
         Item floor = new Item();
         floor.setItemId("F1");
+        floor.setRemoteId("F1");                   // as the tour download stores a floor
         floor.setName("Level 1");
         floor.setCategory(server.getCount());
         floorId = (int) db.getFloorPlanDao().insert(floor);
@@ -176,6 +177,8 @@ public class FloorPlanMapActivityTest {
     @Test
     public void theCaptureFirstJoinsTheThetasWifiThenTakesThePhoto() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        java.util.List<Throwable> errors = java.util.Collections.synchronizedList(new ArrayList<>());
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         try {
             camera.CameraAddress.set(theta.host(), theta.pluginPort());
             joined("\"Site office\"");
@@ -202,29 +205,58 @@ public class FloorPlanMapActivityTest {
             assertTrue(theta.commandNames().toString(), theta.commandNames().toString().contains("_listPlugins"));
             assertTrue(theta.commandNames().contains("camera.getLivePreview"));
 
+            assertTrue(activity.findViewById(R.id.fp_capture).isEnabled());   // the preview's capture button takes the photo
             activity.findViewById(R.id.fp_capture).performClick();
             await(() -> theta.commandNames().contains("camera.takePicture"));
+            await(() -> db.getTimelapseDao().countByMarkerId(1) == 1);        // saved for the marker; the replaced preview's timer stayed stopped
+            assertTrue(errors.toString(), errors.isEmpty());
         } finally {
             theta.stop();
+            io.reactivex.plugins.RxJavaPlugins.reset();
         }
+    }
+
+    /** The camera's time-lapse plug-in, after an interval shot frames for the "Door" marker. */
+    static api.parsers.CaptureView framesForTheDoor(standin.camera.ThetaCamera theta) throws Exception {
+        camera.CameraAddress.set(theta.host(), theta.pluginPort());
+        api.parsers.CaptureView plugin = api.parsers.CaptureView.create();
+        plugin.refreshStatus().blockingGet();
+        plugin.scheduleCapture(entities.VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
+        theta.advanceClock(25);
+        return plugin;
     }
 
     @Test
     public void timeLapseFramesStillOnTheCameraArePulledIntoTheirMarker() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
         try {
-            camera.CameraAddress.set(theta.host(), theta.pluginPort());
-            api.parsers.CaptureView plugin = api.parsers.CaptureView.create();
-            plugin.refreshStatus().blockingGet();
-            plugin.scheduleCapture(entities.VrIntervalParams.builder().timestamp(System.currentTimeMillis() / 1000).start(10).end(600).markerId("Door").build()).blockingGet();
-            theta.advanceClock(25);                                    // frames for the "Door" marker
+            api.parsers.CaptureView plugin = framesForTheDoor(theta);
             java.util.List<standin.camera.ThetaCamera.CamFile> frames = theta.files();
-            new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images").mkdirs();   // as the tour download made it
             FloorPlanMapActivity activity = open();
             activity.openGallery(FloorPlanMarker.fromTourItem(db.getVideoDao().getById(1), true), plugin, CameraConnectPresenter.ShootMode.TIME_LAPSE);
             await(() -> theta.commandNames().contains("deleteImages"));   // pulled, then deleted from the camera
             assertEquals(frames.size(), db.getTimelapseDao().countByMarkerId(1));
             org.junit.Assert.assertNull(theta.file(frames.get(0).name()));
+        } finally {
+            theta.stop();
+        }
+    }
+
+    @Test
+    public void framesThatCannotBeStoredStayOnTheCameraAndThePullEndsWithoutAnError() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        try {
+            api.parsers.CaptureView plugin = framesForTheDoor(theta);
+            java.util.List<standin.camera.ThetaCamera.CamFile> frames = theta.files();
+            File server = context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0);
+            new File(server, "Images").createNewFile();                  // a file where the frames' folder belongs
+            FloorPlanMapActivity activity = open();
+            FloorPlanPresenter before = activity.presenter;
+            activity.openGallery(FloorPlanMarker.fromTourItem(db.getVideoDao().getById(1), true), plugin, CameraConnectPresenter.ShootMode.TIME_LAPSE);
+            await(() -> activity.presenter != before || ShadowToast.getTextOfLatestToast() != null);
+            org.junit.Assert.assertNull(ShadowToast.getTextOfLatestToast());     // back to the map, no exception shown
+            assertTrue(activity.presenter instanceof IdleMode);
+            for (standin.camera.ThetaCamera.CamFile frame : frames) org.junit.Assert.assertNotNull(theta.file(frame.name()));
         } finally {
             theta.stop();
         }
@@ -339,15 +371,36 @@ public class FloorPlanMapActivityTest {
     @Test
     public void aLongPressOnCaptureRecordsA360VideoAtTheSelectedMarker() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context,
+                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+        long now = System.currentTimeMillis() / 1000;
+        for (long s = now; s < now + 120; s++)                                 // the thumbnail's frame, for the name the download gives the video
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(context.getFilesDir() + "/videos/" + s + ".MP4", 1, Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888));
         try {
             camera.CameraAddress.set(theta.host(), theta.pluginPort());
+            theta.setCommandSteps(1, 0);
             FloorPlanMapActivity activity = open();
             activity.googleMap.clickMarker(activity.googleMap.markers.get(0));
             activity.findViewById(R.id.fp_capture).performLongClick();
             assertTrue(activity.presenter instanceof Video360CapturePresenter);
-            await(() -> theta.commandNames().contains("camera.startCapture"));
+            assertTrue(theta.commandNames().contains("camera.startCapture"));
+            theta.advanceClock(31);
+            for (int i = 0; i < 60 && !(activity.presenter instanceof IdleMode); i++) {
+                clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);   // the countdown, the conversion, download and save
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(activity.presenter instanceof IdleMode);                 // back to the map, the video saved to the marker
+            app.image.dao.Floor video = (app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0);
+            assertEquals(new File(context.getFilesDir(), "videos"), new File(video.getPinId()).getParentFile());
+            assertTrue(new File(video.getPinId()).length() > 0 && new File(video.getAddress()).exists());   // the video and its thumbnail
         } finally {
             theta.stop();
+            io.reactivex.plugins.RxJavaPlugins.reset();
+            io.reactivex.android.plugins.RxAndroidPlugins.reset();
         }
     }
 
