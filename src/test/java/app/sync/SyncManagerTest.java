@@ -77,7 +77,7 @@ public class SyncManagerTest {
         UserProfile2.save(user, context);
         Marker marker = new Marker();
         marker.setName("Stairs");
-        marker.setFloorId("41");
+        marker.setDescription("41");   // the floor's remote id, where the map and the capture put it
         marker.setOwner("101");
         markerId = (int) db.smcMarkerDao().insertAndGetId(marker);
     }
@@ -179,5 +179,30 @@ public class SyncManagerTest {
 
         assertEquals("Stairs", server.lastRequest("/markers/add").json().get("Name").getAsString());
         assertNotNull(db.smcMarkerDao().getById(markerId).getRemoteID());
+    }
+
+    /** #34.1: a marker placed on the map of a downloaded floor is sent with that floor's id and takes the server's id. */
+    @Test
+    public void aMarkerPlacedOnTheMapIsSentWithItsFloor() throws Exception {
+        app.image.dao.Item level1 = db.getFloorPlanDao().findByKey("41");
+        AppState.getInstance().setScope(level1);
+        AppState.getInstance().setPageIndex(db.getFloorDao().getByListing(AppState.getInstance().getListing().getId()).get(0).getId());
+        AppState.getInstance().setCache(new app.image.dao.Cache(10, 50, 100, 10));
+        com.cysatro.vrsitetour.activities.floor_plan_activity.FloorPlanMapActivity map = Robolectric.buildActivity(
+                com.cysatro.vrsitetour.activities.floor_plan_activity.FloorPlanMapActivity.class,
+                com.cysatro.vrsitetour.activities.floor_plan_activity.FloorPlanMapActivity.createIntent(context, true)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((com.google.android.gms.maps.SupportMapFragment) map.getSupportFragmentManager().findFragmentById(com.cysatro.sitemapcamcontrolcenter.R.id.map))
+                .getMapAsync(shown -> ((jg.c_2) shown).clickMap(new com.google.android.gms.maps.model.LatLng(45.5152, -122.6784)));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(com.cysatro.sitemapcamcontrolcenter.R.id.marker_name)).setText("Lift");
+        dialog.findViewById(com.cysatro.sitemapcamcontrolcenter.R.id.add).performClick();
+        await(() -> "Lift".equals(db.getVideoDao().getLast().getName()));
+
+        sync();
+
+        assertEquals("41", server.lastRequest("/markers/add").json().get("FloorID").getAsString());
+        assertNotNull(db.getVideoDao().getLast().getRemoteID());
     }
 }

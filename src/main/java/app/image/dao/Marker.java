@@ -340,7 +340,7 @@ public class Marker {
             marker.put("$OffsetXPercent", Double.toString(this.offsetXPercent));
             marker.put("$OffsetYPercent", Double.toString(this.offsetYPercent));
             marker.put("Color", this.color);
-            marker.put("FloorID", this.floorId);
+            marker.put("FloorID", this.description);
             marker.put("ID", this.markerId);
             marker.put("Icon", this.icon);
             marker.put("Name", this.name);

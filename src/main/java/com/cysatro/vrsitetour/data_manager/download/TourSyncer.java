@@ -336,6 +336,7 @@ public class TourSyncer {
                 Item domain = new Item();
                 JSONObject node = plans.getJSONObject(i);
                 domain.setItemId(node.getString("ID"));
+                domain.setRemoteId(node.getString("ID"));
                 domain.setName(node.getString("Name"));
                 domain.setRate(node.getInt("Left"));
                 domain.setTotal(node.getInt("Top"));
