@@ -10,7 +10,8 @@ import presenter.LifecycleView;
 import java.io.File;
 
 /**
- * Presenter for a saved video; the thumbnail is used as the secondary file.
+ * Presenter for a saved video; as in the other video modes, the thumbnail is the primary file and
+ * the video the secondary file.
  */
 public class FileVideoPresenter extends MarkerCaptureBase {
 
@@ -31,11 +32,11 @@ public class FileVideoPresenter extends MarkerCaptureBase {
     @Override
     public void setupView(@NonNull FloorPlanView view) {
         super.setupView(view);
-        File thumbFile = getSecondaryFile();
-        // The tour name, switch lock, highlight and current item are set only when the thumbnail
+        File videoFile = getSecondaryFile();
+        // The tour name, switch lock, highlight and current item are set only when the video
         // file exists; otherwise the view keeps the base setup.
-        if (null != thumbFile && thumbFile.exists()) {
-            view.setTourName(thumbFile.getPath());
+        if (null != videoFile && videoFile.exists()) {
+            view.setTourName(videoFile.getPath());
             view.setSwitchEnabled(false);
             view.setHighlighted(true);
             // show up the icon
@@ -45,12 +46,12 @@ public class FileVideoPresenter extends MarkerCaptureBase {
 
     @Override
     File getPrimaryFile() {
-        return videoFile;
+        return thumbnailFile;
     }
 
     @Override
     File getSecondaryFile() {
-        return thumbnailFile;
+        return videoFile;
     }
 
     @Override

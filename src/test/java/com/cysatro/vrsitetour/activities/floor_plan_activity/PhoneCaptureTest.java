@@ -180,8 +180,9 @@ public class PhoneCaptureTest {
         await(() -> doorMedia().size() == 1);
         Floor video = (Floor) doorMedia().get(0);
         assertEquals("video", video.getFloorId());
-        assertEquals("video", new String(java.nio.file.Files.readAllBytes(new File(video.getAddress()).toPath())));
-        assertTrue(new File(video.getPinId()).exists());
+        // #34.4: the video where the gallery, the pager and the uploads read it; the thumbnail as the image
+        assertEquals("video", new String(java.nio.file.Files.readAllBytes(new File(video.getPinId()).toPath())));
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(video.getAddress()));
     }
 
     @Test
