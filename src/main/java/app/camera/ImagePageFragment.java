@@ -148,11 +148,14 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 	}
 
 	private void openViewer360(View view) {
-		// The 360 viewer opens only for published items.
+		// The 360 viewer opens only for published items; a tap on any other photo is the page's tap
+		// (the pager's options).
 		if(galleryItem.isPublished()) {
 			Intent intent = new Intent(v(), ImageViewer360.class);
 			intent.putExtra("image_path_360", galleryItem.getAddress());
 			startActivity(intent);
+		} else {
+			onClick(view);
 		}
 	}
 
@@ -188,8 +191,8 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 	@Override
 	public void onImageLoaded() {
 		// Sharing is enabled only once the full image file exists locally, not when only the
-		// thumbnail is loaded.
-		if(new File(imagePath).exists()) {
+		// thumbnail is loaded, and only while the page is still in its pager.
+		if(new File(imagePath).exists() && isAdded()) {
 			progressBar.setVisibility(View.GONE);
 			PhotoGalleryViewPager v = (PhotoGalleryViewPager) d4();
 			v.enableShareButtons();

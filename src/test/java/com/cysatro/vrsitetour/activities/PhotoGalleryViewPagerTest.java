@@ -142,4 +142,18 @@ public class PhotoGalleryViewPagerTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("door_thumb.jpg", ((android.net.Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
+
+    /** #34.5: a tap on a photo's page shows its options; a page swiped off before its full image loaded lets the late load be. */
+    @Test
+    public void aTapOnAPhotosPageShowsItsOptionsAndALoadAfterSwipingOffIsLetBe() throws Exception {
+        PhotoGalleryViewPager pager = openPager();
+        pager.findViewById(R.id.imageView).performClick();
+        assertEquals(android.view.View.VISIBLE, pager.actions.getVisibility());
+
+        java.nio.file.Files.copy(new File(RuntimeEnvironment.getApplication().getFilesDir(), "door_thumb.jpg").toPath(),
+                new File(RuntimeEnvironment.getApplication().getFilesDir(), "door.jpg").toPath());   // the full image, on the device
+        androidx.fragment.app.Fragment page = pager.getSupportFragmentManager().getFragments().get(0);
+        pager.getSupportFragmentManager().beginTransaction().remove(page).commitNow();          // swiped off, as the pager's adapter removes it
+        ((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView.OnImageEventListener) page).onImageLoaded();   // the view's load ends late: no crash
+    }
 }
