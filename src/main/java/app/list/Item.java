@@ -38,6 +38,10 @@ public class Item {
         return this.action;
     }
 
+    public Runnable getSecondaryAction() {
+        return this.secondaryAction;
+    }
+
     public String getLabel() {
         return this.label;
     }

@@ -114,6 +114,10 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
             if (item.getAction() != null) {
                 this.itemView.setOnClickListener(view -> handleClick(item, view));
             }
+            // A long press runs the secondary action (the server list's sync dialog).
+            if (item.getSecondaryAction() != null) {
+                this.itemView.setOnLongClickListener(view -> { item.getSecondaryAction().run(); return true; });
+            }
         }
 
         static FrameLayout getBackgroundView(ViewHolder holder) {

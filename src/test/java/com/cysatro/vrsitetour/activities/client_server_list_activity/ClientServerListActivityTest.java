@@ -112,6 +112,24 @@ public class ClientServerListActivityTest {
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
     }
 
+    /** #34.2: a long press on a server's tile opens the sync dialog, whose "Unsynced Items" opens that screen. */
+    @Test
+    public void aLongPressOnATileOpensTheSyncDialogAndItsUnsyncedItems() {
+        signIn(server, "ann", "Site#2024a");
+        ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
+                ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView tiles = activity.findViewById(R.id.recyclerView);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 4000);
+        tiles.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.cysatro.vrsitetour.activities.SyncItemList.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The menu's Account, 360 Camera, Advanced Features and Help open the settings host with their fragment tags. */
     @Test
     public void theMenuEntriesOpenTheSettingsHostWithTheirTags() {
