@@ -28,8 +28,18 @@ public class FloorDownloader {
                         : new ImageDownload(context, api).syncWithServer(state.getLastSyncedOfServer(), state.getPageIndex())
                                 // the answer's server time is the next sync code
                                 .doOnSuccess(r -> { if (r instanceof common.TimedResult) state.setLastSyncedOfServer(((common.TimedResult) r).getTime()); }))
+                // then the floor's unassigned images, each of its markers' images and those markers' thumbnails;
+                // a marker the server does not know ends these, not the sync
+                .flatMap(result -> !((common.Result) result).isSuccess() || state.getScope() == null || state.getDraft() == null ? io.reactivex.Observable.just(result)
+                        : floorImages(new ImageDownload(context, api), state.getScope()).toList().toObservable().map(all -> result).onErrorReturnItem(result))
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(mainthread.MainSchedulers.mainThread()) // the listeners are screens
                 .subscribe(result -> listener.onFinished(((common.Result) result).isSuccess()), error -> listener.onFinished(false));
+    }
+
+    private static io.reactivex.Observable floorImages(ImageDownload images, app.image.dao.Item floor) {
+        java.util.List<?> markers = ImageDownload.getDatabase(images).getVideoDao().listByGroup(floor.getLocalId());
+        return io.reactivex.Observable.concat(images.syncUnassignedImages(), images.fetchImagesForFloor(floor),
+                io.reactivex.Observable.fromIterable(markers).concatMap(marker -> images.downloadThumbnailsForFloor(((app.image.dao.Marker) marker).getIndex())));
     }
 }

@@ -208,10 +208,10 @@ public class Data {
         return null;
     }
     public Floor floorOfPlan(Plan plan) { return floors.stream().filter(f -> f.plans.contains(plan)).findFirst().orElse(null); }
-    /** The floor an image belongs to: through its marker, or directly; null when unassigned. */
+    /** The floor an image belongs to: through its marker, or directly (the app names that scope server_floor); null when unassigned. */
     public String floorOfImage(Image i) {
         if ("floor_marker".equals(i.targetScope) && marker(i.targetId) != null) return marker(i.targetId).floorId;
-        if ("floor".equals(i.targetScope)) return i.targetId;
+        if ("floor".equals(i.targetScope) || "server_floor".equals(i.targetScope)) return i.targetId;
         return null;
     }
     /** The clients an account sees: its own, or all of them for staff. */

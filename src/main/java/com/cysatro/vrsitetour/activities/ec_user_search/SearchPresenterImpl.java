@@ -122,6 +122,11 @@ public class SearchPresenterImpl extends ResettablePresenter implements SearchPr
 					thumbnail = thumbnail.replace("%2%", listing.getPublisher());
 					AppState.getInstance().setLastQuery(thumbnail + "?photography");
 				}
+				// As in selectClient, the held listing has the stored row's local id, which keys the
+				// server's rows and folders.
+				Database database = Database.getInstance(App.getInstance().getAppComponent().getContext());
+				if (database.getImageDao().countByTitle(listing.getTitle()) == 0) database.getImageDao().insert(listing);
+				listing.setCount(database.getImageDao().findByTitle(listing.getTitle()).getCount());
 				AppState.updateListing(listing);
 				((SearchView2)view).requestLocationPermission();
 			}

@@ -611,9 +611,10 @@ public class ImageDownload {
                 && !Objects.equals(imageTypeScopeName, "")) {
             if (Objects.equals(imageTypeScopeName, "floor_marker")) {
                 Marker marker = database.getVideoDao().findByKey(imageScopeRemoteId);
-                Item markerFloor = database.getFloorPlanDao().findByKey(marker.getFloorId());
+                // A marker that is not on the device leaves the image on the current floor.
+                Item markerFloor = marker == null ? null : database.getFloorPlanDao().findByKey(marker.getFloorId());
                 Item currentFloor = database.getFloorPlanDao().findByKey(remoteFloorID);
-                if (currentFloor != null && currentFloor.getLocalId() != scaleId) {
+                if (markerFloor != null && currentFloor != null && currentFloor.getLocalId() != scaleId) {
                     scaleId = markerFloor.getLocalId();
                 }
             }

@@ -121,6 +121,8 @@ public class EcUserSearchActivityTest {
         clients.getAdapter().getView(1, null, clients).performLongClick(); // Parking Garage
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.dialogs.SyncDialog);
         assertEquals("32", app.image.dao.AppState.getInstance().getListing().getTitle());
+        // #34.3: the held listing is the stored row, so what its sync brings down is kept under this server's id
+        assertEquals(Database.getInstance(App.getInstance()).getImageDao().findByTitle("32").getServerId(), app.image.dao.AppState.getInstance().getListing().getServerId());
         assertEquals(server.base() + "/tour/acme/dock/garage?photography", app.image.dao.AppState.getInstance().getLastQuery());
     }
 }

@@ -186,6 +186,26 @@ public class ImageDownloadTest {
         assertNull(lobby.getAddress());
     }
 
+    /** #34.3: a floor image whose marker is not on the device no longer stops the sync; the floor's photo on the floor itself
+     *  comes down to the unassigned tab, the 360 photo to the 360 tab, under the server's id; the floor's unassigned images are asked for. */
+    @Test
+    public void withItsMarkerNotOnTheDeviceTheFloorsImagesReachTheGalleryTabs() throws Exception {
+        String tour = openLevel1();
+        Database db = Database.getInstance(context);
+        db.getVideoDao().delete(db.getVideoDao().findByKey("61"));   // the Lobby was never downloaded
+        Data.Image onTheFloor = server.data().images.get(1);
+        onTheFloor.targetScope = "server_floor";                      // as the app uploads a floor's photo
+        onTheFloor.targetId = "41";
+
+        assertTrue(floorSync(tour));
+
+        AppState state = AppState.getInstance();
+        int floor = state.getScope().getLocalId(), site = state.getListing().getServerId();
+        assertEquals("lobby-360.jpg", ((Floor) ((java.util.List) db.smcImageDao().observeBy(floor, site).blockingFirst()).get(0)).getThumbnail());
+        assertEquals("delivery.jpg", ((Floor) ((java.util.List) db.smcImageDao().observeSorted(floor, site).blockingFirst()).get(0)).getThumbnail());
+        assertEquals(1, server.requests("/api/floors/41/images/take:100").size());
+    }
+
     private File thumbnailOf(Floor image) { // where ImageDownload.downloadThumbnail puts it
         return new File(new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images"), image.getSortOrder() + "_thumb.JPG");
     }
