@@ -22,7 +22,12 @@ import app.image.dao.Item;
 import app.image.dao.JournalEntry;
 import app.image.dao.Marker;
 import app.image.dao.UserProfile2;
+import app.core.DateUtils2;
+import app.core.SmcActions;
 import app.database.DatabaseManager;
+import app.marker.sync.MarkerSyncRepository;
+import com.cysatro.vrsitetour.data_manager.local.Database;
+import floorplans.FloorPlanSyncRepository;
 import app.dialogs.DeleteItemDialog;
 import floor.download.FloorDownloader;
 import loading.LoadingDialog;
@@ -31,6 +36,7 @@ import app.sync.SyncManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists local floor plans, markers, images and notes still awaiting sync, lets the user delete one
@@ -45,105 +51,37 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
     private ListView listView;
 
     /**
-     * Adds one row per floor plan awaiting sync on each site of the current server; plans that
-     * fail the checks below are stamped as updated instead of listed.
+     * Adds one row per floor plan the floor-plan sync sends next (the plans of the Room database
+     * that the server has no id for).
      */
     private void loadFloorPlans() {
 
-        DatabaseManager db = new DatabaseManager(this);
-        ArrayList<Item> sites = db.getFloorsForServer("" + AppState.getInstance().getListing().getServerId(), true);
-
-        for(Item site : sites) {
-
-            String siteName = site.getRegion();
-            ArrayList<Settings> floorPlans = db.getFloorPlansUpdatedAfter("" + site.getLocalId(), siteName);
-
-            ArrayList<Settings> unsyncedFloorPlans = new ArrayList<>();
-            for(Settings i : floorPlans) {
-                // A plan with no getArtist value but with a getPath value is stamped and skipped
-                // rather than listed.
-                if(i.getArtist() == null && i.getPath() != null) {
-                    db.setFloorPlanUpdatedAt("" + i.getYear(), site.getRegion());
-                } else if(i.getPath() == null) {
-                    // With no getPath value, the plan is listed only if the file named by
-                    // getDisplayName exists; a missing file or any error while checking stamps it
-                    // instead.
-                    try {
-                        if(!new File(i.getDisplayName()).exists()) {
-                            db.setFloorPlanUpdatedAt("" + i.getYear(), site.getRegion());
-                        } else {
-                            unsyncedFloorPlans.add(i);
-                        }
-                    } catch (Exception ignored) {
-                        db.setFloorPlanUpdatedAt("" + i.getYear(), site.getRegion());
-                    }
-                } else {
-                    unsyncedFloorPlans.add(i);
-                }
-            }
+        AppState session = AppState.getInstance();
+        List<Settings> unsyncedFloorPlans = new FloorPlanSyncRepository().getFloorPlansBySync(session.getLastSyncedOfServer(), UserProfile2.load(this).getCreatorId());
 
             for(Settings i : unsyncedFloorPlans) {
 
                 SyncItem item = new SyncItem();
                 item.setType("Floor Plan");
-                item.setLabel(site.getName() + ", " + i.getNotes());
+                item.setLabel(i.getMood() + ", " + i.getNotes());
                 item.setPath(i.getDisplayName());
                 item.setRemoteId(i.getArtist());
                 item.setUpdatedAt(i.getSourceName());
-                item.setSiteName(site.getRegion());
                 item.setThumbnail(i.getPath());
                 item.setPayload(i);
 
                 items.add(item);
             }
-        }
     }
 
     /**
-     * Adds one row per image changed after the listing's images timestamp; images that are stamped
-     * with that timestamp drop out of later queries.
+     * Adds one row per medium the media sync sends next (ImageUploader.getPendingUploads: the
+     * user's media of the Room database that the server has no id for).
      */
     private void loadImages() {
 
         AppState session = AppState.getInstance();
-        DatabaseManager db = new DatabaseManager(this);
-        String updatedAt = session.getListing().getImagesUpdatedAt();
-        ArrayList<Floor> images = db.getImagesForServerUpdatedAfter("" + session.getListing().getServerId(), updatedAt);
-
-        ArrayList<Floor> unsyncedImages = new ArrayList<>();
-        for(Floor i : images) {
-            // No getBatchName value but a getGroupName value: stamped and skipped.
-            if(i.getBatchName() == null && i.getGroupName() != null) {
-                db.setImageUpdatedAt(i, session.getListing().getImagesUpdatedAt());
-            } else {
-                // A "youtube" entry is listed only when visible and both getIconUrl and getPinId
-                // are set. getFloorId must not be null here or this throws.
-                if(i.getFloorId().equals("youtube")){
-                    if(!i.isVisible() || i.getIconUrl() == null || i.getPinId() == null) {
-                        db.setImageUpdatedAt(i, session.getListing().getImagesUpdatedAt());
-                    } else {
-                        unsyncedImages.add(i);
-                    }
-                } else {
-                    // Only "image" entries without a getGroupName value need the local file at
-                    // getAddress; everything else is listed as is.
-                    if(i.getFloorId().equals("image") && i.getGroupName() == null) {
-                        try {
-                            if(!new File(i.getAddress()).exists()){
-                                db.setImageUpdatedAt(i, session.getListing().getImagesUpdatedAt());
-                            } else {
-                                unsyncedImages.add(i);
-                            }
-                        } catch (Exception e) {
-                            db.setImageUpdatedAt(i, session.getListing().getImagesUpdatedAt());
-                            e.printStackTrace();
-                        }
-                    } else {
-                        unsyncedImages.add(i);
-                    }
-                }
-            }
-        }
+        List<Floor> unsyncedImages = Database.getInstance(this).smcImageDao().getAllUpload(UserProfile2.load(this).getCreatorId());
 
         for(Floor i : unsyncedImages) {
 
@@ -163,29 +101,12 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
     }
 
     /**
-     * Same pattern as loadFloorPlans but for markers, with sites fetched using false and keyed by
-     * getRemoteId.
+     * Adds one row per marker the marker sync sends next (MarkerSyncRepository.getMarkersBySync,
+     * from the Room database the map stores markers in).
      */
     private void loadMarkers() {
 
-        DatabaseManager db = new DatabaseManager(this);
-        ArrayList<Item> sites = db.getFloorsForServer("" + AppState.getInstance().getListing().getServerId(), false);
-
-        for(Item site : sites) {
-
-            String siteName = site.getRemoteId();
-            ArrayList<Marker> markers = db.getMarkersUpdatedAfter("" + site.getLocalId(), siteName);
-
-            ArrayList<Marker> unsyncedMarkers = new ArrayList<>();
-            for(Marker i : markers) {
-                // A marker with no remote id but an image path is stamped and skipped; all others
-                // are listed, with no file check.
-                if(i.getRemoteId() == null && i.getImagePath() != null) {
-                    db.setMarkerUpdatedAt(i, site.getRemoteId());
-                } else {
-                    unsyncedMarkers.add(i);
-                }
-            }
+            List<Marker> unsyncedMarkers = new MarkerSyncRepository().getMarkersBySync(AppState.getInstance().getLastSyncedOfServer(), UserProfile2.load(this).getCreatorId());
 
             for(Marker i : unsyncedMarkers) {
 
@@ -198,13 +119,12 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
                 item.setIconRes(icon);
                 item.setRemoteId(i.getRemoteId());
                 item.setUpdatedAt(i.getUpdatedAt());
-                item.setSiteName(site.getRemoteId());
+                item.setSiteName(i.getDescription());
                 item.setThumbnail(i.getImagePath());
                 item.setPayload(i);
 
                 items.add(item);
             }
-        }
     }
 
     /**
@@ -349,25 +269,25 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
         }
 
         DatabaseManager db = new DatabaseManager(this);
+        Database database = Database.getInstance(this);
 
         // Cases match the type strings set by the loaders. Plain note rows have no type and are
         // stopped above, and no loader sets "Marker Note" or "Image Note".
         switch(item.getType()) {
             case "Floor Plan":
                 Settings floorPlan = (Settings) item.getPayload();
-                // Deleted and updated stamps are both set to "0" on the same id.
-                db.setFloorPlanDeletedAt("" + floorPlan.getYear(), "0");
-                db.setFloorPlanUpdatedAt("" + floorPlan.getYear(), "0");
+                // Only on the device, so its row goes.
+                database.getFloorDao().delete(floorPlan).blockingGet();
                 break;
             case "Image":
                 Floor photo = (Floor) item.getPayload();
-                db.deleteImage("" + photo.getSortOrder(), true);
+                // Only on the device: its files and its row go.
+                for (String path : new String[] {photo.getAddress(), photo.getCaption()}) if (path != null) new File(path).delete();
+                database.smcImageDao().delete(photo);
                 break;
             case "Marker":
                 Marker marker = (Marker) item.getPayload();
-                db.deleteMarker("" + marker.getIndex());
-                // The marker is deleted by getIndex, then stamped "0".
-                db.setMarkerUpdatedAt(marker, "0");
+                SmcActions.INSTANCE.removeMarker(marker, DateUtils2.currentEpochSeconds(), database);
                 break;
             case "Marker Note":
                 JournalEntry markerNote = (JournalEntry) item.getPayload();
