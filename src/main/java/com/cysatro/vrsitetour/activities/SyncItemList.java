@@ -59,19 +59,21 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
         AppState session = AppState.getInstance();
         List<Settings> unsyncedFloorPlans = new FloorPlanSyncRepository().getFloorPlansBySync(session.getLastSyncedOfServer(), UserProfile2.load(this).getCreatorId());
 
-            for(Settings i : unsyncedFloorPlans) {
+        for(Settings i : unsyncedFloorPlans) {
 
-                SyncItem item = new SyncItem();
-                item.setType("Floor Plan");
-                item.setLabel(i.getMood() + ", " + i.getNotes());
-                item.setPath(i.getDisplayName());
-                item.setRemoteId(i.getArtist());
-                item.setUpdatedAt(i.getSourceName());
-                item.setThumbnail(i.getPath());
-                item.setPayload(i);
+            SyncItem item = new SyncItem();
+            item.setType("Floor Plan");
+            item.setLabel(i.getMood() + ", " + i.getNotes());
+            item.setPath(i.getDisplayName());
+            item.setRemoteId(i.getArtist());
+            item.setUpdatedAt(i.getSourceName());
+            // Floor plans and markers show the server's last sync as their synced-at time.
+            item.setSiteName(session.getLastSyncedOfServer());
+            item.setThumbnail(i.getPath());
+            item.setPayload(i);
 
-                items.add(item);
-            }
+            items.add(item);
+        }
     }
 
     /**
@@ -106,25 +108,25 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
      */
     private void loadMarkers() {
 
-            List<Marker> unsyncedMarkers = new MarkerSyncRepository().getMarkersBySync(AppState.getInstance().getLastSyncedOfServer(), UserProfile2.load(this).getCreatorId());
+        List<Marker> unsyncedMarkers = new MarkerSyncRepository().getMarkersBySync(AppState.getInstance().getLastSyncedOfServer(), UserProfile2.load(this).getCreatorId());
 
-            for(Marker i : unsyncedMarkers) {
+        for(Marker i : unsyncedMarkers) {
 
-                // Markers show an icon resource instead of a thumbnail.
-                int icon = MapIcons.resIdForStep(i);
+            // Markers show an icon resource instead of a thumbnail.
+            int icon = MapIcons.resIdForStep(i);
 
-                SyncItem item = new SyncItem();
-                item.setType("Marker");
-                item.setLabel(i.getTitle());
-                item.setIconRes(icon);
-                item.setRemoteId(i.getRemoteId());
-                item.setUpdatedAt(i.getUpdatedAt());
-                item.setSiteName(i.getDescription());
-                item.setThumbnail(i.getImagePath());
-                item.setPayload(i);
+            SyncItem item = new SyncItem();
+            item.setType("Marker");
+            item.setLabel(i.getTitle());
+            item.setIconRes(icon);
+            item.setRemoteId(i.getRemoteId());
+            item.setUpdatedAt(i.getUpdatedAt());
+            item.setSiteName(AppState.getInstance().getLastSyncedOfServer());
+            item.setThumbnail(i.getImagePath());
+            item.setPayload(i);
 
-                items.add(item);
-            }
+            items.add(item);
+        }
     }
 
     /**
