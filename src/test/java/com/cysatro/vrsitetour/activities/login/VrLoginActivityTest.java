@@ -112,11 +112,11 @@ public class VrLoginActivityTest {
     }
 
     @Test
-    public void signUpSendsTheNewAccount() throws Exception {
+    public void signUpSendsTheNewAccountThenItsSmsCodeAndLogsIn() throws Exception {
         activity.findViewById(R.id.textViewNewUser).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateAccount.class.getName(), next.getComponent().getClassName());
-        Activity signUp = Robolectric.buildActivity(CreateAccount.class, next).setup().get();
+        Activity signUp = Robolectric.buildActivity(CreateAccount.class, next).setup().visible().get();
         ((EditText) signUp.findViewById(R.id.edittext_user)).setText("nia@acme.test");
         ((EditText) signUp.findViewById(R.id.edittext_name)).setText("Nia Stone");
         ((EditText) signUp.findViewById(R.id.edittext_phone)).setText("5551234567");
@@ -127,6 +127,19 @@ public class VrLoginActivityTest {
         await(() -> !server.requests("/account/create").isEmpty());
         assertEquals("nia@acme.test", server.requests("/account/create").get(0).json().get("Email").getAsString());
         assertEquals(server.appToken(), server.requests("/account/create").get(0).header("X-Authorization"));
+
+        // #30.2: the SMS-code step and the welcome after it are on screen
+        await(() -> signUp.findViewById(R.id.edittext_verify_code).isShown());
+        ((EditText) signUp.findViewById(R.id.edittext_verify_code)).setText(server.lastCode("5551234567"));
+        signUp.findViewById(R.id.button_verify).performClick();
+        await(() -> signUp.findViewById(R.id.checked_image).isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1250)); // the welcome follows the checkmark
+        assertTrue(signUp.findViewById(R.id.button_continue).isShown());
+        signUp.findViewById(R.id.button_continue).performClick();
+        assertTrue(signUp.isFinishing());
+        shadowOf(activity).receiveResult(next, shadowOf(signUp).getResultCode(), shadowOf(signUp).getResultIntent());
+        await(() -> !server.requests("/login").isEmpty());
+        assertEquals("nia@acme.test", server.lastRequest("/login").field("Username"));
     }
 
     @Test
