@@ -61,6 +61,8 @@ import app.network.WifiConnector2;
 import nd.PasswordResetRequest;
 import nd.TermsView;
 
+import terms.TermsPresenter;
+
 import app.dialogs.LocationServicesDialog;
 
 import app.image.dao.AppState;
@@ -296,9 +298,9 @@ public class VrLoginActivity extends BaseLoginActivity
 
     @Override
     public void setAvatarUrl(String message) {
-        // The session token is passed as the dialog message, and the given message is used as the
-        // title.
-        openNewUserDialog(message, loginHelper.getSessionToken());
+        // The message is the address of the terms: their copy and acceptance addresses are read
+        // from it and shown in the EULA dialog (showTermsDialog).
+        new TermsPresenter(new TermsView(this), message, repository).load();
     }
 
     @Override

@@ -142,24 +142,31 @@ public class VrLoginActivityTest {
         assertEquals("nia@acme.test", server.lastRequest("/login").field("Username"));
     }
 
+    /** #30.1: the EULA's page shows; Decline stays on the form, Accept sends the acceptance and the login goes on. */
     @Test
     public void theEulaShowsAndAcceptingCarriesTheLoginOn() throws Exception {
         server.data().accountByName("ann").showEula = true;
         logIn("ann", "Site#2024a");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent eula = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewUserActivity.class.getName(), eula.getComponent().getClassName());
-        assertEquals(server.base() + "/eula", eula.getBundleExtra("newuserbundle").getString("newusertitle"));
-        NewUserActivity shown = Robolectric.buildActivity(NewUserActivity.class, eula).setup().get();
-        assertTrue(((androidx.fragment.app.DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("")).getDialog().isShowing());
-
-        activity.onDeclined(); // declining stays on the form
+        android.app.Dialog eula = eulaDialog();
+        assertEquals(server.base() + "/eula/page/android", shadowOf((android.webkit.WebView) eula.findViewById(R.id.webViewEULA)).getLastLoadedUrl());
+        eula.findViewById(R.id.buttonDecline).performClick();
         ShadowLooper.idleMainLooper();
+        assertFalse(eula.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
-        activity.onAccepted(); // accepting carries the login on
+        assertTrue(server.requests("/eula/accept").isEmpty());
+
+        activity.findViewById(R.id.buttonLogin).performClick();
+        eulaDialog().findViewById(R.id.buttonAccept).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(200, server.lastRequest("/eula/accept").status);
+        assertFalse(server.data().accountByName("ann").showEula);
+    }
+
+    private android.app.Dialog eulaDialog() throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.eula.EulaDialogFragment
+                && ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getDialog() != null);
+        return ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getDialog();
     }
 
     /** Taps the partner's icon and hands the web dialog's bridge what the partner's page answers to these credentials. */
