@@ -397,12 +397,13 @@ public class VrLoginActivity extends BaseLoginActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result with no data is dropped before the super call, so an empty settings result
-        // neither sets nor clears locationOk.
+        // The super call hands the launchers' results on (the MFA screen's comes with no data);
+        // then a result with no data is dropped, so an empty settings result neither sets nor
+        // clears locationOk.
+        super.onActivityResult(requestCode, resultCode, data);
         if (data == null)
             return;
 
-        super.onActivityResult(requestCode, resultCode, data);
         ig.k_2 result = ig.k_2.d(data);
 
         if (requestCode == 14324) {

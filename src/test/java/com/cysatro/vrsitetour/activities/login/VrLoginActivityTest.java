@@ -250,4 +250,26 @@ public class VrLoginActivityTest {
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals(again.getLanguageCode(), new app.core.PreferenceStore(again).getCurrentAppVersion()); // the form's start records this version
     }
+
+    /** #30.3: the MFA screen's OK carries the login on by itself. */
+    @Test
+    public void theMfaScreensOkCarriesTheLoginOn() throws Exception {
+        logIn("mia", "Birch#2024c");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent mfa = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.cysatro.multifactorauthorization.MultiFactorAuthorizationActivity.class.getName(), mfa.getComponent().getClassName());
+        Activity second = Robolectric.buildActivity(com.cysatro.multifactorauthorization.MultiFactorAuthorizationActivity.class, mfa).setup().get();
+        ((EditText) second.findViewById(R.id.password_input)).setText("Birch#2024c");
+        second.findViewById(R.id.next_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        second.findViewById(R.id.next_btn).performClick(); // the phone step sends the code
+        await(() -> second.getString(R.string.verify).equals(((android.widget.TextView) second.findViewById(R.id.btn_text)).getText().toString()));
+        ((EditText) second.findViewById(R.id.mobile_input)).setText(server.lastCode("+15550000003"));
+        second.findViewById(R.id.next_btn).performClick();
+        await(second::isFinishing);
+        shadowOf(activity).receiveResult(mfa, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(com.cysatro.vrsitetour.activities.ClientFloorList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(server.lastRequest("/login").field("mfa_access_token"));
+    }
 }
