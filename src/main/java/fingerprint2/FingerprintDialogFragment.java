@@ -144,7 +144,7 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
 
    public void onResume() {
       super.onResume();
-      this.presenter.pause();
+      this.presenter.resume(this);
    }
 
    public void showErrorLayout() {
@@ -258,6 +258,6 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
 
    public void onStop() {
       super.onStop();
-      this.presenter.resume(this);
+      this.presenter.pause();
    }
 }

@@ -168,6 +168,11 @@ public class LoginParams2 {
             return new LoginParams2(this);
         }
 
+        public LoginParamsBuilder setDebugMode(boolean debugMode) {
+            this.debugMode = debugMode;
+            return this;
+        }
+
         public LoginParamsBuilder setTermsAccepted(boolean termsAccepted) {
             this.termsAccepted = termsAccepted;
             return this;

@@ -140,6 +140,8 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
                 .setTermsAccepted(true)
                 .setRememberMe(false)
                 .setTwoFactorEnabled(false)
+                // a password login offers to keep the password behind a fingerprint (startFingerprintFlow)
+                .setDebugMode(true)
                 .setAccessToken(deviceId)
                 .setPassword(null)
                 .setLocale(code);

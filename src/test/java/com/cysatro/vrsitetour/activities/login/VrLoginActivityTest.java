@@ -272,4 +272,49 @@ public class VrLoginActivityTest {
         assertEquals(com.cysatro.vrsitetour.activities.ClientFloorList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(server.lastRequest("/login").field("mfa_access_token"));
     }
+
+    /** #30.4: with an enrolled fingerprint a login keeps the password behind it; after log out a start logs in with it, online and offline. */
+    @Test
+    public void aLoginKeepsThePasswordBehindTheFingerprintAndLaterStartsUseIt() throws Exception {
+        shadowOf(App.getInstance().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        org.robolectric.shadows.ShadowFingerprintManager scanner = org.robolectric.shadow.api.Shadow.extract(
+                App.getInstance().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        scanner.setIsHardwareDetected(true);
+        scanner.setDefaultFingerprints(1);
+        logIn("ann", "Site#2024a");
+        touch(activity, scanner);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(fingerprint.FingerprintHelper.hasStoredCredentials());
+
+        for (int button : new int[] {R.id.primaryButton, R.id.secondaryButton}) { // online, then offline
+            Database.getInstance(activity).getWeatherDao().deleteAll(); // logged out
+            int logins = server.requests("/login").size();
+            VrLoginActivity again = Robolectric.buildActivity(VrLoginActivity.class).setup().get();
+            assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.fingerprintButton).getVisibility());
+            android.app.Dialog offered = touch(again, scanner);
+            await(() -> offered.findViewById(R.id.errorLayout).isShown() // and the start's directory lookup has brought the login address
+                    && ((app.apikey.KeyResult) App.getInstance().getComponent().getApiKeys().getLoginKey().blockingGet()).isSuccess());
+            offered.findViewById(button).performClick();
+            await(() -> shadowOf(again).peekNextStartedActivity() != null);
+            assertEquals(ClientServerListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(logins + 1, server.requests("/login").size());
+            assertEquals("ann", server.lastRequest("/login").field("Username"));
+        }
+    }
+
+    /** Touches the scanner until the screen's fingerprint dialog confirms (a touch before it listens is lost); returns the dialog. */
+    private static android.app.Dialog touch(VrLoginActivity screen, org.robolectric.shadows.ShadowFingerprintManager scanner) throws InterruptedException {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("") instanceof fingerprint2.FingerprintDialogFragment);
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("")).getDialog();
+        await(() -> {
+            try {
+                scanner.authenticationSucceeds();
+            } catch (IllegalStateException notListening) {
+                // not scanning yet
+            }
+            return com.cysatro.vrsitetour.testing.TestSupport.texts(dialog.getWindow().getDecorView()).contains("Fingerprint confirmed.");
+        });
+        return dialog;
+    }
 }
