@@ -61,6 +61,8 @@ import app.network.WifiConnector2;
 import nd.PasswordResetRequest;
 import nd.TermsView;
 
+import terms.TermsPresenter;
+
 import app.dialogs.LocationServicesDialog;
 
 import app.image.dao.AppState;
@@ -296,9 +298,9 @@ public class VrLoginActivity extends BaseLoginActivity
 
     @Override
     public void setAvatarUrl(String message) {
-        // The session token is passed as the dialog message, and the given message is used as the
-        // title.
-        openNewUserDialog(message, loginHelper.getSessionToken());
+        // The message is the address of the terms: their copy and acceptance addresses are read
+        // from it and shown in the EULA dialog (showTermsDialog).
+        new TermsPresenter(new TermsView(this), message, repository).load();
     }
 
     @Override
@@ -395,12 +397,13 @@ public class VrLoginActivity extends BaseLoginActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result with no data is dropped before the super call, so an empty settings result
-        // neither sets nor clears locationOk.
+        // The super call hands the launchers' results on (the MFA screen's comes with no data);
+        // then a result with no data is dropped, so an empty settings result neither sets nor
+        // clears locationOk.
+        super.onActivityResult(requestCode, resultCode, data);
         if (data == null)
             return;
 
-        super.onActivityResult(requestCode, resultCode, data);
         ig.k_2 result = ig.k_2.d(data);
 
         if (requestCode == 14324) {

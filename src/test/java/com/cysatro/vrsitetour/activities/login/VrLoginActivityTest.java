@@ -112,11 +112,11 @@ public class VrLoginActivityTest {
     }
 
     @Test
-    public void signUpSendsTheNewAccount() throws Exception {
+    public void signUpSendsTheNewAccountThenItsSmsCodeAndLogsIn() throws Exception {
         activity.findViewById(R.id.textViewNewUser).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateAccount.class.getName(), next.getComponent().getClassName());
-        Activity signUp = Robolectric.buildActivity(CreateAccount.class, next).setup().get();
+        Activity signUp = Robolectric.buildActivity(CreateAccount.class, next).setup().visible().get();
         ((EditText) signUp.findViewById(R.id.edittext_user)).setText("nia@acme.test");
         ((EditText) signUp.findViewById(R.id.edittext_name)).setText("Nia Stone");
         ((EditText) signUp.findViewById(R.id.edittext_phone)).setText("5551234567");
@@ -127,26 +127,46 @@ public class VrLoginActivityTest {
         await(() -> !server.requests("/account/create").isEmpty());
         assertEquals("nia@acme.test", server.requests("/account/create").get(0).json().get("Email").getAsString());
         assertEquals(server.appToken(), server.requests("/account/create").get(0).header("X-Authorization"));
+
+        // #30.2: the SMS-code step and the welcome after it are on screen
+        await(() -> signUp.findViewById(R.id.edittext_verify_code).isShown());
+        ((EditText) signUp.findViewById(R.id.edittext_verify_code)).setText(server.lastCode("5551234567"));
+        signUp.findViewById(R.id.button_verify).performClick();
+        await(() -> signUp.findViewById(R.id.checked_image).isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1250)); // the welcome follows the checkmark
+        assertTrue(signUp.findViewById(R.id.button_continue).isShown());
+        signUp.findViewById(R.id.button_continue).performClick();
+        assertTrue(signUp.isFinishing());
+        shadowOf(activity).receiveResult(next, shadowOf(signUp).getResultCode(), shadowOf(signUp).getResultIntent());
+        await(() -> !server.requests("/login").isEmpty());
+        assertEquals("nia@acme.test", server.lastRequest("/login").field("Username"));
     }
 
+    /** #30.1: the EULA's page shows; Decline stays on the form, Accept sends the acceptance and the login goes on. */
     @Test
     public void theEulaShowsAndAcceptingCarriesTheLoginOn() throws Exception {
         server.data().accountByName("ann").showEula = true;
         logIn("ann", "Site#2024a");
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent eula = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewUserActivity.class.getName(), eula.getComponent().getClassName());
-        assertEquals(server.base() + "/eula", eula.getBundleExtra("newuserbundle").getString("newusertitle"));
-        NewUserActivity shown = Robolectric.buildActivity(NewUserActivity.class, eula).setup().get();
-        assertTrue(((androidx.fragment.app.DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("")).getDialog().isShowing());
-
-        activity.onDeclined(); // declining stays on the form
+        android.app.Dialog eula = eulaDialog();
+        assertEquals(server.base() + "/eula/page/android", shadowOf((android.webkit.WebView) eula.findViewById(R.id.webViewEULA)).getLastLoadedUrl());
+        eula.findViewById(R.id.buttonDecline).performClick();
         ShadowLooper.idleMainLooper();
+        assertFalse(eula.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
-        activity.onAccepted(); // accepting carries the login on
+        assertTrue(server.requests("/eula/accept").isEmpty());
+
+        activity.findViewById(R.id.buttonLogin).performClick();
+        eulaDialog().findViewById(R.id.buttonAccept).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(200, server.lastRequest("/eula/accept").status);
+        assertFalse(server.data().accountByName("ann").showEula);
+    }
+
+    private android.app.Dialog eulaDialog() throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.eula.EulaDialogFragment
+                && ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getDialog() != null);
+        return ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getDialog();
     }
 
     /** Taps the partner's icon and hands the web dialog's bridge what the partner's page answers to these credentials. */
@@ -229,5 +249,72 @@ public class VrLoginActivityTest {
         assertFalse(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals(again.getLanguageCode(), new app.core.PreferenceStore(again).getCurrentAppVersion()); // the form's start records this version
+    }
+
+    /** #30.3: the MFA screen's OK carries the login on by itself. */
+    @Test
+    public void theMfaScreensOkCarriesTheLoginOn() throws Exception {
+        logIn("mia", "Birch#2024c");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent mfa = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.cysatro.multifactorauthorization.MultiFactorAuthorizationActivity.class.getName(), mfa.getComponent().getClassName());
+        Activity second = Robolectric.buildActivity(com.cysatro.multifactorauthorization.MultiFactorAuthorizationActivity.class, mfa).setup().get();
+        ((EditText) second.findViewById(R.id.password_input)).setText("Birch#2024c");
+        second.findViewById(R.id.next_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        second.findViewById(R.id.next_btn).performClick(); // the phone step sends the code
+        await(() -> second.getString(R.string.verify).equals(((android.widget.TextView) second.findViewById(R.id.btn_text)).getText().toString()));
+        ((EditText) second.findViewById(R.id.mobile_input)).setText(server.lastCode("+15550000003"));
+        second.findViewById(R.id.next_btn).performClick();
+        await(second::isFinishing);
+        shadowOf(activity).receiveResult(mfa, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(com.cysatro.vrsitetour.activities.ClientFloorList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(server.lastRequest("/login").field("mfa_access_token"));
+    }
+
+    /** #30.4: with an enrolled fingerprint a login keeps the password behind it; after log out a start logs in with it, online and offline. */
+    @Test
+    public void aLoginKeepsThePasswordBehindTheFingerprintAndLaterStartsUseIt() throws Exception {
+        shadowOf(App.getInstance().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        org.robolectric.shadows.ShadowFingerprintManager scanner = org.robolectric.shadow.api.Shadow.extract(
+                App.getInstance().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        scanner.setIsHardwareDetected(true);
+        scanner.setDefaultFingerprints(1);
+        logIn("ann", "Site#2024a");
+        touch(activity, scanner);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ClientServerListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(fingerprint.FingerprintHelper.hasStoredCredentials());
+
+        for (int button : new int[] {R.id.primaryButton, R.id.secondaryButton}) { // online, then offline
+            Database.getInstance(activity).getWeatherDao().deleteAll(); // logged out
+            int logins = server.requests("/login").size();
+            VrLoginActivity again = Robolectric.buildActivity(VrLoginActivity.class).setup().get();
+            assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.fingerprintButton).getVisibility());
+            android.app.Dialog offered = touch(again, scanner);
+            await(() -> offered.findViewById(R.id.errorLayout).isShown() // and the start's directory lookup has brought the login address
+                    && ((app.apikey.KeyResult) App.getInstance().getComponent().getApiKeys().getLoginKey().blockingGet()).isSuccess());
+            offered.findViewById(button).performClick();
+            await(() -> shadowOf(again).peekNextStartedActivity() != null);
+            assertEquals(ClientServerListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(logins + 1, server.requests("/login").size());
+            assertEquals("ann", server.lastRequest("/login").field("Username"));
+        }
+    }
+
+    /** Touches the scanner until the screen's fingerprint dialog confirms (a touch before it listens is lost); returns the dialog. */
+    private static android.app.Dialog touch(VrLoginActivity screen, org.robolectric.shadows.ShadowFingerprintManager scanner) throws InterruptedException {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("") instanceof fingerprint2.FingerprintDialogFragment);
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("")).getDialog();
+        await(() -> {
+            try {
+                scanner.authenticationSucceeds();
+            } catch (IllegalStateException notListening) {
+                // not scanning yet
+            }
+            return com.cysatro.vrsitetour.testing.TestSupport.texts(dialog.getWindow().getDecorView()).contains("Fingerprint confirmed.");
+        });
+        return dialog;
     }
 }
