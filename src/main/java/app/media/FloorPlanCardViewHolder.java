@@ -99,7 +99,7 @@ public final class FloorPlanCardViewHolder extends BaseFloorPlanViewHolder {
 
         this.markerCount
                 .setText(String.valueOf(
-                                        currentFP.getMinSize()
+                                        currentFP.getEndOffset()
                                        ));
 
         this.panoCount

@@ -10,6 +10,7 @@ import app.image.dao.AppState;
 import app.image.dao.Flags;
 import app.image.dao.Item;
 import app.image.dao.Listing;
+import app.image.dao.Marker;
 import app.image.dao.Settings;
 import app.image.dao.Snapshot;
 import app.navigation.ResourceTokenManager;
@@ -249,6 +250,53 @@ public class TourSyncer {
         return imageFile.getPath();
     }
 
+    /**
+     * The floor's markers from its $APIMarker template, stored or updated by remote id. Their place on the map follows
+     * from their offsets on the floor's first plan. A failed request leaves the floor's markers as they are; one bad
+     * entry stops the remaining markers, but the sync goes on.
+     */
+    private void saveMarkers(Item floor, int localId) {
+        try {
+            ApiResult answer = (ApiResult) source.post(ApiService.Request.forUrl(floor.getCode().replace("%1%", floor.getItemId()))).blockingGet();
+            if (!answer.isSuccess()) return;
+            JSONArray markers = ((JSONObject) answer.getData()).getJSONArray("data");
+            Flags corners = floor.getComment() == null ? null : floor.getComment().getOptions();
+            for (int i = 0; i < markers.length(); i++) {
+                JSONObject node = markers.getJSONObject(i).getJSONObject("$Marker");
+                Marker marker = database.getVideoDao().findByKey(node.getString("ID"));
+                boolean stored = marker != null;
+                if (!stored) {
+                    marker = new Marker();
+                    marker.setPriority(database.getVideoDao().countByFloor(localId) + 1);
+                }
+                marker.setRemoteID(node.getString("ID"));
+                marker.setScale(localId);
+                marker.setDescription(floor.getItemId());
+                marker.setZoneCount(session.getListing().getCount());
+                marker.setMapId(session.getListing().getTitle());
+                marker.setName(node.isNull("Name") ? null : node.getString("Name"));
+                marker.setColor(node.isNull("Color") ? null : node.getString("Color"));
+                marker.setIcon(node.isNull("Icon") ? null : node.getString("Icon"));
+                marker.setOffsetXPercent(node.getDouble("$OffsetXPercent"));
+                marker.setOffsetYPercent(node.getDouble("$OffsetYPercent"));
+                if (corners != null) {
+                    marker.setLongitude(corners.getLongitudeNW() + node.getDouble("$OffsetXPercent") * (corners.getLongitudeNE() - corners.getLongitudeNW()) / 100);
+                    marker.setLatitude(corners.getLatitudeNW() - node.getDouble("$OffsetYPercent") * (corners.getLatitudeNW() - corners.getLatitudeSW()) / 100);
+                }
+                marker.setApiImage(node.getString("$APIImage"));
+                marker.setApiCreateVideo(node.getString("$APICreateVideo"));
+                marker.setIconPath(node.getString("$IconPath"));
+                marker.setFloorID(node.getString("FloorID"));
+                marker.setCreatedAt(DateUtils2.jsonTimestamp(node.optJSONObject("CreatedAt")));
+                marker.setUpdatedAt(DateUtils2.jsonTimestamp(node.optJSONObject("UpdatedAt")));
+                if (stored) database.getVideoDao().update(marker);
+                else database.getVideoDao().insert(marker);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
     private Result parseTourResponse(ApiResult result) {
         // Read before anything is written, so the comparison below uses the count from before this
         // sync.
@@ -473,6 +521,7 @@ public class TourSyncer {
                         updatePlanRecord(pm);
                     }
                 }
+                saveMarkers(domain, localId);
             }
             return new Result(true);
         } catch (Exception ex) {
