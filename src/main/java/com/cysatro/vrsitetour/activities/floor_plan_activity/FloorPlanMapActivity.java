@@ -78,6 +78,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     View header, actions, progress, acceptButton, rejectButton, captureButton;
     boolean ready, finished;
     String pendingName;
+    LatLng placedPoint;
     /** The user's answers to the screen's confirmations (accept, dismiss), as the presenters' event source. */
     SingleSubject<Outcome> accepted = SingleSubject.create(), dismissed = SingleSubject.create();
     final sources.ImageSource userActions = new sources.ImageSource() {
@@ -226,6 +227,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override
     public void addMarker(LatLng latLng, MapIcon selectedIcon, String markerName, String description) {
         pendingName = markerName;
+        placedPoint = latLng;
         presenter.addMarker("" + (getCurrentIndex() + 1), latLng, description, selectedIcon == null ? MapIcons.CUSTOM_0 : selectedIcon);
     }
 
@@ -443,7 +445,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setStepCount(int stepCount) { setHintText(stepCount > 0 ? "Downloading " + stepCount : hintView.getText().toString()); }
     @Override public void setAutoRotate(boolean enabled) { }
     @Override public void setFabVisible(boolean visible) { captureButton.setVisibility(visible ? View.VISIBLE : View.GONE); }
-    @Override public double[] getCameraPosition() { return toScreenCoords(getMapCenter()); }
+    /** The new marker's offsets (createMarker): those of the point it is placed at. */
+    @Override public double[] getCameraPosition() { return toScreenCoords(placedPoint == null ? getMapCenter() : placedPoint); }
     /** The 360 photo is on the device: its presenter saves it for the marker (at once, or on Save when asked to confirm). */
     @Override public void openPanorama(FloorPlanMarker data, File animatedFile, DeviceType datasource) {
         attachPresenter(new PhotoSphereCaptureActivity(data, animatedFile, datasource));

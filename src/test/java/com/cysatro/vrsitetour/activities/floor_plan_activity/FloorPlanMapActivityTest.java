@@ -307,6 +307,18 @@ public class FloorPlanMapActivityTest {
     }
 
     @Test
+    public void aMarkerPlacedByATapKeepsTheTappedPointsOffsets() throws Exception {
+        FloorPlanMapActivity activity = open();
+        activity.googleMap.clickMap(new LatLng(40.0008, -74.0002));
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick();
+        await(() -> "Marker Added".equals(ShadowToast.getTextOfLatestToast()));
+        Marker added = db.getVideoDao().getLast();
+        assertEquals(80, added.getOffsetXPercent(), 0.5);
+        assertEquals(20, added.getOffsetYPercent(), 0.5);
+    }
+
+    @Test
     public void markerManagementListsTheFloorsMarkersAndDeletesOne() {
         FloorPlanMapActivity map = open();
         map.findViewById(R.id.fp_markers).performClick();
