@@ -11,6 +11,7 @@ import app.dialogs.DeleteDialog;
 import app.dialogs.MarkerDialog;
 import app.dialogs.MarkerEditRequester;
 import app.image.dao.Floor;
+import app.image.dao.JournalEntry;
 import app.image.dao.Marker;
 import app.mapicons.MapIcon;
 import com.cysatro.vrsitetour.data_manager.local.Database;
@@ -64,18 +65,34 @@ public class MarkerManagementActivity extends AppCompatActivity
 
     @Override
     public void updateMarker(int markerLocalId, String newMarkername, String color, String key, String note) {
-        saveMarkerEdit(Database.getInstance(this), markerLocalId, newMarkername, color, key);
+        saveMarkerEdit(Database.getInstance(this), markerLocalId, newMarkername, color, key, note);
         list.reload();
     }
 
-    /** MarkerDialog's edit as both its hosts (this list and the map) store it: name, colour, icon and the update time. */
-    public static void saveMarkerEdit(Database database, int markerLocalId, String name, String color, String key) {
+    /**
+     * MarkerDialog's edit as both its hosts (this list and the map) store it: name, colour, icon and the update time, and
+     * a changed note (null when unchanged) on the marker's note.
+     */
+    public static void saveMarkerEdit(Database database, int markerLocalId, String name, String color, String key, String note) {
         Marker marker = database.getVideoDao().getById(markerLocalId);
         marker.setName(name);
         marker.setColor(color);
         marker.setIcon(key);
         marker.setUpdatedAt(app.core.DateUtils2.currentEpochSeconds());
         database.getVideoDao().update(marker);
+        if (note == null) return;
+        JournalEntry entry = database.getSettingsDao().findByType("floor_marker", markerLocalId);
+        if (entry == null) {
+            entry = new JournalEntry();
+            entry.setIcon("floor_marker");
+            entry.setCount(markerLocalId);
+            entry.setSummary(marker.getUpdatedAt());
+            entry.setNote(note);
+            database.getSettingsDao().insert(entry);
+        } else {
+            entry.setNote(note);
+            database.getSettingsDao().update(entry);
+        }
     }
 
     @Override public void markMarkerDeleted(Marker marker) { }

@@ -233,7 +233,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
 
     @Override
     public void updateMarker(int markerLocalId, String newMarkername, String color, String key, String note) {
-        com.cysatro.vrsitetour.activities.MarkerManagementActivity.saveMarkerEdit(database, markerLocalId, newMarkername, color, key);
+        com.cysatro.vrsitetour.activities.MarkerManagementActivity.saveMarkerEdit(database, markerLocalId, newMarkername, color, key, note);
         presenter.clearMarker();
         reloadData();
     }

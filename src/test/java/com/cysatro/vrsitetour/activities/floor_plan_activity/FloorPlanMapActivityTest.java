@@ -319,6 +319,24 @@ public class FloorPlanMapActivityTest {
     }
 
     @Test
+    public void anEditedNoteIsStoredOnTheMarker() {
+        app.image.dao.JournalEntry old = new app.image.dao.JournalEntry();
+        old.setIcon("floor_marker");
+        old.setCount(1);
+        old.setNote("Paint the frame");
+        db.getSettingsDao().insert(old);
+        FloorPlanMapActivity activity = open();
+        options(activity.googleMap, 0).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog edit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Paint the frame", ((android.widget.EditText) edit.findViewById(R.id.note)).getText().toString());
+        ((android.widget.EditText) edit.findViewById(R.id.note)).setText("Replace the lock");
+        ((android.widget.GridView) edit.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        edit.findViewById(R.id.add).performClick();
+        assertEquals("Replace the lock", db.getSettingsDao().getNoteById(1));
+    }
+
+    @Test
     public void markerManagementListsTheFloorsMarkersAndDeletesOne() {
         FloorPlanMapActivity map = open();
         map.findViewById(R.id.fp_markers).performClick();
