@@ -23,9 +23,10 @@ import java.util.List;
 
 /**
  * Swipes through one marker's media (marker_local_id_key): an image page per photo, a video page
- * per video. A tap on a page shows or hides the action bar; "Options" opens the medium's options.
+ * per video. A tap on a page shows or hides the action bar; "Options" opens the medium's options, "Notes" its notes.
  */
-public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPageFragment.PageListener, app.dialogs.DeleteDialog.DeleteListener {
+public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPageFragment.PageListener, app.dialogs.DeleteDialog.DeleteListener,
+        app.dialogs.NotesDialog.NoteListener {
     ViewPager pager;
     List<Floor> media;
     LinearLayout actions;
@@ -44,6 +45,10 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
         optionsButton.setText("Options");
         optionsButton.setOnClickListener(v -> showOptions());
         actions.addView(optionsButton);
+        Button notesButton = new Button(this);
+        notesButton.setText("Notes");
+        notesButton.setOnClickListener(v -> showNotes());
+        actions.addView(notesButton);
         actions.setVisibility(View.GONE);
         FrameLayout root = new FrameLayout(this);
         root.addView(pager);
@@ -96,6 +101,23 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
         MediaOptionsDialog dialog = new MediaOptionsDialog();
         dialog.setArguments(args);
         dialog.show(getSupportFragmentManager(), "media_options");
+    }
+
+    /** The medium's notes (NotesDialog): listed, and a new one added, kept without a remote id for the image's sync. */
+    private void showNotes() {
+        Floor medium = media.get(pager.getCurrentItem());
+        Bundle args = new Bundle();
+        args.putString("image_id", "" + medium.getSortOrder());
+        args.putString("image_name", medium.getLabel());
+        args.putString("imagePath", medium.getAddress());
+        app.dialogs.NotesDialog dialog = new app.dialogs.NotesDialog();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "notes");
+    }
+
+    /** NotesDialog lists the saved note itself. */
+    @Override
+    public void onNoteSaved() {
     }
 
     @Override

@@ -142,4 +142,19 @@ public class PhotoGalleryViewPagerTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("door_thumb.jpg", ((android.net.Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
+
+    @Test
+    public void anImagesNotesAreListedAndANewOneIsKeptForItsSync() throws Exception {
+        PhotoGalleryViewPager pager = openPager();
+        new app.core.PreferenceStore(pager).setUserJson("{\"name\":\"ann\",\"username\":\"ann\",\"creator_id\":\"7\"}");
+        pager.actions.getChildAt(1).performClick();                     // "Notes"
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog notes = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) notes.findViewById(R.id.addNote)).setText("Crack by the window");
+        notes.findViewById(R.id.buttonSave).performClick();
+        assertEquals(1, ((ListView) notes.findViewById(R.id.listView)).getAdapter().getCount());
+        app.image.dao.JournalEntry kept = (app.image.dao.JournalEntry) db.getSettingsDao().getNotes("image", imageId).get(0);
+        assertEquals("Crack by the window", kept.getNote());
+        assertNull(kept.getLabel());                                    // no remote id yet: the image's upload sends it
+    }
 }
