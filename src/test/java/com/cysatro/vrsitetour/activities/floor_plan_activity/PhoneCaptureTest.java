@@ -204,4 +204,15 @@ public class PhoneCaptureTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("gone.jpg"));
         assertEquals(1, doorMedia().size());
     }
+
+    @Test
+    public void theAccountsImageLimitRefusesAPhotoFromAFileAndAGhostImagePhoto() {
+        AppState.getInstance().setCache(new Cache(10, 3, 0, 10));
+        new app.core.PreferenceStore(context).setGhostImageEnabled(true);
+        FloorPlanMapActivity map = mapAtTheDoor();
+        map.findViewById(R.id.fp_file).performClick();
+        assertEquals(context.getString(R.string.trial_user_image_limit, 0), ShadowToast.getTextOfLatestToast());
+        map.findViewById(R.id.fp_ghost).performClick();
+        assertNull(shadowOf(map).getNextStartedActivity());
+    }
 }
