@@ -156,4 +156,19 @@ public class PhotoGalleryViewPagerTest {
         pager.getSupportFragmentManager().beginTransaction().remove(page).commitNow();          // swiped off, as the pager's adapter removes it
         ((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView.OnImageEventListener) page).onImageLoaded();   // the view's load ends late: no crash
     }
+
+    @Test
+    public void anImagesNotesAreListedAndANewOneIsKeptForItsSync() throws Exception {
+        PhotoGalleryViewPager pager = openPager();
+        new app.core.PreferenceStore(pager).setUserJson("{\"name\":\"ann\",\"username\":\"ann\",\"creator_id\":\"7\"}");
+        pager.actions.getChildAt(1).performClick();                     // "Notes"
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog notes = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) notes.findViewById(R.id.addNote)).setText("Crack by the window");
+        notes.findViewById(R.id.buttonSave).performClick();
+        assertEquals(1, ((ListView) notes.findViewById(R.id.listView)).getAdapter().getCount());
+        app.image.dao.JournalEntry kept = (app.image.dao.JournalEntry) db.getSettingsDao().getNotes("image", imageId).get(0);
+        assertEquals("Crack by the window", kept.getNote());
+        assertNull(kept.getLabel());                                    // no remote id yet: the image's upload sends it
+    }
 }

@@ -78,6 +78,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     View header, actions, progress, acceptButton, rejectButton, captureButton;
     boolean ready, finished;
     String pendingName;
+    LatLng placedPoint;
     /** The user's answers to the screen's confirmations (accept, dismiss), as the presenters' event source. */
     SingleSubject<Outcome> accepted = SingleSubject.create(), dismissed = SingleSubject.create();
     final sources.ImageSource userActions = new sources.ImageSource() {
@@ -109,11 +110,11 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         rejectButton = findViewById(R.id.fp_reject);
         captureButton.setOnClickListener(v -> takePhoto360());
         captureButton.setOnLongClickListener(v -> { takeVideo360(); return true; });
-        findViewById(R.id.fp_ghost).setOnClickListener(v -> startActivityForResult(new Intent(this, com.cysatro.vrsitetour.activities.PhotoOverLayActivity.class)
-                .putExtra("marker_id", Integer.parseInt(currentItem.getItemId())).putExtra("imagePath", lastPhoto(currentItem)), 5002));
+        findViewById(R.id.fp_ghost).setOnClickListener(v -> { if (!imageLimitReached()) startActivityForResult(new Intent(this, com.cysatro.vrsitetour.activities.PhotoOverLayActivity.class)
+                .putExtra("marker_id", Integer.parseInt(currentItem.getItemId())).putExtra("imagePath", lastPhoto(currentItem)), 5002); });
         findViewById(R.id.fp_video).setOnClickListener(v -> { startRecorder(); attachPresenter(new VideoRecordPresenter(currentItem, getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE))); presenter.reloadItems(); });
-        findViewById(R.id.fp_file).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
-                .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"}), 5003));
+        findViewById(R.id.fp_file).setOnClickListener(v -> { if (!imageLimitReached()) startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"}), 5003); });
         findViewById(R.id.fp_timelapse).setOnClickListener(v -> { if (currentItem == null) showText("Select a marker first"); else connectCamera(CameraConnectPresenter.ShootMode.TIME_LAPSE); });
         findViewById(R.id.fp_markers).setOnClickListener(v -> startActivity(new Intent(this, com.cysatro.vrsitetour.activities.MarkerManagementActivity.class)));
         acceptButton.setOnClickListener(v -> { accepted.onSuccess(Outcome.ok()); presenter.refreshList(); });
@@ -226,12 +227,13 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override
     public void addMarker(LatLng latLng, MapIcon selectedIcon, String markerName, String description) {
         pendingName = markerName;
+        placedPoint = latLng;
         presenter.addMarker("" + (getCurrentIndex() + 1), latLng, description, selectedIcon == null ? MapIcons.CUSTOM_0 : selectedIcon);
     }
 
     @Override
     public void updateMarker(int markerLocalId, String newMarkername, String color, String key, String note) {
-        com.cysatro.vrsitetour.activities.MarkerManagementActivity.saveMarkerEdit(database, markerLocalId, newMarkername, color, key);
+        com.cysatro.vrsitetour.activities.MarkerManagementActivity.saveMarkerEdit(database, markerLocalId, newMarkername, color, key, note);
         presenter.clearMarker();
         reloadData();
     }
@@ -319,6 +321,12 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     public void onBackPressed() {
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_CONNECTED_TO_360, connectedTo360));
         super.onBackPressed();
+    }
+
+    /** The account's image limit (the presenter shows it when reached), checked before a ghost-image photo or a file is taken. */
+    boolean imageLimitReached() {
+        presenter.reloadItems();
+        return presenter.imageLimitReached;
     }
 
     /** The newest photo at the marker: the ghost image over the phone camera's preview. */
@@ -445,7 +453,8 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setStepCount(int stepCount) { setHintText(stepCount > 0 ? "Downloading " + stepCount : hintView.getText().toString()); }
     @Override public void setAutoRotate(boolean enabled) { }
     @Override public void setFabVisible(boolean visible) { captureButton.setVisibility(visible ? View.VISIBLE : View.GONE); }
-    @Override public double[] getCameraPosition() { return toScreenCoords(getMapCenter()); }
+    /** The new marker's offsets (createMarker): those of the point it is placed at. */
+    @Override public double[] getCameraPosition() { return toScreenCoords(placedPoint == null ? getMapCenter() : placedPoint); }
     /** The 360 photo is on the device: its presenter saves it for the marker (at once, or on Save when asked to confirm). */
     @Override public void openPanorama(FloorPlanMarker data, File animatedFile, DeviceType datasource) {
         attachPresenter(new PhotoSphereCaptureActivity(data, animatedFile, datasource));
