@@ -120,6 +120,8 @@ public class EcUserSearchActivityTest {
                 EcUserSearchActivity.createIntent(App.getInstance(), server.base() + "/dashboard/", "", null)).setup().get();
         EditText query = activity.findViewById(R.id.editTextSearch);
         ListView clients = activity.findViewById(R.id.listViewClients);
+        // the query is typed once the screen's server-list loading is over (before, the screen's presenter ignores searches)
+        await(() -> !(activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.loading.LoadingDialogFragment));
         int sent = server.requests().size();
         query.setText("   "); // three characters pass the screen's length rule; trimmed, nothing is left
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
