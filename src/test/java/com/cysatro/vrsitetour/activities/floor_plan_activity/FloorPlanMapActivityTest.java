@@ -70,8 +70,9 @@ public class FloorPlanMapActivityTest {
         door.setIcon(((app.mapicons.MapIcon) app.mapicons.MapIcons.iconsForColor(0).get(0)).getKey());
         db.getVideoDao().update(door);
         marker(null, 2, 40.0002, -74.0002);
-        new app.core.PreferenceStore(context).setUserJson("{\"name\":\"ann\",\"online\":true,\"is_ec_user\":false,"
-                + "\"remoteID\":\"7\",\"email\":\"ann@site\",\"username\":\"ann\",\"creator_id\":\"7\",\"temp_setting\":\"celsius\"}");
+        app.image.dao.UserProfile2 ann = new app.image.dao.UserProfile2();   // saved, not only written: the profile stays cached from an earlier test class
+        ann.setName("ann"); ann.setOnline(true); ann.setRemoteId("7"); ann.setEmail("ann@site"); ann.setUsername("ann"); ann.setCreatorId("7"); ann.setTemperatureUnit("celsius");
+        app.image.dao.UserProfile2.save(ann, context);
         AppState session = AppState.getInstance();
         session.setListing(server);
         session.setScope(db.getFloorPlanDao().getByFloorId(floorId));
@@ -389,11 +390,11 @@ public class FloorPlanMapActivityTest {
             assertTrue(activity.presenter instanceof Video360CapturePresenter);
             assertTrue(theta.commandNames().contains("camera.startCapture"));
             theta.advanceClock(31);
-            for (int i = 0; i < 60 && !(activity.presenter instanceof IdleMode); i++) {
-                clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);   // the countdown, the conversion, download and save
+            await(() -> {                                                       // the countdown, the conversion, download and save
+                clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
                 ShadowLooper.idleMainLooper();
-            }
-            assertTrue(activity.presenter instanceof IdleMode);                 // back to the map, the video saved to the marker
+                return activity.presenter instanceof IdleMode;                  // back to the map, the video saved to the marker
+            });
             app.image.dao.Floor video = (app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0);
             assertEquals(new File(context.getFilesDir(), "videos"), new File(video.getPinId()).getParentFile());
             assertTrue(new File(video.getPinId()).length() > 0 && new File(video.getAddress()).exists());   // the video and its thumbnail
