@@ -32,8 +32,10 @@ public final class ThumbnailFileTarget extends CustomTarget<Bitmap> {
             resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
-            floor.setCaption(file.getPath());
-            ImageDownload.getDatabase(download).smcImageDao().update(floor);
+            // the path goes onto the row as it is now, not onto the copy taken when the load began: a sync may have changed it since
+            Floor row = ImageDownload.getDatabase(download).smcImageDao().getById(floor.getSortOrder());
+            row.setCaption(file.getPath());
+            ImageDownload.getDatabase(download).smcImageDao().update(row);
         } catch (Exception e) {
             // Unlike ImageFileTarget, a failed write leaves any partial file in place.
             e.printStackTrace();
