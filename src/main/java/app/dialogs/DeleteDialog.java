@@ -241,7 +241,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
                 if (floor.getScale() == 0) {
                     floor.setScale(marker.getScale());
                 }
-                removeImage(floor, updatedAt);
+                removeImage(floor, updatedAt, database);
                 listener.markImageDeleted(floor);
             }
         }
@@ -258,7 +258,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         marker.setDeletedAt(currentTime);
         List<Floor> images=database.getTimelapseDao().getByMarkerId(markerId);
         for (Floor image : images) {
-            removeImage(image, currentTime);
+            removeImage(image, currentTime, database);
             listener.markImageDeleted(image);
         }
         listener.markMarkerDeleted(marker);
@@ -298,7 +298,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
     private void deleteImage(int imageId) {
         String currentTime=DateUtils2.currentEpochSeconds();
         Floor image=database.getTimelapseDao().getById(imageId);
-        removeImage(image, currentTime);
+        removeImage(image, currentTime, database);
         listener.markImageDeleted(image);
         listener.onDeleteComplete();
         l5();
@@ -309,7 +309,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
      * name is deleted from the database; otherwise the row is kept with its paths and placement
      * cleared and its timestamps set to updatedAt.
      */
-    private void removeImage(Floor image, String updatedAt) {
+    public static void removeImage(Floor image, String updatedAt, Database database) {
        if(image.getAddress() != null) {
             File file = new File(image.getAddress());
             if (file.exists()) {

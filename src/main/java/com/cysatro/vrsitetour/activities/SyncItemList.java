@@ -28,6 +28,7 @@ import app.database.DatabaseManager;
 import app.marker.sync.MarkerSyncRepository;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 import floorplans.FloorPlanSyncRepository;
+import app.dialogs.DeleteDialog;
 import app.dialogs.DeleteItemDialog;
 import floor.download.FloorDownloader;
 import loading.LoadingDialog;
@@ -283,9 +284,8 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
                 break;
             case "Image":
                 Floor photo = (Floor) item.getPayload();
-                // Only on the device: its files and its row go.
-                for (String path : new String[] {photo.getAddress(), photo.getCaption()}) if (path != null) new File(path).delete();
-                database.smcImageDao().delete(photo);
+                // Only on the device (no remote id): its files and its row go.
+                DeleteDialog.removeImage(photo, DateUtils2.currentEpochSeconds(), database);
                 break;
             case "Marker":
                 Marker marker = (Marker) item.getPayload();
