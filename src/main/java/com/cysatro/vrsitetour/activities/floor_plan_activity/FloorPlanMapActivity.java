@@ -406,7 +406,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setProgress(Integer percent) { setHintText(percent == null ? "" : percent + "%"); }
     @Override public void showScene(CameraMode data) { setSubtitleText(data == null ? "" : data.name()); }
     @Override public void clearMarkers() { for (lg.f_2 m : mapMarkers) m.infoWindowShown = false; }
-    @Override public void setPageIndex(int index) { session.setPageIndex(index); }
+    @Override public void setPageIndex(int index) { setProgress(index); }   // the 360 video workers' progress (0-100), not the session's plan
     @Override public void setLoading(boolean loading) { setProgressVisible(loading); }
     @Override public void resetCache() { currentItem = null; }
     @Override public void setRefreshing(boolean refreshing) { setProgressVisible(refreshing); }

@@ -37,7 +37,7 @@ import app.image.dao.Settings;
 public class FloorPlanMapActivityTest {
     Context context = RuntimeEnvironment.getApplication();
     Database db;
-    int floorId;
+    int floorId, planId;
 
     @Before
     public void seedAFloorWithTwoMarkers() throws Exception {
@@ -63,7 +63,7 @@ public class FloorPlanMapActivityTest {
         plan.setDisplayName(image.getPath());
         plan.setOptions(new Flags().setLatitudeNW(40.001).setLongitudeNW(-74.001).setLatitudeNE(40.001).setLongitudeNE(-74.0)
                 .setLatitudeSW(40.0).setLongitudeSW(-74.001).setLatitudeSE(40.0).setLongitudeSE(-74.0));
-        int planId = (int) db.getFloorDao().insert(plan);
+        planId = (int) db.getFloorDao().insert(plan);
         marker("Door", 0, 40.0008, -74.0008);
         Marker door = db.getVideoDao().getLast();
         door.setColor("blue");
@@ -428,6 +428,7 @@ public class FloorPlanMapActivityTest {
             app.image.dao.Floor video = (app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0);
             assertEquals(new File(context.getFilesDir(), "videos"), new File(video.getPinId()).getParentFile());
             assertTrue(new File(video.getPinId()).length() > 0 && new File(video.getAddress()).exists());   // the video and its thumbnail
+            assertEquals(planId, AppState.getInstance().getPageIndex());          // the workers' progress left the open plan alone
         } finally {
             theta.stop();
             io.reactivex.plugins.RxJavaPlugins.reset();
