@@ -112,7 +112,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         captureButton.setOnLongClickListener(v -> { takeVideo360(); return true; });
         findViewById(R.id.fp_ghost).setOnClickListener(v -> { if (!imageLimitReached()) startActivityForResult(new Intent(this, com.cysatro.vrsitetour.activities.PhotoOverLayActivity.class)
                 .putExtra("marker_id", Integer.parseInt(currentItem.getItemId())).putExtra("imagePath", lastPhoto(currentItem)), 5002); });
-        findViewById(R.id.fp_video).setOnClickListener(v -> { startRecorder(); attachPresenter(new VideoRecordPresenter(currentItem, getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE))); presenter.reloadItems(); });
+        findViewById(R.id.fp_video).setOnClickListener(v -> { if (imageLimitReached()) return; startRecorder(); attachPresenter(new VideoRecordPresenter(currentItem, getDir("Server_" + session.getListing().getServerId(), MODE_PRIVATE))); presenter.reloadItems(); });
         findViewById(R.id.fp_file).setOnClickListener(v -> { if (!imageLimitReached()) startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                 .putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"}), 5003); });
         findViewById(R.id.fp_timelapse).setOnClickListener(v -> { if (currentItem == null) showText("Select a marker first"); else connectCamera(CameraConnectPresenter.ShootMode.TIME_LAPSE); });
@@ -323,7 +323,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         super.onBackPressed();
     }
 
-    /** The account's image limit (the presenter shows it when reached), checked before a ghost-image photo or a file is taken. */
+    /** The account's image limit (the presenter shows it when reached), checked before a ghost-image photo, a phone video or a file is taken. */
     boolean imageLimitReached() {
         presenter.reloadItems();
         return presenter.imageLimitReached;

@@ -207,7 +207,7 @@ public class PhoneCaptureTest {
     }
 
     @Test
-    public void theAccountsImageLimitRefusesAPhotoFromAFileAndAGhostImagePhoto() {
+    public void theAccountsImageLimitRefusesAPhotoFromAFileAGhostImagePhotoAndAPhoneVideo() {
         AppState.getInstance().setCache(new Cache(10, 3, 0, 10));
         new app.core.PreferenceStore(context).setGhostImageEnabled(true);
         FloorPlanMapActivity map = mapAtTheDoor();
@@ -215,5 +215,7 @@ public class PhoneCaptureTest {
         assertEquals(context.getString(R.string.trial_user_image_limit, 0), ShadowToast.getTextOfLatestToast());
         map.findViewById(R.id.fp_ghost).performClick();
         assertNull(shadowOf(map).getNextStartedActivity());
+        map.findViewById(R.id.fp_video).performClick();
+        assertTrue(map.recorder == null && !(map.presenter instanceof VideoRecordPresenter));
     }
 }
