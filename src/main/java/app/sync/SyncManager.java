@@ -33,6 +33,8 @@ public class SyncManager {
 
     /** The screen that started the sync. */
     public interface Hook {
+        /** The upload's workers have ended (done, failed or cancelled). */
+        void onUploadFinished();
     }
 
     public static synchronized SyncManager getInstance() {
@@ -88,5 +90,8 @@ public class SyncManager {
         OneTimeWorkRequest plans = new OneTimeWorkRequest.Builder(FloorPlanSyncWorker.class).setInputData(markers.getWorkSpec().input).build();
         WorkManager.getInstance(context).beginUniqueWork("sync_" + listing.getServerId(), ExistingWorkPolicy.KEEP, markers)
                 .then(media).then(plans).enqueue();
+        WorkManager.getInstance(context).getWorkInfoByIdLiveData(plans.getId()).observeForever(info -> {
+            if (info != null && info.getState().isFinished() && uploadTask != null) uploadTask.onUploadFinished();
+        });
     }
 }

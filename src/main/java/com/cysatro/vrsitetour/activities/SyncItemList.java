@@ -314,7 +314,7 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
             if(AppState.getInstance().getDraft() != null) {
                 final SyncManager uploader = SyncManager.create(this);
                 uploader.setUploadTask(this);
-                // On that path the list stays as is and the dialog stays open.
+                // On that path the upload reloads the list and closes the dialog when it ends (onUploadFinished).
                 uploader.setPermitted(true);
             } else {
                 reloadList();
@@ -324,6 +324,12 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
             reloadList();
             LoadingDialog.dismissLoading();
         }
+    }
+
+    @Override
+    public void onUploadFinished() {
+        reloadList();
+        LoadingDialog.dismissLoading();
     }
 
     @Override
