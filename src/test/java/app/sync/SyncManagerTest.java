@@ -4,6 +4,7 @@ import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.api.ApiService;
@@ -42,6 +44,7 @@ import app.image.dao.Floor;
 import app.image.dao.Marker;
 import app.image.dao.UserProfile2;
 import com.cysatro.vrsitetour.activities.SyncItemList;
+import com.cysatro.vrsitetour.activities.SyncItemListTest;
 import standin.server.AccountServer;
 
 /** Job 1: a sync sends the device's new marker, then its photo; each row takes the server's id. */
@@ -165,20 +168,28 @@ public class SyncManagerTest {
                 .map(n -> String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))).collect(java.util.stream.Collectors.toList()));
     }
 
-    /** Job 3 of issue 22: Sync in the unsynced-items screen's menu downloads the tour again, then sends what is waiting. */
+    /** Job 3 of issue 22: Sync in the unsynced-items screen's menu downloads the tour again (with the open floor's images), then sends
+     *  what is waiting; #40.1: when the upload ends the Syncing dialog closes and the list shows what is left; #40.2: the sync point
+     *  is the server's time in seconds, so neither the server's markers nor the one just sent are listed as unsynced. */
     @Test
-    public void syncInTheUnsyncedItemsMenuSendsTheWaitingMarker() throws Exception {
+    public void syncInTheUnsyncedItemsMenuSendsTheWaitingMarkerThenListsWhatIsLeft() throws Exception {
         UserProfile2 user = UserProfile2.load(context);
         user.setOnline(true);
         UserProfile2.save(user, context);
+        AppState.getInstance().setScope(db.getFloorPlanDao().findByKey("41"));
+        AppState.getInstance().setPageIndex(db.getFloorDao().getByListing(AppState.getInstance().getListing().getId()).get(0).getId());
         SyncItemList screen = Robolectric.buildActivity(SyncItemList.class).setup().get();
         Shadows.shadowOf(screen).clickMenuItem(com.cysatro.sitemapcamcontrolcenter.R.id.sync);   // the tour comes down again, then the sync asks first
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Thread.sleep(1000); // the marker goes up in a later second than the server's sync time
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitSync();
+        ShadowLooper.idleMainLooper();
 
         assertEquals("Stairs", server.lastRequest("/markers/add").json().get("Name").getAsString());
         assertNotNull(db.smcMarkerDao().getById(markerId).getRemoteID());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));   // "Syncing..." closed
+        assertEquals(List.of("Floor Plans", "Markers", "Images", "Notes"), SyncItemListTest.shown(screen));
     }
 
     /** #34.1: a marker placed on the map of a downloaded floor is sent with that floor's id and takes the server's id. */

@@ -615,7 +615,7 @@ final class Endpoints {
                 .sorted(Comparator.comparingLong(i -> i.updatedAt)).limit(take)
                 .map(i -> map("$Image", imageJson(i))).collect(Collectors.toList());
         Map<String, Object> answer = list(data);
-        answer.put("time", String.valueOf(d.now()));
+        answer.put("time", String.valueOf(d.now() / 1000)); // the next sync code, in epoch seconds as the app keeps its sync points
         return Reply.json(answer);
     }
 

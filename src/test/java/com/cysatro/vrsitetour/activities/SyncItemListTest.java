@@ -66,7 +66,7 @@ public class SyncItemListTest {
         db.smcImageDao().insert(photo);
     }
 
-    private static List<String> shown(SyncItemList screen) {
+    public static List<String> shown(SyncItemList screen) {
         ListView list = screen.findViewById(R.id.listView);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
