@@ -25,8 +25,9 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(GalleryItem item, int selectionMode) {
-        // path is the local thumbnail; the remote thumbnail (kind) when it is not on the device
-        Glide.with(itemView).load(item.getPath() != null ? item.getPath() : item.getKind()).into(thumbnail);
+        // path is the local thumbnail, type the photo (a phone photo has no thumbnail file); the remote thumbnail (kind) when neither is on the device
+        String shown = item.getPath() != null && new java.io.File(item.getPath()).exists() ? item.getPath() : item.getType();
+        Glide.with(itemView).load(shown != null ? shown : item.getKind()).into(thumbnail);
         thumbnail.setContentDescription(item.getDescription());
         selectedCheck.setVisibility(selectionMode == 1 ? View.GONE : View.VISIBLE);
         selectedCheck.setChecked(item.isSelected());

@@ -14,12 +14,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.MediaGallery;
 import com.cysatro.vrsitetour.activities.PhotoOverLayActivity;
 import com.cysatro.vrsitetour.data_manager.local.Database;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -204,6 +208,12 @@ public class PhoneCaptureTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("gone.jpg"));
         assertEquals(1, doorMedia().size());
+
+        // #40.3: the media gallery's cell shows the photo (no thumbnail file is written for it)
+        MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class).setup().get();
+        RecyclerView cells = gallery.findViewById(R.id.media_rv);
+        await(() -> { cells.measure(0, 0); cells.layout(0, 0, 1000, 2000);
+            return cells.getChildCount() == 1 && ((ImageView) ((ViewGroup) cells.getChildAt(0)).getChildAt(0)).getDrawable() != null; });
     }
 
     @Test
