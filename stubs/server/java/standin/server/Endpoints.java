@@ -101,7 +101,9 @@ final class Endpoints {
         on("/api/servers/(\\w+)/heartbeat", this::heartbeat);
         on("/api/servers/(\\w+)/images" + SINCE, c -> imageList(c, serverOf(c, c.group(1)), i -> true));
         on("/api/servers/(\\w+)/unassigned" + SINCE, c -> imageList(c, serverOf(c, c.group(1)), i -> d.floorOfImage(i) == null));
-        on("/api/floors/(\\w+)/images" + SINCE, c -> imageList(c, floorOf(c, c.group(1)).serverId, i -> c.group(1).equals(d.floorOfImage(i))));
+        // take:n is the floor's unassigned images (ImageDownload.syncUnassignedImages): the server's images with no target
+        on("/api/floors/(\\w+)/images" + SINCE, c -> imageList(c, floorOf(c, c.group(1)).serverId,
+                i -> "take".equals(c.group(2)) ? d.floorOfImage(i) == null : c.group(1).equals(d.floorOfImage(i))));
         on("/api/floors/(\\w+)/marker-images" + SINCE, c -> imageList(c, floorOf(c, c.group(1)).serverId,
                 i -> c.group(1).equals(d.floorOfImage(i)) && "floor_marker".equals(i.targetScope)));
         on("/api/markers/(\\w+)/images(?:" + SINCE + ")?", c -> imageList(c, floorOf(c, markerOf(c, c.group(1)).floorId).serverId,

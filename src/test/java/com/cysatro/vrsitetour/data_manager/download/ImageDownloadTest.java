@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.MediaGallery;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
@@ -22,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -155,11 +162,13 @@ public class ImageDownloadTest {
     public void theSyncCodeMovesOnAndBringsChangesAndDeletions() throws Exception {
         String tour = openLevel1();
         Database db = Database.getInstance(context);
+        Data.Image moved = server.data().images.get(1), deleted = server.data().images.get(0);
+        moved.targetScope = "server_floor"; // delivery.jpg starts on Level 2, not on the device (with no target the first sync
+        moved.targetId = "42";              // brings it as unassigned, and its move to a marker fails: ImageDownload.reassignFloor has no marker)
         assertTrue(floorSync(tour));
         String code = AppState.getInstance().getLastSyncedOfServer();
         File lobbyThumb = thumbnailOf(db.smcImageDao().findByRemoteId("71"));
         await(() -> lobbyThumb.length() > 0); // the first sync's thumbnail lands (its row is written on the main thread)
-        Data.Image moved = server.data().images.get(1), deleted = server.data().images.get(0);
         moved.targetScope = "floor_marker"; // on the server, a video is put on the Lobby and noted, the lobby photo deleted
         moved.targetId = "61";
         moved.type = "video";
@@ -187,23 +196,40 @@ public class ImageDownloadTest {
     }
 
     /** #34.3: a floor image whose marker is not on the device no longer stops the sync; the floor's photo on the floor itself
-     *  comes down to the unassigned tab, the 360 photo to the 360 tab, under the server's id; the floor's unassigned images are asked for. */
+     *  comes down to the unassigned tab, the 360 photo to the 360 tab, under the server's id; #40.5: the floor's unassigned
+     *  images are asked for, and the server's image with no target (delivery.jpg) joins the gallery's unassigned tab. */
     @Test
-    public void withItsMarkerNotOnTheDeviceTheFloorsImagesReachTheGalleryTabs() throws Exception {
+    public void withItsMarkerNotOnTheDeviceTheFloorsImagesAndTheUnassignedOnesReachTheGalleryTabs() throws Exception {
         String tour = openLevel1();
         Database db = Database.getInstance(context);
         db.getVideoDao().delete(db.getVideoDao().findByKey("61"));   // the Lobby was never downloaded
-        Data.Image onTheFloor = server.data().images.get(1);
+        Data.Image onTheFloor = new Data.Image();                     // a photo on the floor itself (delivery.jpg has no target)
+        onTheFloor.id = server.data().newId();
+        onTheFloor.serverId = "31";
+        onTheFloor.name = "gate.jpg";
+        onTheFloor.creatorId = "101";
+        onTheFloor.fileId = server.data().images.get(1).fileId;
         onTheFloor.targetScope = "server_floor";                      // as the app uploads a floor's photo
         onTheFloor.targetId = "41";
+        server.data().images.add(onTheFloor);
 
         assertTrue(floorSync(tour));
 
         AppState state = AppState.getInstance();
         int floor = state.getScope().getLocalId(), site = state.getListing().getServerId();
         assertEquals("lobby-360.jpg", ((Floor) ((java.util.List) db.smcImageDao().observeBy(floor, site).blockingFirst()).get(0)).getThumbnail());
-        assertEquals("delivery.jpg", ((Floor) ((java.util.List) db.smcImageDao().observeSorted(floor, site).blockingFirst()).get(0)).getThumbnail());
         assertEquals(1, server.requests("/api/floors/41/images/take:100").size());
+        // the gallery's Unassigned tab shows both; each cell opens the assigning of its image
+        MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class).setup().get();
+        ((BottomNavigationView) gallery.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_unassigned);
+        RecyclerView cells = gallery.findViewById(R.id.media_rv);
+        await(() -> { cells.measure(0, 0); cells.layout(0, 0, 1000, 2000); return cells.getChildCount() == 2; });
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            cells.getChildAt(i).performClick();
+            shown.add(db.smcImageDao().getById(Shadows.shadowOf(gallery).getNextStartedActivity().getIntExtra("image_local_id_key", 0)).getThumbnail());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("gate.jpg", "delivery.jpg")), new java.util.HashSet<>(shown));
     }
 
     private File thumbnailOf(Floor image) { // where ImageDownload.downloadThumbnail puts it
