@@ -1,15 +1,14 @@
 package nd;
 
 import android.content.Context;
-
-import androidx.fragment.app.FragmentActivity;
+import android.content.Intent;
 
 import app.api.ApiService;
-import app.forgotpassword.ForgotPasswordFragment;
+import app.forgotpassword.ForgotPasswordActivity;
 
 /**
- * Opens the forgot-password dialog on the account server's reset address; the dialog asks for the e-mail
- * address and sends it.
+ * Opens the forgot-password dialog on the account server's reset address, on its own screen (the dialog
+ * finishes its host); the dialog asks for the e-mail address and sends it.
  */
 public class PasswordResetRequest {
     private final Context context;
@@ -21,7 +20,6 @@ public class PasswordResetRequest {
     }
 
     public void send() {
-        ForgotPasswordFragment.newInstance(resetUrl, null)
-                .show(((FragmentActivity) context).getSupportFragmentManager(), "ForgotPasswordFragment");
+        context.startActivity(new Intent(context, ForgotPasswordActivity.class).putExtra("forgot_password_url_key", resetUrl));
     }
 }

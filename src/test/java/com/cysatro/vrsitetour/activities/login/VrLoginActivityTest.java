@@ -94,12 +94,14 @@ public class VrLoginActivityTest {
         assertEquals(429, server.lastRequest("/login").status);
     }
 
+    /** The dialog on its own screen, which it ends after the mail (#38.1), or on Back: the login screen stays. */
     @Test
-    public void forgotPasswordSendsTheAddress() throws Exception {
+    public void forgotPasswordSendsTheAddressAndReturnsToTheLogin() throws Exception {
         // while the screen's first directory lookup runs, the key lookup answers empty and a tap does nothing: tap again
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ForgotPasswordFragment") != null
-                || !activity.findViewById(R.id.textViewForgotPassword).performClick());
-        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null || !activity.findViewById(R.id.textViewForgotPassword).performClick());
+        Intent forgot = shadowOf(activity).getNextStartedActivity();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(app.forgotpassword.ForgotPasswordActivity.class, forgot).setup().get();
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag("ForgotPasswordFragment")).getDialog();
         ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("not-an-address");
         dialog.findViewById(R.id.buttonSubmit).performClick();
@@ -109,6 +111,13 @@ public class VrLoginActivityTest {
         await(() -> !server.requests("/forgot").isEmpty());
         assertEquals("Email=ann%40acme.test", server.requests("/forgot").get(0).query);
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("reset link"));
+        assertTrue(host.isFinishing());
+        assertFalse(activity.isFinishing());
+        host = Robolectric.buildActivity(app.forgotpassword.ForgotPasswordActivity.class, forgot).setup().get();
+        ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("ForgotPasswordFragment")).getDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
