@@ -2,6 +2,7 @@ package com.cysatro.vrsitetour.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -61,8 +62,9 @@ public class CreateFloorPlan extends AppCompatActivity {
         if (name.isEmpty() || imagePath == null || typeField.getSelectedItem() == null) return;
         Listing site = AppState.getInstance().getListing();
         HashMap<String, String> siteInfo = new HashMap<>();
-        siteInfo.put("lat", site.getStatus());
-        siteInfo.put("lng", site.getNote());
+        // A server with no $Location keeps "" for its coordinates: none is handed on, so AlignActivity closes.
+        siteInfo.put("lat", TextUtils.isEmpty(site.getStatus()) ? null : site.getStatus());
+        siteInfo.put("lng", TextUtils.isEmpty(site.getNote()) ? null : site.getNote());
         Intent intent = new Intent(this, AlignActivity.class)
                 .putExtra("valid", true)
                 .putExtra("site_info", siteInfo)

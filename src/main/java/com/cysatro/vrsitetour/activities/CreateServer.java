@@ -15,6 +15,7 @@ import com.cysatro.vrsitetour.data_manager.local.Database;
 import java.util.HashMap;
 import java.util.List;
 
+import app.api.ApiResult;
 import app.api.ApiService;
 import app.image.dao.Listing;
 import rxutil.Schedulers;
@@ -61,7 +62,8 @@ public class CreateServer extends AppCompatActivity {
                 .setUrl(project.getCategory() + "/api/projects/" + project.getSeries() + "/servers/add")
                 .setData(ApiService.ResponseData.fromParams(params)).build();
         ApiService api = App.getInstance().getComponent().getApiService();
-        api.post(request).o(added -> new ProjectDownloader(this, api).fetchProjects()).D(Schedulers.io()).v(Schedulers.mainThread())
+        api.post(request).o(added -> ((ApiResult) added).isSuccess() ? new ProjectDownloader(this, api).fetchProjects()
+                : io.reactivex.Single.error(new Throwable(((ApiResult) added).getErrorMessage()))).D(Schedulers.io()).v(Schedulers.mainThread())
                 .B(result -> finish(), error -> Toast.makeText(this, "The server was not added", Toast.LENGTH_SHORT).show());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.api.ApiResult;
 import app.api.ApiService;
 import app.image.dao.AppState;
 import app.image.dao.Settings;
@@ -42,7 +43,8 @@ public class EditFloorPlanActivity extends AppCompatActivity {
             ApiService.Request request = new ApiService.Request.RequestBuilder()
                     .setUrl(AppState.getInstance().getListing().getBaseUrl() + floor.getComposer())
                     .setData(ApiService.ResponseData.fromParams(params)).build();
-            App.getInstance().getComponent().getApiService().post(request).D(Schedulers.io()).v(Schedulers.mainThread())
+            App.getInstance().getComponent().getApiService().post(request).o(result -> ((ApiResult) result).isSuccess() ? io.reactivex.Single.just(result)
+                            : io.reactivex.Single.error(new Throwable(((ApiResult) result).getErrorMessage()))).D(Schedulers.io()).v(Schedulers.mainThread())
                     .B(result -> {
                         Database.getInstance(this).getFloorDao().update(floor);
                         setResult(RESULT_OK);

@@ -108,20 +108,9 @@ public class ClientFloorListTest {
         list.findViewById(R.id.buttonAddFloor).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult add = org.robolectric.Shadows.shadowOf(list).getNextStartedActivityForResult();
         assertEquals(CreateFloorPlan.class.getName() + " 200", add.intent.getComponent().getClassName() + " " + add.requestCode);
-        CreateFloorPlan create = Robolectric.buildActivity(CreateFloorPlan.class, add.intent).setup().visible().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
-        ((android.widget.EditText) form.getChildAt(0)).setText("Roof");
         Snapshot type = db.getMarkerDao().getAll().get(0); // the type list's first entry, selected as it opens
-        form.getChildAt(2).performClick();
-        // The picker answers with a content URI for a 400 x 300 picture.
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        org.robolectric.Shadows.shadowOf(create.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(jpeg.toByteArray()));
-        org.robolectric.Shadows.shadowOf(create).receiveResult(org.robolectric.Shadows.shadowOf(create).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(picked));
-        form.getChildAt(3).performClick();
         // Next in AlignActivity's menu saves the plan.
-        AlignActivity align = Robolectric.buildActivity(AlignActivity.class, org.robolectric.Shadows.shadowOf(create).getNextStartedActivity()).setup().visible().get();
+        AlignActivity align = createAndAlign(add.intent, "Roof");
         org.robolectric.Shadows.shadowOf(align).clickMenuItem(R.id.next);
 
         // Nothing enqueues the floor-plan sync after the save or on the list's result 200 (the sync screen's sync does): run it here.
@@ -135,6 +124,22 @@ public class ClientFloorListTest {
         Settings roof = null;
         for (Settings floor : db.getFloorDao().getAll()) if ("Roof".equals(floor.getMood())) roof = floor;
         assertNotNull(roof.getServerId());
+    }
+
+    /** CreateFloorPlan started by the intent: the name, the type list's first entry and a picked 400 x 300 picture, then Next; the AlignActivity it starts. */
+    public static AlignActivity createAndAlign(Intent add, String name) {
+        CreateFloorPlan create = Robolectric.buildActivity(CreateFloorPlan.class, add).setup().visible().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) form.getChildAt(0)).setText(name);
+        form.getChildAt(2).performClick();
+        // The picker answers with a content URI for a 400 x 300 picture.
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        org.robolectric.Shadows.shadowOf(create.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        org.robolectric.Shadows.shadowOf(create).receiveResult(org.robolectric.Shadows.shadowOf(create).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        form.getChildAt(3).performClick();
+        return Robolectric.buildActivity(AlignActivity.class, org.robolectric.Shadows.shadowOf(create).getNextStartedActivity()).setup().visible().get();
     }
 
     /** Job 1 offline: the floors stored on the device show, and a snackbar says so. */
@@ -156,7 +161,8 @@ public class ClientFloorListTest {
         assertTrue(rows.findViewHolderForAdapterPosition(0) instanceof app.media.SettingsFloorPlanViewHolder);
     }
 
-    /** Job 4: the card's edit option opens EditFloorPlanActivity with the floor; the new name reaches the server's floor, the database and the card. */
+    /** Job 4: the card's edit option opens EditFloorPlanActivity with the floor; the new name reaches the server's floor, the database and the card.
+     *  #38.2: one the server refuses (the floor was deleted meanwhile) says so and keeps the old name. */
     @Test
     public void anEditedFloorPlanReachesTheDatabaseAndTheCard() throws Exception {
         ClientFloorList activity = openStoredServer();
@@ -168,6 +174,12 @@ public class ClientFloorListTest {
         EditFloorPlanActivity editor = Robolectric.buildActivity(EditFloorPlanActivity.class, edit).setup().get();
         ViewGroup form = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
         ((android.widget.EditText) form.getChildAt(0)).setText("Lobby Level");
+        standin.server.Data.Floor floor41 = server.data().floor("41");
+        floor41.deletedAt = 0L;
+        form.getChildAt(1).performClick();
+        await(() -> "The floor plan was not changed".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(!editor.isFinishing() && "Level 1".equals(db.getFloorDao().getById(level1.getId()).getMood()));
+        floor41.deletedAt = null;
         form.getChildAt(1).performClick();
         RecyclerView cards = activity.findViewById(R.id.listView);
         await(() -> texts(laidOut(cards)).toString().contains("Lobby Level"));

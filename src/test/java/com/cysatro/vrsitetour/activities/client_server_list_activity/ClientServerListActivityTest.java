@@ -1,7 +1,9 @@
 package com.cysatro.vrsitetour.activities.client_server_list_activity;
 
 import static com.cysatro.vrsitetour.testing.TestSupport.await;
+import static com.cysatro.vrsitetour.testing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import static org.junit.Assert.assertNull;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.activities.ClientFloorList;
+import com.cysatro.vrsitetour.activities.ClientFloorListTest;
 import com.cysatro.vrsitetour.activities.CreateServer;
 import com.cysatro.vrsitetour.activities.MediaGallery;
 import com.cysatro.vrsitetour.activities.MenuSettingActivity;
@@ -187,7 +190,7 @@ public class ClientServerListActivityTest {
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** Job 3: the add button opens CreateServer; its name and address go to the server, and the new tile shows. */
+    /** Job 3: the add button opens CreateServer; its name and address go to the server, and the new tile shows; a floor plan on it (#38.4) and an add with the server down (#38.3). */
     @Test
     public void anAddedServerIsSentAndItsTileShows() throws Exception {
         // A server of its own, so that the added server stays out of the other tests.
@@ -209,7 +212,23 @@ public class ClientServerListActivityTest {
         assertTrue(server.requests().toString(), server.requests().toString().contains("/servers/add"));
         Shadows.shadowOf(activity).receiveResult(add, Shadows.shadowOf(create).getResultCode(), Shadows.shadowOf(create).getResultIntent());
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        // #38.4: a floor plan on the new server, which has no $Location: Next finds no site to align against, and AlignActivity closes
+        RecyclerView tiles = activity.findViewById(R.id.recyclerView);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < tiles.getChildCount(); i++) if (texts(tiles.getChildAt(i)).contains("northannex")) tiles.getChildAt(i).performClick();
+        ClientFloorList floors = Robolectric.buildActivity(ClientFloorList.class, next(activity)).setup().get();
+        await(() -> floors.findViewById(R.id.progress).getVisibility() == View.GONE);
+        floors.findViewById(R.id.buttonAddFloor).performClick();
+        assertTrue(ClientFloorListTest.createAndAlign(Shadows.shadowOf(floors).getNextStartedActivity(), "Roof").isFinishing());
+        // #38.3: with the server down, Save says so and stays
         server.stop();
+        create = Robolectric.buildActivity(CreateServer.class, add).setup().get();
+        form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("South Annex");
+        form.getChildAt(2).performClick();
+        await(() -> "The server was not added".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertFalse(create.isFinishing());
         Database.getInstance(App.getInstance()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers WHERE serverName = ?", new Object[]{"North Annex"});
         ServerSettings.set(ClientServerListActivityTest.server.url(), ClientServerListActivityTest.server.appToken(), ClientServerListActivityTest.server.base() + "/privacy");
     }
