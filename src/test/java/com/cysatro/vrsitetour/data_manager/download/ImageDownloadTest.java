@@ -31,7 +31,6 @@ import app.api.ServerSettings;
 import app.image.dao.AppState;
 import app.image.dao.Floor;
 import app.image.dao.Listing;
-import app.image.dao.Marker;
 import app.image.dao.Settings;
 import floor.download.FloorDownloader;
 import standin.server.AccountServer;
@@ -113,11 +112,7 @@ public class ImageDownloadTest {
             state.setPageIndex(floor.getId());
             state.setScope(db.getFloorPlanDao().getByFloorId(floor.getId()));
         }
-        Marker lobby = new Marker(); // the map screen has brought the floor's markers down
-        lobby.setRemoteID("61");
-        lobby.setFloorId("41");
-        db.getVideoDao().insert(lobby);
-        return tour;
+        return tour; // the tour's download has brought the floor's markers down (TourSyncer.saveMarkers)
     }
 
     private boolean floorSync(String tour) throws Exception {
@@ -204,6 +199,29 @@ public class ImageDownloadTest {
         assertEquals("lobby-360.jpg", ((Floor) ((java.util.List) db.smcImageDao().observeBy(floor, site).blockingFirst()).get(0)).getThumbnail());
         assertEquals("delivery.jpg", ((Floor) ((java.util.List) db.smcImageDao().observeSorted(floor, site).blockingFirst()).get(0)).getThumbnail());
         assertEquals(1, server.requests("/api/floors/41/images/take:100").size());
+    }
+
+    /** #40.4: the Lobby, which the image download removes as its 360 photo comes down, comes back with the next download
+     *  of the floors (the floor list opened again) with its photo: a long press on it in the marker list opens a pager of one page. */
+    @Test
+    public void aServerMarkerBackFromTheNextDownloadKeepsItsImages() throws Exception {
+        String tour = openLevel1();
+        Database db = Database.getInstance(context);
+        assertTrue(floorSync(tour));
+        assertNull(db.getVideoDao().findByKey("61"));
+        new TourSyncer(context, App.getInstance().getComponent().getApiService()).downloadFloors().blockingFirst();
+
+        com.cysatro.vrsitetour.activities.MarkerManagementActivity markers = org.robolectric.Robolectric.buildActivity(
+                com.cysatro.vrsitetour.activities.MarkerManagementActivity.class).setup().get();
+        android.widget.ListView list = (android.widget.ListView) markers.getSupportFragmentManager().getFragments().get(0).getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        com.cysatro.vrsitetour.activities.PhotoGalleryViewPager pager = org.robolectric.Robolectric.buildActivity(
+                com.cysatro.vrsitetour.activities.PhotoGalleryViewPager.class, Shadows.shadowOf(markers).getNextStartedActivity()).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.view.ViewGroup root = pager.findViewById(android.R.id.content);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0)).getAdapter().getCount());
     }
 
     private File thumbnailOf(Floor image) { // where ImageDownload.downloadThumbnail puts it
