@@ -38,7 +38,6 @@ import app.api.ServerSettings;
 import app.image.dao.AppState;
 import app.image.dao.Floor;
 import app.image.dao.Listing;
-import app.image.dao.Marker;
 import app.image.dao.Settings;
 import floor.download.FloorDownloader;
 import standin.server.AccountServer;
@@ -120,11 +119,7 @@ public class ImageDownloadTest {
             state.setPageIndex(floor.getId());
             state.setScope(db.getFloorPlanDao().getByFloorId(floor.getId()));
         }
-        Marker lobby = new Marker(); // the map screen has brought the floor's markers down
-        lobby.setRemoteID("61");
-        lobby.setFloorId("41");
-        db.getVideoDao().insert(lobby);
-        return tour;
+        return tour; // the tour's download has brought the floor's markers down (TourSyncer.saveMarkers)
     }
 
     private boolean floorSync(String tour) throws Exception {
@@ -230,6 +225,29 @@ public class ImageDownloadTest {
             shown.add(db.smcImageDao().getById(Shadows.shadowOf(gallery).getNextStartedActivity().getIntExtra("image_local_id_key", 0)).getThumbnail());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("gate.jpg", "delivery.jpg")), new java.util.HashSet<>(shown));
+    }
+
+    /** #40.4: the Lobby, which the image download removes as its 360 photo comes down, comes back with the next download
+     *  of the floors (the floor list opened again) with its photo: a long press on it in the marker list opens a pager of one page. */
+    @Test
+    public void aServerMarkerBackFromTheNextDownloadKeepsItsImages() throws Exception {
+        String tour = openLevel1();
+        Database db = Database.getInstance(context);
+        assertTrue(floorSync(tour));
+        assertNull(db.getVideoDao().findByKey("61"));
+        new TourSyncer(context, App.getInstance().getComponent().getApiService()).downloadFloors().blockingFirst();
+
+        com.cysatro.vrsitetour.activities.MarkerManagementActivity markers = org.robolectric.Robolectric.buildActivity(
+                com.cysatro.vrsitetour.activities.MarkerManagementActivity.class).setup().get();
+        android.widget.ListView list = (android.widget.ListView) markers.getSupportFragmentManager().getFragments().get(0).getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        com.cysatro.vrsitetour.activities.PhotoGalleryViewPager pager = org.robolectric.Robolectric.buildActivity(
+                com.cysatro.vrsitetour.activities.PhotoGalleryViewPager.class, Shadows.shadowOf(markers).getNextStartedActivity()).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.view.ViewGroup root = pager.findViewById(android.R.id.content);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0)).getAdapter().getCount());
     }
 
     private File thumbnailOf(Floor image) { // where ImageDownload.downloadThumbnail puts it
