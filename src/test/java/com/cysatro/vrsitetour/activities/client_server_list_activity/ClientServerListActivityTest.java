@@ -1,7 +1,6 @@
 package com.cysatro.vrsitetour.activities.client_server_list_activity;
 
 import static com.cysatro.vrsitetour.testing.TestSupport.await;
-import static com.cysatro.vrsitetour.testing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -216,7 +215,7 @@ public class ClientServerListActivityTest {
         RecyclerView tiles = activity.findViewById(R.id.recyclerView);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < tiles.getChildCount(); i++) if (texts(tiles.getChildAt(i)).contains("northannex")) tiles.getChildAt(i).performClick();
+        click(tiles, "northannex");
         ClientFloorList floors = Robolectric.buildActivity(ClientFloorList.class, next(activity)).setup().get();
         await(() -> floors.findViewById(R.id.progress).getVisibility() == View.GONE);
         floors.findViewById(R.id.buttonAddFloor).performClick();
