@@ -100,6 +100,7 @@ public class SyncManagerTest {
         photo.setLevel(markerId);
         photo.setFloorId("image");
         photo.setFileName(takenAt);
+        photo.setThumbnail(file.getName());
         photo.setAddress(file.getPath());
         return (int) db.smcImageDao().insert(photo);
     }
@@ -170,9 +171,12 @@ public class SyncManagerTest {
 
     /** Job 3 of issue 22: Sync in the unsynced-items screen's menu downloads the tour again (with the open floor's images), then sends
      *  what is waiting; #40.1: when the upload ends the Syncing dialog closes and the list shows what is left; #40.2: the sync point
-     *  is the server's time in seconds, so neither the server's markers nor the one just sent are listed as unsynced. */
+     *  is the server's time in seconds, so neither the server's markers nor the one just sent are listed as unsynced; #44.4: that
+     *  time is kept on the server's row, so the next session (the server opened from its row) lists none of them either, and
+     *  the photo still waiting (its file is gone) shows it as its Synced At. */
     @Test
     public void syncInTheUnsyncedItemsMenuSendsTheWaitingMarkerThenListsWhatIsLeft() throws Exception {
+        addPhoto(new File(context.getCacheDir(), "missing.jpg"), "2026-12-13 10:05:00");
         UserProfile2 user = UserProfile2.load(context);
         user.setOnline(true);
         UserProfile2.save(user, context);
@@ -189,7 +193,14 @@ public class SyncManagerTest {
         assertEquals("Stairs", server.lastRequest("/markers/add").json().get("Name").getAsString());
         assertNotNull(db.smcMarkerDao().getById(markerId).getRemoteID());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));   // "Syncing..." closed
-        assertEquals(List.of("Floor Plans", "Markers", "Images", "Notes"), SyncItemListTest.shown(screen));
+        assertEquals(List.of("Floor Plans", "Markers", "Images", "Name: missing.jpg", "Notes"), SyncItemListTest.shown(screen));
+
+        AppState.getInstance().setListing(db.getImageDao().findByTitle("31"));   // the next session
+        SyncItemList next = Robolectric.buildActivity(SyncItemList.class).setup().get();
+        assertEquals(List.of("Floor Plans", "Markers", "Images", "Name: missing.jpg", "Notes"), SyncItemListTest.shown(next));
+        android.widget.ListView list = next.findViewById(com.cysatro.sitemapcamcontrolcenter.R.id.listView);
+        android.widget.TextView syncedAt = list.getAdapter().getView(3, null, new android.widget.FrameLayout(next)).findViewById(com.cysatro.sitemapcamcontrolcenter.R.id.textViewSyncedAt);
+        assertTrue(syncedAt.getText().toString().startsWith("Synced At: " + app.core.DateUtils2.formatEpochDate(app.core.DateUtils2.currentEpochSeconds())));
     }
 
     /** #34.1: a marker placed on the map of a downloaded floor is sent with that floor's id and takes the server's id. */

@@ -145,10 +145,12 @@ public class AppState implements UserAccount {
     public void setCurrentUser(UserProfile2 currentUser) { this.currentUser = currentUser; }
     public UserProfile2 getCurrentUser() { return currentUser; }
 
-    // The sync's base URL (the listing's) and the newest server update time it has seen.
-    private String lastSyncedOfServer = "0";
+    // The sync's base URL (the listing's) and the newest server update time it has seen, kept on the server's row.
     public String getApiUrl() { return listing.getBaseUrl(); }
     public String getBaseUrl() { return listing.getBaseUrl(); }
-    public String getLastSyncedOfServer() { return lastSyncedOfServer; }
-    public void setLastSyncedOfServer(String lastSynced) { this.lastSyncedOfServer = lastSynced; }
+    public String getLastSyncedOfServer() { return listing.getPages(); }
+    public void setLastSyncedOfServer(String lastSynced) {
+        listing.setPages(lastSynced);
+        com.cysatro.vrsitetour.data_manager.local.Database.getInstance(com.cysatro.vrsitetour.application.App.getInstance()).getImageDao().updateImagesSyncedAt(lastSynced, listing.getRemoteId());
+    }
 }

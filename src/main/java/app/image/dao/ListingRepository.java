@@ -13,6 +13,7 @@ public interface ListingRepository {
     void update(Listing entity);
     List<Listing> getListingsByUsername(String query);
     int countByTitle(String query);
+    void updateImagesSyncedAt(String syncedAt, String remoteID);
     /**
      * Returns LiveData that callers observe for changes to one listing by tag.
      */

@@ -985,6 +985,24 @@ public final class ServerDao implements ListingRepository
             this.database.endTransaction();
         }
     }
+    @Override public void updateImagesSyncedAt(final String syncedAt, final String remoteID)
+    {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement=this.imagesSyncedAtUpdater.acquire();
+        if(syncedAt==null) statement.bindNull(1); else statement.bindString(1,syncedAt);
+        if(remoteID==null) statement.bindNull(2); else statement.bindString(2,remoteID);
+        this.database.beginTransaction();
+        try
+        {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        }
+        finally
+        {
+            this.database.endTransaction();
+            this.imagesSyncedAtUpdater.release(statement);
+        }
+    }
     @Override public void update(final Listing listing)
     {
         // The same transaction pattern applies here. The handle call is rolled back if it throws

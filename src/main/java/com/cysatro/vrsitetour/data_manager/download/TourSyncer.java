@@ -253,8 +253,8 @@ public class TourSyncer {
     /**
      * The floor's markers from its $APIMarker template, stored or updated by remote id. Their place on the map follows
      * from their offsets on the floor's first plan. A failed request leaves the floor's markers as they are; one bad
-     * entry stops the remaining markers, but the sync goes on. A marker changed on the device after the last sync point
-     * (updated later, as MarkerDaoImpl.getMarkersSince compares) keeps its change for the marker sync to send.
+     * entry stops the remaining markers, but the sync goes on. A marker changed on the device after the server's version
+     * of it (updated later, compared as MarkerDaoImpl.getMarkersSince compares) keeps its change for the marker sync to send.
      */
     private void saveMarkers(Item floor, int localId) {
         try {
@@ -262,9 +262,9 @@ public class TourSyncer {
             if (!answer.isSuccess()) return;
             JSONArray markers = ((JSONObject) answer.getData()).getJSONArray("data");
             Flags corners = floor.getComment() == null ? null : floor.getComment().getOptions();
-            String lastSync = session.getLastSyncedOfServer();
             for (int i = 0; i < markers.length(); i++) {
                 JSONObject node = markers.getJSONObject(i).getJSONObject("$Marker");
+                String serverVersion = DateUtils2.jsonTimestamp(node.optJSONObject("UpdatedAt"));
                 Marker marker = database.getVideoDao().findByKey(node.getString("ID"));
                 boolean stored = marker != null;
                 if (!stored) {
@@ -274,7 +274,7 @@ public class TourSyncer {
                     try (android.database.Cursor images = database.query("SELECT targetLocalID FROM images WHERE targetScope = 'floor_marker' AND targetID = ?", new Object[]{node.getString("ID")})) {
                         if (images.moveToFirst()) marker.setIndex(images.getInt(0));
                     }
-                } else if (lastSync != null && marker.getUpdatedAt() != null && marker.getUpdatedAt().compareTo(lastSync) > 0) {
+                } else if (serverVersion != null && marker.getUpdatedAt() != null && marker.getUpdatedAt().compareTo(serverVersion) > 0) {
                     continue;
                 }
                 marker.setRemoteID(node.getString("ID"));

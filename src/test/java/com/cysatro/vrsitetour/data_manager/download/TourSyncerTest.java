@@ -130,9 +130,11 @@ public class TourSyncerTest {
     }
 
     /** #39.3: the server's Lobby, renamed with a new icon in its floor's marker list, keeps its edit through the next
-     *  download (the floor list opened again), and the marker sync sends it to the server. */
+     *  download (the floor list opened again), and the marker sync sends it to the server; #44.5: Stair B, renamed on the
+     *  server by another user, comes down with its new name and the marker sync does not send the old one back. */
     @Test
     public void aServerMarkerEditedOnThePhoneKeepsItsEditThroughTheNextDownloadAndIsSent() throws Exception {
+        server.data().marker("61").updatedAt -= 60_000;      // Lobby's version on the server is a minute old
         assertTrue(download().isSuccess());
         App.getInstance().onCreate();                        // the marker sync's client reads the app token set above
         AppState.getInstance().setLastSyncedOfServer("0");   // the server's first sync
@@ -147,16 +149,20 @@ public class TourSyncerTest {
         ((android.widget.GridView) edit.findViewById(R.id.gridView)).performItemClick(null, 1, 1);
         edit.findViewById(R.id.add).performClick();
         String icon = db.getVideoDao().findByKey("61").getIcon();
+        server.data().marker("62").name = "Stair C";        // another user renames Stair B
+        server.data().marker("62").updatedAt = server.data().now();
 
         assertTrue(new TourSyncer(App.getInstance(), api).downloadFloors().blockingFirst().isSuccess());
         assertEquals("Main lobby", markerList(db).getAdapter().getItem(0));
         assertEquals(icon, db.getVideoDao().findByKey("61").getIcon());
+        assertEquals("Stair C", db.getVideoDao().findByKey("62").getName());
 
         androidx.work.testing.TestListenableWorkerBuilder.from(App.getInstance(), com.cysatro.vrsitetour.workmanager.MarkerSyncWorker.class).setInputData(new androidx.work.Data.Builder()
                 .putString("sync_timestamp_key", AppState.getInstance().getLastSyncedOfServer()).putString("creator_id_key", "101").build()).build().createWork().subscribe();
-        com.cysatro.vrsitetour.testing.TestSupport.await(() -> server.lastRequest("/api/markers/61") != null);   // the marker sync
+        com.cysatro.vrsitetour.testing.TestSupport.await(() -> server.lastRequest("/api/markers/61") != null && server.lastRequest("/api/markers/62") != null);   // the marker sync
         AccountServer.Received sent = server.lastRequest("/api/markers/61");
         assertEquals("Main lobby", sent.json().get("Name").getAsString());
         assertEquals(icon, sent.json().get("Icon").getAsString());
+        assertEquals("Stair C", server.data().marker("62").name);
     }
 }
