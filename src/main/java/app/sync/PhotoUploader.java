@@ -241,6 +241,8 @@ public class PhotoUploader {
                         if (remoteId != null && !database.floorExistsByRemoteId(remoteId)) {
                             floor.setItemId(remoteId);
                             database.updateFloor(floor, false);
+                            // The floor list and the tour download read the floor's row in Room.
+                            Database.getInstance(context).getFloorPlanDao().update(floor);
                         }
 
                         Flags opts = op.getOptions();

@@ -100,7 +100,8 @@ public class ClientFloorListTest {
         assertTrue(server.requests().toString(), server.requests().toString().contains("/api/plans/" + level2.getServerId() + "/delete"));
     }
 
-    /** Job 3: the add button's CreateFloorPlan, then its AlignActivity, saves a floor plan on the device; the floor-plan sync uploads it. */
+    /** Job 3: the add button's CreateFloorPlan, then its AlignActivity, saves a floor plan on the device; the floor-plan sync uploads it.
+     *  #43.1: a second plan too; after the next floor download each has one floor row, and the second's card opens its own floor. */
     @Test
     public void anAlignedFloorPlanIsSavedAndUploadedByTheFloorPlanSync() throws Exception {
         ClientFloorList list = openStoredServer();
@@ -124,6 +125,18 @@ public class ClientFloorListTest {
         Settings roof = null;
         for (Settings floor : db.getFloorDao().getAll()) if ("Roof".equals(floor.getMood())) roof = floor;
         assertNotNull(roof.getServerId());
+
+        server.data().server("31").limits.put("FloorPlan", 4);   // room for a second plan
+        org.robolectric.Shadows.shadowOf(createAndAlign(add.intent, "Basement")).clickMenuItem(R.id.next);
+        TestObserver<ListenableWorker.Result> again = TestListenableWorkerBuilder.from(App.getInstance(), FloorPlanSyncWorker.class).setInputData(new Data.Builder()
+                .putString("sync_timestamp_key", "0").putString("creator_id_key", "101").build()).build().createWork().test();
+        await(() -> again.valueCount() > 0);
+        RecyclerView cards = laidOut(openStoredServer().findViewById(R.id.listView));   // the next floor download
+        int rows = 0;
+        for (Object floor : db.getFloorPlanDao().getByServerId(AppState.getInstance().getListing().getServerId())) if (java.util.Arrays.asList("Roof", "Basement").contains(((app.image.dao.Item) floor).getName())) rows++;
+        assertEquals(2, rows);
+        for (int i = 0; i < cards.getChildCount(); i++) if (texts(cards.getChildAt(i)).contains("Basement")) cards.getChildAt(i).findViewById(R.id.fp_layout).performClick();
+        assertEquals("Basement", AppState.getInstance().getScope().getName());
     }
 
     /** CreateFloorPlan started by the intent: the name, the type list's first entry and a picked 400 x 300 picture, then Next; the AlignActivity it starts. */
