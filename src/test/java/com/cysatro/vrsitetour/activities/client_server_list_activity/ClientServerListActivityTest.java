@@ -215,6 +215,15 @@ public class ClientServerListActivityTest {
         RecyclerView tiles = activity.findViewById(R.id.recyclerView);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 4000);
+        // #43.2: the new server has no image, so its tile paints no colour; its white texts still stand out from what is behind them
+        View tile = null;
+        for (int i = 0; i < tiles.getChildCount(); i++) if (com.cysatro.vrsitetour.testing.TestSupport.texts(tiles.getChildAt(i)).contains("northannex")) tile = tiles.getChildAt(i);
+        for (int id : new int[] {R.id.title, R.id.subtitle}) {
+            TextView text = tile.findViewById(id);
+            int behind = android.graphics.Color.WHITE;   // the list's background, unless a view in the tile paints one
+            for (View v = text; v != tiles; v = (View) v.getParent()) if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable) { behind = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor(), behind); break; }
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), behind) >= 4.5);
+        }
         click(tiles, "northannex");
         ClientFloorList floors = Robolectric.buildActivity(ClientFloorList.class, next(activity)).setup().get();
         await(() -> floors.findViewById(R.id.progress).getVisibility() == View.GONE);
