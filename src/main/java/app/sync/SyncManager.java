@@ -67,7 +67,7 @@ public class SyncManager {
         if (uploadTask instanceof Activity && new PreferenceStore(context).isShowSyncConfirmation()) {
             new AlertDialog.Builder((Activity) uploadTask).setMessage(R.string.sync_confirmation)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> start())
-                    .setNegativeButton(android.R.string.cancel, null).show();
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> uploadTask.onUploadFinished()).show();
         } else {
             start();
         }
@@ -79,7 +79,11 @@ public class SyncManager {
         Listing listing = state.getListing();
         UserProfile endpoints = state.getDraft();
         UserProfile2 user = UserProfile2.load(context);
-        if (listing == null || endpoints == null || user == null) return;
+        if (listing == null || endpoints == null || user == null) {
+            // Nothing is sent; the screen that started the sync still closes its dialog.
+            if (uploadTask != null) uploadTask.onUploadFinished();
+            return;
+        }
         String since = state.getLastSyncedOfServer();
         OneTimeWorkRequest markers = new OneTimeWorkRequest.Builder(MarkerSyncWorker.class)
                 .setInputData(new Data.Builder().putString(MediaSyncWorker.SYNC_TIMESTAMP_KEY, since)

@@ -192,6 +192,28 @@ public class SyncManagerTest {
         assertEquals(List.of("Floor Plans", "Markers", "Images", "Notes"), SyncItemListTest.shown(screen));
     }
 
+    /** #44.6: Cancel on the sync's confirmation closes "Syncing..." and lists the items again (a marker placed meanwhile shows); nothing is sent. */
+    @Test
+    public void cancelOnTheSyncConfirmationClosesSyncingAndListsAgain() throws Exception {
+        UserProfile2 user = UserProfile2.load(context);
+        user.setOnline(true);
+        UserProfile2.save(user, context);
+        SyncItemList screen = Robolectric.buildActivity(SyncItemList.class).setup().get();
+        Shadows.shadowOf(screen).clickMenuItem(com.cysatro.sitemapcamcontrolcenter.R.id.sync);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Marker crane = new Marker();
+        crane.setName("Crane");
+        crane.setDescription("41");
+        crane.setOwner("101");
+        db.smcMarkerDao().insertAndGetId(crane);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));   // "Syncing..." closed
+        assertTrue(SyncItemListTest.shown(screen).toString(), SyncItemListTest.shown(screen).contains("Name: Crane"));
+        assertNull(server.lastRequest("/markers/add"));
+    }
+
     /** #34.1: a marker placed on the map of a downloaded floor is sent with that floor's id and takes the server's id. */
     @Test
     public void aMarkerPlacedOnTheMapIsSentWithItsFloor() throws Exception {
