@@ -42,7 +42,7 @@ public class ProjectDownloader {
                 .x(new ScanOptions(false, null));
     }
 
-    /** Keeps each server row for the user (replacing the stored row of the same server) and returns them. */
+    /** Keeps each server row for the user (replacing the stored row of the same server, with its local id and sync point) and returns them. */
     private ScanOptions store(UserProfile2 user, List<Listing> rows) {
         ListingRepository listings = Database.getInstance(context).getImageDao();
         List<Listing> servers = new ArrayList<>();
@@ -50,6 +50,7 @@ public class ProjectDownloader {
             if (row.getTitle() == null) continue;
             Listing stored = listings.findByTitle(row.getTitle());
             if (stored != null) row.setCount(stored.getCount());
+            if (stored != null) row.setPages(stored.getImagesUpdatedAt());
             row.setDimensions(user.getUsername());
             listings.insert(row);
             servers.add(listings.findByTitle(row.getTitle()));

@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities.login;
 
+import app.image.dao.Listing;
 import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +63,10 @@ public class VrLoginActivityTest {
 
     @Test
     public void logInOpensTheServerListAndKeepsTheUser() throws Exception {
+        Listing synced = new Listing(); // a server synced in an earlier session keeps its sync point (#44.4)
+        synced.setTitle("31");
+        synced.setPages("1700000000");
+        Database.getInstance(activity).getImageDao().insert(synced);
         logIn("ann", "Site#2024a");
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -69,6 +74,7 @@ public class VrLoginActivityTest {
         assertEquals("ann", Database.getInstance(activity).getWeatherDao().getCurrentUser().getUsername());
         assertEquals(2, Database.getInstance(activity).getImageDao().getListingsByUsername("ann").size());
         assertNotNull(server.requests("/login").get(0).field("FirebaseDeviceID"));
+        assertEquals("1700000000", Database.getInstance(activity).getImageDao().findByTitle("31").getImagesUpdatedAt());
 
         // started again with the stored profile of this version, the form is skipped
         VrLoginActivity again = Robolectric.buildActivity(VrLoginActivity.class).create().get(); // it finishes in onCreate
