@@ -749,7 +749,7 @@ public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, Floor
 
         Item plan = database.getFloorPlanDao().getByFloorId(floor.getId());
         session.setPageIndex(floor.getId());
-        session.setPageSize(floor.getPageSize());
+        session.setPageSize(floor.getId());
         session.setScope(plan);
         session.getScope().setChildItem(floor);
     }

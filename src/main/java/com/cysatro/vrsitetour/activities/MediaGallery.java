@@ -25,6 +25,8 @@ import app.media.SortAdapter;
 import base.OnSortSelectedListener;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.application.App;
+import com.cysatro.vrsitetour.data_manager.download.ImageDownload;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,6 +61,7 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
     private int sort = SORT_NEWEST;
     private final ArrayList<GalleryItem> selected = new ArrayList<>();
     private List<GalleryItem> shown = new ArrayList<>();
+    private String opening; // a server's 360 photo whose file is coming down: opened once its row names the file
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +149,12 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
         shown = sorted(items, sort);
         adapter.submitList(shown);
         binding.progressBar.setVisibility(View.GONE);
+        for (int i = 0; opening != null && i < shown.size(); i++) {
+            if (opening.equals(shown.get(i).getId()) && shown.get(i).getType() != null) {
+                opening = null;
+                onGalleryItemClick(shown.get(i), i);
+            }
+        }
     }
 
     /**
@@ -230,8 +239,8 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
     }
 
     /**
-     * A 360 photo opens in the VR viewer, with previous and next over the tab's photos; a 360 video
-     * in the VR video viewer; any other medium in the details viewer. An unassigned medium is assigned to a marker (AssignPhoto).
+     * A 360 photo opens in the VR viewer (a server's one once its file has come down), with previous and next
+     * over the tab's photos; a 360 video in the VR video viewer; any other medium in the details viewer. An unassigned medium is assigned to a marker (AssignPhoto).
      */
     @Override
     public void onGalleryItemClick(GalleryItem item, int position) {
@@ -240,6 +249,10 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             intent = AssignPhoto.newIntent(this, Integer.parseInt(item.getId()));
         } else if (item.isPublished() && "video".equals(item.getLayout())) {
             intent = TimeLapseVideoViewerActivity.newIntent(this, item.getStatus());
+        } else if (item.isPublished() && item.getType() == null && item.isDownloaded()) {
+            opening = item.getId();
+            new ImageDownload(this, App.getInstance().getComponent().getApiService()).downloadImageAsync(dao.getById(Integer.parseInt(item.getId()))).subscribe();
+            return;
         } else if (item.isPublished()) {
             ArrayList<String> paths = new ArrayList<>();
             for (GalleryItem photo : shown) {

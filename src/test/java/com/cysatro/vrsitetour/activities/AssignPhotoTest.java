@@ -1,5 +1,6 @@
 package com.cysatro.vrsitetour.activities;
 
+import static com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivityTest.signIn;
 import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,38 +8,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.api.ApiService;
 import app.api.ServerSettings;
 import app.image.dao.AppState;
-import app.image.dao.Flags;
 import app.image.dao.Floor;
 import app.image.dao.Item;
-import app.image.dao.Listing;
-import app.image.dao.Marker;
 import app.image.dao.Settings;
 import standin.server.AccountServer;
 
-/** Job: the graph fills the screen, which shows the floor's markers; a tapped marker gets the photo, here and on the server. */
+/** Job: the graph fills the screen, which shows the open floor's plan and markers (#45.1: on a second floor); a tapped marker gets the photo, here and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignPhotoTest {
     private final AccountServer server = AccountServer.start();
@@ -54,45 +47,28 @@ public class AssignPhotoTest {
     private Item site;
     private Settings plan;
 
-    /** Logs in, stores a site, a floor plan with two markers and an unassigned photo, and opens the screen on the photo. */
+    private Settings level2() {
+        for (Settings floor : db.getFloorDao().getByListing(AppState.getInstance().getListing().getId())) if ("Level 2".equals(floor.getMood())) return floor;
+        return null;
+    }
+
+    /** Signs ann in and opens server 31's floor list; Level 2's media button (its plan's id is not the server's local id) makes it
+     *  the open floor (ClientFloorList.selectFloor) and brings its plan down. Stores an unassigned photo and opens the screen on it. */
     private AssignPhoto open() throws Exception {
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
         App app = App.getInstance();
         app.onCreate(); // the App reads the settings when it builds its graph
-        Map<String, Object> form = new HashMap<>();
-        form.put("Username", "ann");
-        form.put("Password", "Site#2024a");
-        app.getComponent().getApiService().post(new ApiService.Request.RequestBuilder().setUrl(server.base() + "/login")
-                .setData(ApiService.ResponseData.fromParams(form)).build()).blockingGet();
+        signIn(server, "ann", "Site#2024a");
         db = Database.getInstance(app);
-        Listing listing = new Listing();
-        listing.setTitle("31");
-        listing.setCategory(server.base());
-        AppState.getInstance().setListing(listing);
-        site = new Item();
-        site.setLocalId(7);
-        AppState.getInstance().setScope(site);
-        File planFile = new File(app.getFilesDir(), "plan.png");
-        try (FileOutputStream out = new FileOutputStream(planFile)) {
-            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        plan = new Settings();
-        plan.setDisplayName(planFile.getPath());
-        plan.setOptions(new Flags().setTopLeftLat(45.5156).setTopLeftLng(-122.679).setTopRightLat(45.5156).setTopRightLng(-122.6778)
-                .setBottomLeftLat(45.5148).setBottomLeftLng(-122.679).setBottomRightLat(45.5148).setBottomRightLng(-122.6778));
-        AppState.getInstance().setPageSize((int) db.getFloorDao().insert(plan));
-        AppState.getInstance().setPageIndex(3);
-        for (String[] m : new String[][] {{"61", "Lobby"}, {"62", "Stair B"}}) {
-            Marker marker = new Marker();
-            marker.setRemoteID(m[0]);
-            marker.setName(m[1]);
-            marker.setScale(3);
-            marker.setColor("blue");
-            marker.setIcon("forward");
-            marker.setOffsetXPercent(25);
-            marker.setOffsetYPercent(40);
-            db.markerDao().insert(marker);
-        }
+        AppState.getInstance().setListing(db.getImageDao().findByTitle("31"));
+        AppState.getInstance().setLastQuery(server.base() + "/tour/acme/harbor/main?photography");
+        ActivityController<ClientFloorList> list = Robolectric.buildActivity(ClientFloorList.class).setup();
+        await(() -> level2() != null && list.get().findViewById(R.id.progress).getVisibility() == View.GONE);
+        list.get().onItemDelete(level2());
+        await(() -> shadowOf(list.get()).peekNextStartedActivity() != null); // the floor's map, once its plan is on the device
+        list.pause().stop().destroy();
+        site = AppState.getInstance().getScope();
+        plan = level2();
         Floor photo = new Floor();
         photo.setRemoteID("72");
         photo.setAssignUrl("/api/images/72/assign/%1%");
@@ -110,15 +86,15 @@ public class AssignPhotoTest {
         assertEquals(site, screen.siteInfo);
         assertEquals(plan.getDisplayName(), screen.photoInfo.getDisplayName());
         assertNotNull(screen.dialogHelper);
-        lg.f_2 lobby = null;
-        for (lg.f_2 shown : map[0].markers) if ("Lobby".equals(shown.title)) lobby = shown;
-        assertEquals(2, map[0].markers.size());
-        map[0].clickMarker(lobby);
+        lg.f_2 stairB = null;
+        for (lg.f_2 shown : map[0].markers) if ("Stair B".equals(shown.title)) stairB = shown;
+        assertEquals(1, map[0].markers.size());
+        map[0].clickMarker(stairB);
         screen.findViewById(R.id.accept).performClick();
 
         assertEquals("floor_marker", db.smcImageDao().getById(photoId).getScope());
-        await(() -> "61".equals(server.data().image("72").targetId));
-        assertEquals("61", server.data().image("72").targetId);
+        await(() -> "62".equals(server.data().image("72").targetId));
+        assertEquals("62", server.data().image("72").targetId);
         assertTrue(screen.isFinishing());
     }
 

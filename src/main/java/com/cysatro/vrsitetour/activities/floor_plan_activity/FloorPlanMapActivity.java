@@ -406,14 +406,15 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     @Override public void setProgress(Integer percent) { setHintText(percent == null ? "" : percent + "%"); }
     @Override public void showScene(CameraMode data) { setSubtitleText(data == null ? "" : data.name()); }
     @Override public void clearMarkers() { for (lg.f_2 m : mapMarkers) m.infoWindowShown = false; }
-    @Override public void setPageIndex(int index) { setProgress(index); }   // the 360 video workers' progress (0-100), not the session's plan
+    @Override public void setPageIndex(int index) { setProgress((Integer) index); }   // the 360 video workers' progress (0-100), not the session's plan
     @Override public void setLoading(boolean loading) { setProgressVisible(loading); }
     @Override public void resetCache() { currentItem = null; }
     @Override public void setRefreshing(boolean refreshing) { setProgressVisible(refreshing); }
     @Override public void startDownload(FloorPlanMarker data, TimelapseApi source) { attachPresenter(new TimelapsePresenter(data, source)); presenter.resume(this); }
     @Override public void setSwitchEnabled(boolean enabled) { captureButton.setEnabled(enabled); }
     @Override public void showPlaceholder() { imageView.setImageBitmap(null); }
-    @Override public void showThumbnail(FloorPlanMarker data) { showTitle(data); }
+    /** Back to the marker (a capture from a file saved or given up): its Save and Discard go, as in loadEntry. */
+    @Override public void showThumbnail(FloorPlanMarker data) { showTitle(data); acceptButton.setVisibility(View.GONE); rejectButton.setVisibility(View.GONE); }
     @Override public void setZoomEnabled(boolean enabled) { if (googleMap != null) googleMap.g().d(enabled); }
     /** The 360 video is saved (the save worker made its marker and media row): back to the map mode. */
     @Override public void cacheFiles(FloorPlanMarker data, File file, File animatedFile) { reloadData(); loadEntry(data, CameraConnectPresenter.ShootMode.VIDEO, null); }

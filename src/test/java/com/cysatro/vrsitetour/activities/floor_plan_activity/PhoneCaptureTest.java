@@ -197,8 +197,11 @@ public class PhoneCaptureTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         Uri picked = Uri.fromFile(jpeg("picked.jpg"));
         map.onActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
-        map.findViewById(R.id.fp_accept).performClick();
-        await(() -> doorMedia().size() == 1);
+        // #45.3: with photo confirmation on (as it starts) it is saved at once, and Save and Discard go
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Media Saved to"));
+        assertEquals(1, doorMedia().size());
+        assertEquals(View.GONE, map.findViewById(R.id.fp_accept).getVisibility());
+        assertEquals(View.GONE, map.findViewById(R.id.fp_reject).getVisibility());
         File copy = new File(((Floor) doorMedia().get(0)).getAddress());
         assertTrue(copy.exists() && !copy.getPath().equals(picked.getPath()));
 

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
+import com.cysatro.vrsitetour.activities.ImageViewerVR;
 import com.cysatro.vrsitetour.activities.MediaGallery;
 import com.cysatro.vrsitetour.application.App;
 import com.cysatro.vrsitetour.data_manager.local.Database;
@@ -138,18 +140,25 @@ public class ImageDownloadTest {
     @Test
     public void theOpenFloorsImagesComeDownWithTheirFiles() throws Exception {
         String tour = openLevel1();
-        ApiService api = App.getInstance().getComponent().getApiService();
         Database db = Database.getInstance(context);
         AppState state = AppState.getInstance();
         assertTrue(floorSync(tour));
         Floor stored = db.smcImageDao().findByRemoteId("71");
         assertEquals("lobby-360.jpg", stored.getThumbnail());
         assertEquals(1, server.requests("/api/floors/41/images/since:0").size());
-        // its full image comes down when the viewer asks for it (ImagePageFragment)
-        new ImageDownload(context, api).downloadImageAsync(stored).blockingFirst();
+        // #45.2: its full image comes down when it is tapped in the gallery's 360 tab (downloadImageAsync, as ImagePageFragment
+        // asks for it), then the VR viewer shows it
+        MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class, new Intent(context, MediaGallery.class)
+                .putExtra(MediaGallery.FLOW_KEY, "360_images")).setup().get();
+        RecyclerView cells = gallery.findViewById(R.id.media_rv);
+        await(() -> { cells.measure(0, 0); cells.layout(0, 0, 1000, 2000); return cells.getChildCount() == 1; });
+        cells.getChildAt(0).performClick();
+        await(() -> Shadows.shadowOf(gallery).peekNextStartedActivity() != null);
         File full = new File(new File(context.getDir("Server_" + state.getListing().getServerId(), 0), "Images"), stored.getSortOrder() + ".JPG");
-        await(() -> full.length() > 0); // the file the viewer shows (or the sync's own download) lands here
-        assertTrue(full.length() > 0);
+        Intent viewer = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(java.util.Arrays.asList(full.getPath()), viewer.getStringArrayListExtra(ImageViewerVR.imagePathExtra));
+        ImageViewerVR vr = Robolectric.buildActivity(ImageViewerVR.class, viewer).setup().get();
+        assertEquals(1, ((android.view.ViewGroup) vr.findViewById(R.id.pano_view)).getChildCount());
     }
 
     /** Job 2: a second Sync asks with the server's new code; what changed since comes down with its note, file and thumbnail, a deletion reaches its row. */
