@@ -9,7 +9,7 @@ import com.cysatro.vrsitetour.data_manager.download.TourSyncer;
 import schedulers.WorkSchedulers;
 
 /**
- * Downloads a server's tour (its floors and plans), then the open floor's images, and tells the listener on the main thread when it is done.
+ * Downloads a server's tour (its floors and plans), then the open floor's images and the tour again, and tells the listener on the main thread when it is done.
  */
 public class FloorDownloader {
 
@@ -32,6 +32,8 @@ public class FloorDownloader {
                 // a marker the server does not know ends these, not the sync
                 .flatMap(result -> !((common.Result) result).isSuccess() || state.getScope() == null || state.getDraft() == null ? io.reactivex.Observable.just(result)
                         : floorImages(new ImageDownload(context, api), state.getScope()).toList().toObservable().map(all -> result).onErrorReturnItem(result))
+                // then the tour again, which brings back the markers that the image download removed (ImageDownload)
+                .flatMap(result -> !((common.Result) result).isSuccess() || state.getScope() == null ? io.reactivex.Observable.just(result) : new TourSyncer(context, api).downloadFloors())
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(mainthread.MainSchedulers.mainThread()) // the listeners are screens
                 .subscribe(result -> listener.onFinished(((common.Result) result).isSuccess()), error -> listener.onFinished(false));

@@ -170,7 +170,8 @@ public class SyncManagerTest {
 
     /** Job 3 of issue 22: Sync in the unsynced-items screen's menu downloads the tour again (with the open floor's images), then sends
      *  what is waiting; #40.1: when the upload ends the Syncing dialog closes and the list shows what is left; #40.2: the sync point
-     *  is the server's time in seconds, so neither the server's markers nor the one just sent are listed as unsynced. */
+     *  is the server's time in seconds, so neither the server's markers nor the one just sent are listed as unsynced; #44.1: the
+     *  marker's two photos come back in the next Sync's image download, which still goes on to send the next marker. */
     @Test
     public void syncInTheUnsyncedItemsMenuSendsTheWaitingMarkerThenListsWhatIsLeft() throws Exception {
         UserProfile2 user = UserProfile2.load(context);
@@ -178,18 +179,36 @@ public class SyncManagerTest {
         UserProfile2.save(user, context);
         AppState.getInstance().setScope(db.getFloorPlanDao().findByKey("41"));
         AppState.getInstance().setPageIndex(db.getFloorDao().getByListing(AppState.getInstance().getListing().getId()).get(0).getId());
+        File file = File.createTempFile("photo", ".jpg");
+        Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        addPhoto(file, "2026-12-13 10:00:00");
+        addPhoto(file, "2026-12-13 10:05:00");
         SyncItemList screen = Robolectric.buildActivity(SyncItemList.class).setup().get();
-        Shadows.shadowOf(screen).clickMenuItem(com.cysatro.sitemapcamcontrolcenter.R.id.sync);   // the tour comes down again, then the sync asks first
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        Thread.sleep(1000); // the marker goes up in a later second than the server's sync time
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        awaitSync();
-        ShadowLooper.idleMainLooper();
+        menuSync(screen);
 
         assertEquals("Stairs", server.lastRequest("/markers/add").json().get("Name").getAsString());
         assertNotNull(db.smcMarkerDao().getById(markerId).getRemoteID());
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));   // "Syncing..." closed
+        assertEquals(2, server.requests("/images/add").size());
         assertEquals(List.of("Floor Plans", "Markers", "Images", "Notes"), SyncItemListTest.shown(screen));
+
+        Marker crane = new Marker();
+        crane.setName("Crane");
+        crane.setDescription("41");
+        crane.setOwner("101");
+        db.smcMarkerDao().insertAndGetId(crane);
+        menuSync(screen);
+        assertEquals("Crane", server.lastRequest("/markers/add").json().get("Name").getAsString());
+    }
+
+    /** Sync in the screen's menu: the tour comes down again, then the sync asks first, is confirmed and ends with "Syncing..." closed. */
+    private void menuSync(SyncItemList screen) throws Exception {
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(screen).clickMenuItem(com.cysatro.sitemapcamcontrolcenter.R.id.sync);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != asked);
+        Thread.sleep(1000); // the marker goes up in a later second than the server's sync time
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitSync();
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 
     /** #34.1: a marker placed on the map of a downloaded floor is sent with that floor's id and takes the server's id. */

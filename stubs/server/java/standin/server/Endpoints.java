@@ -592,7 +592,7 @@ final class Endpoints {
         boolean video = "video".equals(i.type) || "timelapse".equals(i.type);
         return map("ID", id, "Name", i.name, "Type", i.type, "Category", i.is360 ? "360" : i.type, "Path", path, "PathRaw", path,
                 "Size", file == null ? 0 : file.bytes.length, "Width", i.width, "Height", i.height, "Is360", i.is360, "Rotation", 0, "HLookAt", 0,
-                "Flag", "", "Starred", i.starred, "ServerID", i.serverId, "TargetID", i.targetId == null ? "" : i.targetId,
+                "Flag", "", "Starred", i.starred, "ServerID", i.serverId, "TargetID", i.targetId,
                 "TargetScope", i.targetScope == null ? "server" : i.targetScope, "Token", i.token,
                 "CreatedAt", date(i.createdAt), "CreatedAtISO", Instant.ofEpochMilli(i.createdAt).toString(), "CreatedAtInt", i.createdAt / 1000,
                 "UpdatedAt", date(i.updatedAt), "DeletedAt", dateOrNull(i.deletedAt), "TakenAt", date(i.takenAt),

@@ -494,6 +494,7 @@ public class ImageDownload {
     private final void assignFloor(Floor smcImage, String marker) {
         if (smcImage.getSourceId() == null) {
             smcImage.setSourceId(marker);
+            smcImage.setScope("server_floor"); // on the floor, not on the marker of the floor's local id
         }
 
         // The level is the floor-plan count for the source ID. It is recomputed after the source
@@ -506,7 +507,7 @@ public class ImageDownload {
     /**
      * Routes an existing image by state: deleted images are cleared, server-floor images are
      * assigned by floor ID, floor-marker images go to the marker's index, and all others are just
-     * updated.
+     * updated (a floor-marker image whose marker is not on the device keeps the marker it names).
      */
     private final void reassignFloor(Floor smcImage, String floorRemoteId,
                                      Marker marker) {
@@ -515,7 +516,7 @@ public class ImageDownload {
             deleteFilesAndReset(smcImage, deletedAt);
         } else if (Objects.equals(smcImage.getScope(), "server_floor")) {
             assignFloor(smcImage, floorRemoteId);
-        } else if (Objects.equals(smcImage.getScope(), "floor_marker")) {
+        } else if (Objects.equals(smcImage.getScope(), "floor_marker") && marker != null) {
             assignToFloor(smcImage, marker);
         } else {
             database.smcImageDao().update(smcImage);

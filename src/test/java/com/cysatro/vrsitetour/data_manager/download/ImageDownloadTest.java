@@ -158,8 +158,8 @@ public class ImageDownloadTest {
         String tour = openLevel1();
         Database db = Database.getInstance(context);
         Data.Image moved = server.data().images.get(1), deleted = server.data().images.get(0);
-        moved.targetScope = "server_floor"; // delivery.jpg starts on Level 2, not on the device (with no target the first sync
-        moved.targetId = "42";              // brings it as unassigned, and its move to a marker fails: ImageDownload.reassignFloor has no marker)
+        moved.targetScope = "server_floor"; // delivery.jpg starts on Level 2, not on the device (with no target the first sync brings it
+        moved.targetId = "42";              // as unassigned, and on its move ImageDownload.reassignFloor finds no marker by its floor's id)
         assertTrue(floorSync(tour));
         String code = AppState.getInstance().getLastSyncedOfServer();
         File lobbyThumb = thumbnailOf(db.smcImageDao().findByRemoteId("71"));
@@ -192,7 +192,8 @@ public class ImageDownloadTest {
 
     /** #34.3: a floor image whose marker is not on the device no longer stops the sync; the floor's photo on the floor itself
      *  comes down to the unassigned tab, the 360 photo to the 360 tab, under the server's id; #40.5: the floor's unassigned
-     *  images are asked for, and the server's image with no target (delivery.jpg) joins the gallery's unassigned tab. */
+     *  images are asked for, and the server's image with no target (delivery.jpg) joins the gallery's unassigned tab (#44.3:
+     *  the tab's own cells, the gallery opening on its 360 tab of one). */
     @Test
     public void withItsMarkerNotOnTheDeviceTheFloorsImagesAndTheUnassignedOnesReachTheGalleryTabs() throws Exception {
         String tour = openLevel1();
@@ -215,7 +216,8 @@ public class ImageDownloadTest {
         assertEquals("lobby-360.jpg", ((Floor) ((java.util.List) db.smcImageDao().observeBy(floor, site).blockingFirst()).get(0)).getThumbnail());
         assertEquals(1, server.requests("/api/floors/41/images/take:100").size());
         // the gallery's Unassigned tab shows both; each cell opens the assigning of its image
-        MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class).setup().get();
+        MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class, new android.content.Intent(context, MediaGallery.class)
+                .putExtra(MediaGallery.FLOW_KEY, "360_images")).setup().get();
         ((BottomNavigationView) gallery.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.tab_unassigned);
         RecyclerView cells = gallery.findViewById(R.id.media_rv);
         await(() -> { cells.measure(0, 0); cells.layout(0, 0, 1000, 2000); return cells.getChildCount() == 2; });
@@ -227,15 +229,13 @@ public class ImageDownloadTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("gate.jpg", "delivery.jpg")), new java.util.HashSet<>(shown));
     }
 
-    /** #40.4: the Lobby, which the image download removes as its 360 photo comes down, comes back with the next download
-     *  of the floors (the floor list opened again) with its photo: a long press on it in the marker list opens a pager of one page. */
+    /** #40.4, #44.2: the Lobby, which the image download removes as its 360 photo comes down, is back by the end of the same
+     *  Sync with its photo: a long press on it in the marker list opens a pager of one page (not with delivery.jpg, put on
+     *  the floor of the same local id). */
     @Test
-    public void aServerMarkerBackFromTheNextDownloadKeepsItsImages() throws Exception {
+    public void aServerMarkerIsBackByTheEndOfTheSyncWithItsImages() throws Exception {
         String tour = openLevel1();
-        Database db = Database.getInstance(context);
         assertTrue(floorSync(tour));
-        assertNull(db.getVideoDao().findByKey("61"));
-        new TourSyncer(context, App.getInstance().getComponent().getApiService()).downloadFloors().blockingFirst();
 
         com.cysatro.vrsitetour.activities.MarkerManagementActivity markers = org.robolectric.Robolectric.buildActivity(
                 com.cysatro.vrsitetour.activities.MarkerManagementActivity.class).setup().get();
