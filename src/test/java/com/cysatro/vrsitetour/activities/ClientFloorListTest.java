@@ -51,6 +51,11 @@ public class ClientFloorListTest {
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
     }
 
+    @org.junit.Before
+    public void emptyDatabase() throws Exception {
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget();   // each test's own database, so plan and floor ids start together
+    }
+
     /** A shown floor list; it is closed after the test, so its observers and polls end with the test. */
     private static ClientFloorList showList() {
         lists.add(Robolectric.buildActivity(ClientFloorList.class).setup().visible());
