@@ -89,6 +89,7 @@ public class SearchPresenterImpl extends ResettablePresenter implements SearchPr
 		if (database.getImageDao().countByTitle(item.getTitle()) != 0) {
 			Listing queryListing = database.getImageDao().findByTitle(item.getTitle());
 			item.setCount(queryListing.getCount());
+			item.setPages(queryListing.getImagesUpdatedAt()); // the server's sync point stays with its row
 			database.getImageDao().update(item);
 		} else {
 			database.getImageDao().insert(item);

@@ -67,6 +67,13 @@ public class EcUserSearchActivityTest {
         for (int i = 0; i < clients.getAdapter().getCount(); i++) shown.addAll(texts(clients.getAdapter().getView(i, null, clients)));
         // The client whose project matches, Acme Builders: its two servers.
         assertEquals(List.of("Main Building", "", "Parking Garage", ""), shown);
+        // #44.4: a client picked again keeps its stored server row's sync point
+        app.image.dao.Listing synced = new app.image.dao.Listing();
+        synced.setTitle("31");
+        synced.setPages("1700000000");
+        Database.getInstance(App.getInstance()).getImageDao().insert(synced);
+        clients.getAdapter().getView(0, null, clients).performClick();
+        assertEquals("1700000000", Database.getInstance(App.getInstance()).getImageDao().findByTitle("31").getImagesUpdatedAt());
 
         activity.findViewById(R.id.userIcon).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
