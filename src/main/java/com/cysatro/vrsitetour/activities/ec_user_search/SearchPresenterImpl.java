@@ -124,10 +124,11 @@ public class SearchPresenterImpl extends ResettablePresenter implements SearchPr
 					AppState.getInstance().setLastQuery(thumbnail + "?photography");
 				}
 				// As in selectClient, the held listing has the stored row's local id, which keys the
-				// server's rows and folders.
+				// server's rows and folders, and the row's sync point.
 				Database database = Database.getInstance(App.getInstance().getAppComponent().getContext());
 				if (database.getImageDao().countByTitle(listing.getTitle()) == 0) database.getImageDao().insert(listing);
 				listing.setCount(database.getImageDao().findByTitle(listing.getTitle()).getCount());
+				listing.setPages(database.getImageDao().findByTitle(listing.getTitle()).getImagesUpdatedAt()); // and its sync point
 				AppState.updateListing(listing);
 				((SearchView2)view).requestLocationPermission();
 			}

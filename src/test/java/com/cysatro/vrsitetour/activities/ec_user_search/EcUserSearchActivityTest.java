@@ -119,7 +119,7 @@ public class EcUserSearchActivityTest {
         return clients;
     }
 
-    /** Job 4: an empty query sends nothing and finds nothing; a long press on a result loads the client's details and offers a sync. */
+    /** Job 4: an empty query sends nothing and finds nothing; a long press on a result loads the client's details and offers a sync from the stored row's sync point. */
     @Test
     public void anEmptyQuerySendsNothingAndALongPressOffersASync() throws Exception {
         signIn(server, "sam", "Staff#2024b");
@@ -135,12 +135,17 @@ public class EcUserSearchActivityTest {
         await(() -> clients.getAdapter() != null);
         assertEquals(0, clients.getAdapter().getCount());
         assertEquals(server.requests().toString(), sent, server.requests().size());
+        app.image.dao.Listing synced = new app.image.dao.Listing();   // synced in an earlier session
+        synced.setTitle("32");
+        synced.setPages("1700000000");
+        Database.getInstance(App.getInstance()).getImageDao().insert(synced);
         search(activity, "harbor");
         clients.getAdapter().getView(1, null, clients).performLongClick(); // Parking Garage
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.dialogs.SyncDialog);
         assertEquals("32", app.image.dao.AppState.getInstance().getListing().getTitle());
         // #34.3: the held listing is the stored row, so what its sync brings down is kept under this server's id
         assertEquals(Database.getInstance(App.getInstance()).getImageDao().findByTitle("32").getServerId(), app.image.dao.AppState.getInstance().getListing().getServerId());
+        assertEquals("1700000000", app.image.dao.AppState.getInstance().getLastSyncedOfServer());   // #44.4: the sync goes on from the row's sync point
         assertEquals(server.base() + "/tour/acme/dock/garage?photography", app.image.dao.AppState.getInstance().getLastQuery());
     }
 }
