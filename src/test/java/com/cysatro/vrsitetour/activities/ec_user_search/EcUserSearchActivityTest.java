@@ -50,6 +50,11 @@ public class EcUserSearchActivityTest {
         ServerSettings.set(server.url(), server.appToken(), server.base() + "/privacy");
     }
 
+    @org.junit.Before
+    public void emptyDatabase() throws Exception {
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget();   // each test's own database, with only the rows it stores
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
