@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.core.PreferenceStore;
@@ -94,8 +97,14 @@ public class SyncManager {
         OneTimeWorkRequest plans = new OneTimeWorkRequest.Builder(FloorPlanSyncWorker.class).setInputData(markers.getWorkSpec().input).build();
         WorkManager.getInstance(context).beginUniqueWork("sync_" + listing.getServerId(), ExistingWorkPolicy.KEEP, markers)
                 .then(media).then(plans).enqueue();
-        WorkManager.getInstance(context).getWorkInfoByIdLiveData(plans.getId()).observeForever(info -> {
-            if (info != null && info.getState().isFinished() && uploadTask != null) uploadTask.onUploadFinished();
+        LiveData<WorkInfo> last = WorkManager.getInstance(context).getWorkInfoByIdLiveData(plans.getId());
+        last.observeForever(new Observer<WorkInfo>() {
+            @Override
+            public void onChanged(WorkInfo info) {
+                if (info == null || !info.getState().isFinished()) return;
+                last.removeObserver(this); // the sync has ended: the screen is let go
+                if (uploadTask != null) uploadTask.onUploadFinished();
+            }
         });
     }
 }
