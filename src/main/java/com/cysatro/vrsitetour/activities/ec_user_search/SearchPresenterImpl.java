@@ -127,8 +127,9 @@ public class SearchPresenterImpl extends ResettablePresenter implements SearchPr
 				// server's rows and folders, and the row's sync point.
 				Database database = Database.getInstance(App.getInstance().getAppComponent().getContext());
 				if (database.getImageDao().countByTitle(listing.getTitle()) == 0) database.getImageDao().insert(listing);
-				listing.setCount(database.getImageDao().findByTitle(listing.getTitle()).getCount());
-				listing.setPages(database.getImageDao().findByTitle(listing.getTitle()).getImagesUpdatedAt()); // and its sync point
+				Listing stored = database.getImageDao().findByTitle(listing.getTitle());
+				listing.setCount(stored.getCount());
+				listing.setPages(stored.getImagesUpdatedAt());
 				AppState.updateListing(listing);
 				((SearchView2)view).requestLocationPermission();
 			}

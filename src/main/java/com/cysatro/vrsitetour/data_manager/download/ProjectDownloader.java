@@ -49,8 +49,10 @@ public class ProjectDownloader {
         for (Listing row : rows) {
             if (row.getTitle() == null) continue;
             Listing stored = listings.findByTitle(row.getTitle());
-            if (stored != null) row.setCount(stored.getCount());
-            if (stored != null) row.setPages(stored.getImagesUpdatedAt());
+            if (stored != null) {
+                row.setCount(stored.getCount());
+                row.setPages(stored.getImagesUpdatedAt());
+            }
             row.setDimensions(user.getUsername());
             listings.insert(row);
             servers.add(listings.findByTitle(row.getTitle()));
