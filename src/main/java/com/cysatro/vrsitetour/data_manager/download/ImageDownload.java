@@ -505,16 +505,17 @@ public class ImageDownload {
     }
 
     /**
-     * Routes an existing image by state: deleted images are cleared, server-floor images are
-     * assigned by floor ID, floor-marker images go to the marker's index, and all others are just
-     * updated (a floor-marker image whose marker is not on the device keeps the marker it names).
+     * Routes an existing image by state: deleted images are cleared, server-floor images and
+     * images with no target (as on their arrival) are assigned by floor ID, floor-marker images go
+     * to the marker's index, and all others are just updated (a floor-marker image whose marker is
+     * not on the device keeps the marker it names).
      */
     private final void reassignFloor(Floor smcImage, String floorRemoteId,
                                      Marker marker) {
         if (smcImage.getDeletedAt() != null) {
             String deletedAt = smcImage.getDeletedAt();
             deleteFilesAndReset(smcImage, deletedAt);
-        } else if (Objects.equals(smcImage.getScope(), "server_floor")) {
+        } else if (Objects.equals(smcImage.getScope(), "server_floor") || smcImage.getSourceId() == null) {
             assignFloor(smcImage, floorRemoteId);
         } else if (Objects.equals(smcImage.getScope(), "floor_marker") && marker != null) {
             assignToFloor(smcImage, marker);

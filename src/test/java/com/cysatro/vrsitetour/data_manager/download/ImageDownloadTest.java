@@ -240,10 +240,11 @@ public class ImageDownloadTest {
 
     /** #40.4, #44.2: the Lobby, which the image download removes as its 360 photo comes down, is back by the end of the same
      *  Sync with its photo: a long press on it in the marker list opens a pager of one page (not with delivery.jpg, put on
-     *  the floor of the same local id). */
+     *  the floor of the same local id); #48.1: nor after a second Sync, which brings the unassigned photos down again. */
     @Test
     public void aServerMarkerIsBackByTheEndOfTheSyncWithItsImages() throws Exception {
         String tour = openLevel1();
+        assertTrue(floorSync(tour));
         assertTrue(floorSync(tour));
 
         com.cysatro.vrsitetour.activities.MarkerManagementActivity markers = org.robolectric.Robolectric.buildActivity(
