@@ -111,8 +111,8 @@ public class SyncManagerTest {
         awaitSync();
     }
 
-    private void awaitSync() throws Exception {
-        WorkManager work = WorkManager.getInstance(context);
+    private static void awaitSync() throws Exception {
+        WorkManager work = WorkManager.getInstance(App.getInstance());
         for (int i = 0; i < 600; i++) {
             ShadowLooper.idleMainLooper();
             List<WorkInfo> infos = work.getWorkInfosForUniqueWork("sync_" + AppState.getInstance().getListing().getServerId()).get();
@@ -212,7 +212,7 @@ public class SyncManagerTest {
     }
 
     /** Sync in the screen's menu: the tour comes down again, then the sync asks first, is confirmed and ends with "Syncing..." closed. */
-    private void menuSync(SyncItemList screen) throws Exception {
+    public static void menuSync(SyncItemList screen) throws Exception {
         AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
         Shadows.shadowOf(screen).clickMenuItem(com.cysatro.sitemapcamcontrolcenter.R.id.sync);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != asked);

@@ -114,13 +114,52 @@ public class ClientServerListActivityTest {
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
     }
 
-    /** #34.2: a long press on a server's tile opens the sync dialog, whose "Unsynced Items" opens that screen. */
+    /** #34.2: a long press on a server's tile opens the sync dialog, whose "Unsynced Items" opens that screen; #48.2: after that
+     *  screen's Sync (it sends the marker Crane), the same tile, the list not left, lists nothing already sent, the photo still
+     *  waiting (its file is gone) with the sync's day as its Synced At, and the next Sync asks the open floor's images since then. */
     @Test
-    public void aLongPressOnATileOpensTheSyncDialogAndItsUnsyncedItems() {
+    public void aLongPressOnATileOpensTheSyncDialogAndItsUnsyncedItems() throws Exception {
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget(); // its own database, left to none of the other tests
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(App.getInstance(),
+                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
         signIn(server, "ann", "Site#2024a");
+        UserProfile2 user = UserProfile2.load(App.getInstance());
+        user.setCreatorId("101");
+        UserProfile2.save(user, App.getInstance());
+        Database db = Database.getInstance(App.getInstance());
+        app.image.dao.Marker crane = new app.image.dao.Marker();
+        crane.setName("Crane");
+        crane.setDescription("41");
+        crane.setOwner("101");
+        app.image.dao.Floor photo = new app.image.dao.Floor();
+        photo.setVenueId("101");
+        photo.setScope("floor_marker");
+        photo.setLevel((int) db.smcMarkerDao().insertAndGetId(crane));
+        photo.setFloorId("image");
+        photo.setThumbnail("missing.jpg");
+        photo.setAddress(new java.io.File(App.getInstance().getCacheDir(), "missing.jpg").getPath());
+        db.smcImageDao().insert(photo);
         ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
                 ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();
         ShadowLooper.idleMainLooper();
+        app.sync.SyncManagerTest.menuSync(unsyncedItems(activity));
+        assertEquals("Crane", server.lastRequest("/markers/add").json().get("Name").getAsString());
+
+        String point = db.getImageDao().findByTitle("31").getImagesUpdatedAt();
+        AppState.getInstance().setScope(db.getFloorPlanDao().findByKey("41"));   // Level 1 open, as its map leaves it
+        AppState.getInstance().setPageIndex(db.getFloorDao().getByListing(db.getImageDao().findByTitle("31").getId()).get(0).getId());
+        com.cysatro.vrsitetour.activities.SyncItemList again = unsyncedItems(activity);
+        assertEquals(java.util.List.of("Floor Plans", "Markers", "Images", "Name: missing.jpg", "Notes"), com.cysatro.vrsitetour.activities.SyncItemListTest.shown(again));
+        android.widget.ListView list = again.findViewById(R.id.listView);
+        TextView syncedAt = list.getAdapter().getView(3, null, new android.widget.FrameLayout(again)).findViewById(R.id.textViewSyncedAt);
+        assertEquals("Synced At: " + app.core.DateUtils2.formatEpochDateTime(point), syncedAt.getText().toString());
+        app.sync.SyncManagerTest.menuSync(again);
+        assertEquals(1, server.requests("/api/floors/41/images/since:" + point).size());
+        com.cysatro.vrsitetour.data_manager.local.TestDatabase.forget();
+    }
+
+    /** A long press on the (first) tile, then the sync dialog's "Unsynced Items": the screen it opens. */
+    private static com.cysatro.vrsitetour.activities.SyncItemList unsyncedItems(ClientServerListActivity activity) {
         RecyclerView tiles = activity.findViewById(R.id.recyclerView);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 4000);
@@ -128,8 +167,9 @@ public class ClientServerListActivityTest {
         ShadowLooper.idleMainLooper();
         Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowLooper.idleMainLooper();
-        assertEquals(com.cysatro.vrsitetour.activities.SyncItemList.class.getName(),
-                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent items = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.cysatro.vrsitetour.activities.SyncItemList.class.getName(), items.getComponent().getClassName());
+        return Robolectric.buildActivity(com.cysatro.vrsitetour.activities.SyncItemList.class, items).setup().get();
     }
 
     /** The menu's Account, 360 Camera, Advanced Features and Help open the settings host with their fragment tags. */
