@@ -31,9 +31,12 @@ public class AppState implements UserAccount {
 
     /**
      * Locks on the class, but setListing and the getters below do not, so other callers are not
-     * ordered with this write.
+     * ordered with this write. The listing takes its stored row's sync point: one loaded earlier
+     * (a server list's tile) may hold a point that a sync since then has moved on.
      */
     public static synchronized void updateListing(Listing listing) {
+        Listing stored = com.cysatro.vrsitetour.data_manager.local.Database.getInstance(com.cysatro.vrsitetour.application.App.getInstance()).getImageDao().findByTitle(listing.getTitle());
+        if (stored != null) listing.setPages(stored.getImagesUpdatedAt());
         instance.setListing(listing);
     }
 

@@ -106,18 +106,11 @@ public class MediaGalleryPresenter extends ResettablePresenter implements Galler
     }
 
     private void openItem(Listing listing, DeeplinkNavigation deeplinkNavigation) {
-        openTour(withStoredSyncPoint(listing), deeplinkNavigation);
+        openTour(listing, deeplinkNavigation);
     }
 
     private void onItemAction(Listing listing) {
-        trackItemView(withStoredSyncPoint(listing));
-    }
-
-    /** A tile's listing is loaded with the list; a sync since then has moved the sync point on the server's row. */
-    private static Listing withStoredSyncPoint(Listing listing) {
-        Listing stored = Database.getInstance(App.getInstance()).getImageDao().findByTitle(listing.getTitle());
-        if (stored != null) listing.setPages(stored.getImagesUpdatedAt());
-        return listing;
+        trackItemView(listing);
     }
 
     /**

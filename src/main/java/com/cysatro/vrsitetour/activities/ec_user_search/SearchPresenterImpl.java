@@ -124,12 +124,10 @@ public class SearchPresenterImpl extends ResettablePresenter implements SearchPr
 					AppState.getInstance().setLastQuery(thumbnail + "?photography");
 				}
 				// As in selectClient, the held listing has the stored row's local id, which keys the
-				// server's rows and folders, and the row's sync point.
+				// server's rows and folders (and, through updateListing, the row's sync point).
 				Database database = Database.getInstance(App.getInstance().getAppComponent().getContext());
 				if (database.getImageDao().countByTitle(listing.getTitle()) == 0) database.getImageDao().insert(listing);
-				Listing stored = database.getImageDao().findByTitle(listing.getTitle());
-				listing.setCount(stored.getCount());
-				listing.setPages(stored.getImagesUpdatedAt());
+				listing.setCount(database.getImageDao().findByTitle(listing.getTitle()).getCount());
 				AppState.updateListing(listing);
 				((SearchView2)view).requestLocationPermission();
 			}
