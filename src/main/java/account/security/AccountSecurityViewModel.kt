@@ -147,7 +147,11 @@ class AccountSecurityViewModel(
                         accountDetailsState.value = userData
                         loadingState.value = false
                     },
-                    { error -> error.printStackTrace() }
+                    { error ->
+                        error.printStackTrace()
+                        loadingState.value = false
+                        sendErrorMessage("Unable to load account details.")
+                    }
                 )
         )
     }
@@ -207,9 +211,15 @@ class AccountSecurityViewModel(
     fun startAccountDeletion() {
         disposables.add(
             repository.logout()
-                .subscribe {
-                    deleteState.value = true
-                }
+                .subscribe(
+                    {
+                        deleteState.value = true
+                    },
+                    { error ->
+                        error.printStackTrace()
+                        sendErrorMessage("Unable to log out at this time.")
+                    },
+                )
         )
     }
 
