@@ -25,6 +25,14 @@ abstract class ResponseParser {
         return new VoidResult(true);
     }
 
+    private static StatusCode parseStatusCode(String value) {
+        try {
+            return StatusCode.valueOf(value);
+        } catch(IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     /**
      * Returns true only when the response succeeded and has an "errors" array. Each object in that
      * array is reported, and entries that are not objects are skipped. An empty array still
@@ -63,9 +71,9 @@ abstract class ResponseParser {
 
         String statusCode = dataObj.optString("statusCode", "");
         String thetaId = dataObj.optString("thetaId", "");
-        // StatusCode.valueOf throws IllegalArgumentException for an unknown or empty status. A
-        // missing statusCode therefore throws here instead of giving an empty result.
-        if(StatusCode.valueOf(statusCode) != StatusCode.SUCCESS || !TextUtils2.isNotBlank(thetaId)) {
+        // An unknown or empty status gives null. A missing statusCode therefore gives an empty
+        // result.
+        if(parseStatusCode(statusCode) != StatusCode.SUCCESS || !TextUtils2.isNotBlank(thetaId)) {
             return ThetaIdResult.empty();
         }
 
@@ -136,11 +144,11 @@ abstract class ResponseParser {
         // result must not be null, since getData is called before any check.
         JSONObject dataObj = (JSONObject) result.getData();
         if(result.isSuccessful() && dataObj != null) {
-            // A missing statusCode falls back to ERROR, which gives an empty result. A missing
+            // A missing or unknown statusCode gives an empty result. A missing
             // imagesRemaining on success is passed on as -1.
             String statusCode = dataObj.optString("statusCode", StatusCode.ERROR.toString());
             int imagesRemaining = dataObj.optInt("imagesRemaining", -1);
-            if(StatusCode.valueOf(statusCode) != StatusCode.SUCCESS) {
+            if(parseStatusCode(statusCode) != StatusCode.SUCCESS) {
                 return ImagesRemainingResult.empty();
             }
             return ImagesRemainingResult.of(imagesRemaining);
@@ -217,8 +225,11 @@ abstract class ResponseParser {
             return IntervalResult.empty();
         }
 
-        // An absent statusCode becomes "", which makes valueOf throw.
-        StatusCode statusCode = StatusCode.valueOf(statusObj.optString("statusCode"));
+        // An absent or unknown statusCode gives an empty result.
+        StatusCode statusCode = parseStatusCode(statusObj.optString("statusCode"));
+        if(statusCode == null) {
+            return IntervalResult.empty();
+        }
         String taskId = statusObj.optString("taskId");
         IntervalResult.Builder builder = IntervalResult.builder()
                 .taskId(taskId).status(statusCode).taskId(taskId);
@@ -266,7 +277,7 @@ abstract class ResponseParser {
             return false;
         }
 
-        StatusCode statusCode = StatusCode.valueOf(statusObj.optString("statusCode", ""));
+        StatusCode statusCode = parseStatusCode(statusObj.optString("statusCode", ""));
         // An ALREADY_STOPPED status also counts as a successful stop.
         return statusCode == StatusCode.SUCCESS || statusCode == StatusCode.ALREADY_STOPPED;
     }
