@@ -42,9 +42,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         Note editItem = (Note)this.editItems.get(position);
         holder.bind(editItem);
         if (editItem.isFlagged()) {
-            // Unflagged rows get no listener here, so a recycled holder may keep a listener set
-            // for an earlier flagged note.
+            // Unflagged rows have any listener left from an earlier flagged note cleared below.
             holder.itemView.setOnClickListener(view -> onEditClicked(this, editItem, view));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
