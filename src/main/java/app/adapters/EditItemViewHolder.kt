@@ -113,14 +113,17 @@ class EditItemViewHolder(
         })
 
 
-        // Resource ids come straight from the note. Without one, the edit button keeps its layout
-        // visibility and gets no click handler.
+        // Resource ids come straight from the note. Without one, the edit button is hidden and
+        // has no click handler.
         if (editItem.getTargetLocalId() != null) {
             edit_image_btn!!.setImageResource(editItem.getTargetLocalId()!!)
             edit_image_btn!!.visibility = View.VISIBLE
             edit_image_btn!!.setOnClickListener { view ->
                 onEditButtonClick(editItem, view)
             }
+        } else {
+            edit_image_btn!!.visibility = View.GONE
+            edit_image_btn!!.setOnClickListener(null)
         }
 
         if (editItem.getRemoteId() != null) {
@@ -150,9 +153,13 @@ class EditItemViewHolder(
         } else {
             applyEditMode(true)
         }
-        // This is called both on entering and on leaving edit mode. On entering, the note still
-        // holds its old text.
-        listener.onSuccess(editItem)
+        // This is called on entering edit mode and on leaving it with a non-empty title. On
+        // entering, the note still holds its old text.
+        if (!editItem.isSelected && titleEdit!!.text.toString() == "") {
+            listener.onMessage("Please make sure to name your marker")
+        } else {
+            listener.onSuccess(editItem)
+        }
     }
 
     // Toggle whether the edit text can be edited
