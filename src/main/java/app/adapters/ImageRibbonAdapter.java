@@ -75,8 +75,8 @@ public class ImageRibbonAdapter extends RecyclerView.Adapter {
 		holder.image.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override public boolean onLongClick(View view) {
 				listener.onImageLongClicked(floor);
-				// Returning false leaves the long press unconsumed, so a click may also follow.
-				return false;
+				// Returning true consumes the long press, so no click follows.
+				return true;
 			}
 		});
 	}
