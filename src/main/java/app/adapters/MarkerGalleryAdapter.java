@@ -258,9 +258,9 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
                     holder.iconView.setVisibility(View.GONE);
                     holder.photoCountText.setVisibility(View.GONE);
                     if (item.getVideoUrl() == null) {
-                        // Both buttons end up hidden, so the Upload listener set below cannot be
+                        // Only the Upload button is shown, so the Upload listener set below can be
                         // reached from this row.
-                        holder.optionButton.setVisibility(View.GONE);
+                        holder.optionButton.setVisibility(View.VISIBLE);
                         holder.youtubeButton.setVisibility(View.GONE);
                         holder.optionButton.setText("Upload");
                         holder.optionButton.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
                         });
                     } else {
                         holder.optionButton.setVisibility(View.GONE);
-                        holder.youtubeButton.setVisibility(View.GONE);
+                        holder.youtubeButton.setVisibility(View.VISIBLE);
                         ((RequestBuilder) Glide.with(this.context).load(2131231524).dontAnimate()).into(holder.youtubeButton);
                         holder.youtubeButton.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
