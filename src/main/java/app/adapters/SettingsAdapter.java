@@ -117,6 +117,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // settings matched by the "Touch" title check get no toggle click handler
         if (!so.g_2.H(settingTitle, "Touch", false, 2, null)) {
             holder.getToggleSwitch().setOnClickListener(onToggleClickListener);
+        } else {
+            holder.getToggleSwitch().setOnClickListener(null);
         }
     }
 
