@@ -344,8 +344,9 @@ public abstract class ApiClient implements HttpClient {
 
     @Override
     public void clearCache() {
-        // Clears the HTTP client's cache.
-        httpClient.n().a();
+        // Clears the HTTP client's cache, if one is configured.
+        if (httpClient.n() != null)
+            httpClient.n().a();
     }
 
     @Override
