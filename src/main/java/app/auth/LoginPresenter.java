@@ -325,6 +325,7 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
                     @Override
                     public void accept(Throwable throwable) {
                         handleAuthError(throwable);
+                        handleAuthResult(builder, LoginResult.NO_CONNECTION);
                     }
                 });
         destroyOnDetach.add(disposable);
@@ -481,7 +482,7 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
                             }
                         }
                     }
-                });
+                }, ErrorHandler.consumer());
         destroyOnDetach.add(disposable);
     }
 
@@ -496,13 +497,13 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
                             ((ProfileView) view).setLanguage(response.getData());
                         }
                     }
-                });
+                }, ErrorHandler.consumer());
         destroyOnDetach.add(disposable);
     }
 
     /**
-     * Returns null if the data is not a JSONObject or cannot be parsed, and performRequest then
-     * carries that null on.
+     * Returns null if the data is not a JSONObject or cannot be parsed; the caller then stops
+     * before performRequest.
      */
     private LoginResult mergeResponse(ApiResult apiResult, LoginResult authResult) {
         try {
@@ -530,6 +531,9 @@ public abstract class LoginPresenter extends ResettablePresenter implements Logi
 
     private void performRequestWithResponse(LoginResult result, boolean rememberMe, ApiResult response) {
         LoginResult merged = mergeResponse(response, result);
+        if (merged == null) {
+            return;
+        }
         performRequest(merged, rememberMe);
     }
 
