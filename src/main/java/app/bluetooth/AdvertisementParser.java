@@ -96,10 +96,9 @@ public final class AdvertisementParser
         // platform charset.
         case 8:
         case 9:
-          // No bounds check: a length running past the record end throws
-          // ArrayIndexOutOfBoundsException.
-          byte[] bytes = new byte[fieldLen -
-                                  1];
+          // A length running past the record end is cut at the record end.
+          byte[] bytes = new byte[Math.min(fieldLen -
+                                  1, scanRecord.length - pos)];
           int i = 0;
           while (i < bytes.length)
           {
