@@ -116,6 +116,7 @@ public class BluetoothScanner
       Log.e("BMDeviceMap", "Exception: Device " +
                            device.getAddress() + "(" + device.getName() +
                            ") is still in development.");
+      return;
     }
     if ((currentDevice instanceof BMTempHumi23)) {
       scannedDevice = (BMTempHumi23) currentDevice;
