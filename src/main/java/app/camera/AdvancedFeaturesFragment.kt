@@ -170,6 +170,7 @@ class AdvancedFeaturesFragment : Fragment(), rg.e_2<ig.i_2>, FeatureListener {
         if (!locationGranted) {
             prefs.setTemperatureSensorEnabled(locationGranted)
         }
+        features.clear()
         populateFeatures(prefs)
         setupAdapter(view)
     }
