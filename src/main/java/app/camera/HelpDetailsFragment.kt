@@ -367,7 +367,9 @@ class HelpDetailsFragment : Fragment() {
             }
         } else {
             // No description, show only image
-            showIf(showHelpImage, helpImageIV)
+            if (showIf(showHelpImage, helpImageIV)) {
+                helpImageIV.setImageResource(helpImageId)
+            }
         }
 
         showIf(showBatteryView, batteryCustomViewContainer)
