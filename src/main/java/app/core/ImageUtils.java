@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import f.ActivityResultLauncher;
 import f.PickVisualMediaRequestKt;
@@ -45,7 +46,9 @@ public abstract class ImageUtils {
                 bitmap = BitmapUtils.scaleDownBitmap(decodedBitmap);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "{\n                val so\u2026age(bitmap)\n            }");
             } else {
-                bitmap = BitmapUtils.scaleDownBitmap(BitmapFactory.decodeFile(uri.toString()));
+                try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapUtils.scaleDownBitmap(BitmapFactory.decodeStream(input));
+                }
                 Intrinsics.checkNotNullExpressionValue(bitmap, "{\n                ImageR\u2026oString()))\n            }");
             }
             return bitmap;
