@@ -263,7 +263,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             attrs.put("location", cursor.getString(19));
 
             Listing map = new Listing.ListingBuilder()
-                    .withCount(0)
+                    .withCount(Integer.parseInt(attrs.get("local_id")))
                     .withAuthor(attrs.get("server_name"))
                     .withSummary(attrs.get("address"))
                     .withUrl(attrs.get("city"))
@@ -744,7 +744,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("type", map.getKey());
         values.put("type_id", map.getLyrics());
         values.put("name", map.getNotes());
-        values.put("path", map.getKey());
+        values.put("path", map.getPath());
         values.put("thumb_path", map.getSizeLabel());
         values.put("local_path", map.getDisplayName());
         values.put("offset_x", map.getPosition());
