@@ -21,6 +21,11 @@ class DialogHelper {
 
     void show(FragmentManager supportFragmentManager, String tag, boolean isCancellable) {
 
+        if (dialogFragment != null && (dialogFragment.isRemoving() || dialogFragment.getTag() == null)) {
+            // Closed by the user; a new fragment is created below.
+            dialogFragment = null;
+        }
+
         if (dialogFragment != null) {
             // Only the message is changed, and only when it differs, so the dialog is not re-shown
             // or re-created.
