@@ -47,6 +47,10 @@ public class DatePickerFragment extends androidx.fragment.app.MinifiedFragment {
         this.dateChangedListener = dateChangedListener;
     }
 
+    public DatePickerFragment()
+    {
+    }
+
     public static DatePickerFragment newInstance
             (String param1, String param2, DatePicker.OnDateChangedListener dateChangedListener) {
         // "param2" becomes title; a null title would fail at the contains check in J2.
@@ -100,7 +104,10 @@ public class DatePickerFragment extends androidx.fragment.app.MinifiedFragment {
 
         }
         //report the initial date to the listener right away
-        dateChangedListener.onDateChanged(datePicker, year, month, day);
+        if (dateChangedListener != null)
+        {
+            dateChangedListener.onDateChanged(datePicker, year, month, day);
+        }
     }
 
 
