@@ -16,8 +16,7 @@ Holds one shared loading dialog with a transparent background and a message.
 public abstract class LoadingDialog
 {
     /**
-     * One dialog shared by the whole process; each show replaces it without dismissing the one
-     * before.
+     * One dialog shared by the whole process; each show dismisses the one before and replaces it.
      */
     private static Dialog dialog;
 
@@ -42,8 +41,8 @@ public abstract class LoadingDialog
 
         public void show(Context context, String message, boolean cancel)
         {
-            // A new dialog is made on every call, so the one shown before loses its reference and
-            // can no longer be dismissed through this class.
+            // A new dialog is made on every call, so the one shown before is dismissed first.
+            this.dismiss();
             this.setDialog(new Dialog(context));
             Dialog current = this.getDialog();
             Window window;
