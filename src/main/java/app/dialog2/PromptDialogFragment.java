@@ -18,11 +18,15 @@ import app.util.LogLabels;
 public class PromptDialogFragment extends androidx.fragment.app.h_2
 {
     /**
-     * An empty message is replaced by the default photos message; a null message fails at the
-     * equals check in p5.
+     * An empty message is replaced by the default photos message; a fragment rebuilt by the system
+     * takes it from its saved state.
      */
     private String message;
     private DialogActionListener listener;
+
+    public PromptDialogFragment()
+    {
+    }
 
     public PromptDialogFragment(DialogActionListener listener, String message)
     {
@@ -36,12 +40,22 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
      */
     private void onConfirmClicked(View v)
     {
-        listener.onConfirm("PromptDialog");
+        if (listener != null)
+        {
+            listener.onConfirm("PromptDialog");
+        }
+        else
+        {
+            l5();
+        }
     }
 
     private void onCancelClicked(View v)
     {
-        listener.onCancel("PromptDialog");
+        if (listener != null)
+        {
+            listener.onCancel("PromptDialog");
+        }
         l5();
     }
 
@@ -56,6 +70,13 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+    }
+
+    @Override
     public Dialog p5(Bundle savedInstanceState)
     {
         androidx.appcompat.app.AlertDialog.Builder builder =
@@ -67,6 +88,10 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
                 (LayoutIds.promptLayout, null, false);
         builder.setView(v);
         TextView messageText = v.findViewById(ResourceIds.promptMessage);
+        if (message == null)
+        {
+            message = savedInstanceState != null ? savedInstanceState.getString("message", "") : "";
+        }
         if (!message.equals(""))
         {
             messageText.setText(message);
