@@ -261,8 +261,9 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
     /*For options*/
     public ShareModalFragment(List itemsArray, ShareActionListener shareListener)
     {
-        // The cast fails at runtime for any List that is not an ArrayList.
-        this.itemsArray = (ArrayList) itemsArray;
+        // Any List that is not an ArrayList is copied into a new ArrayList.
+        this.itemsArray = itemsArray == null || itemsArray instanceof ArrayList
+                ? (ArrayList) itemsArray : new ArrayList(itemsArray);
         this.shareListener = shareListener;
     }
 
