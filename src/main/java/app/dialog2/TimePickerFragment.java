@@ -37,6 +37,10 @@ public class TimePickerFragment extends androidx.fragment.app.MinifiedFragment {
     /**
      * The listener lives only in this field, so an instance rebuilt by the system would have none.
      */
+    public TimePickerFragment()
+    {
+    }
+
     public TimePickerFragment(
             TimePicker.OnTimeChangedListener timeChangedListener)
     {
@@ -76,7 +80,10 @@ public class TimePickerFragment extends androidx.fragment.app.MinifiedFragment {
 
         // Reports the current time right away so the caller has a value even if the user never
         // moves the picker. It uses 24-hour values, for example 14 and 5 for 2:05 PM.
-        timeChangedListener.onTimeChanged(timePicker, hour, minute);
+        if (timeChangedListener != null)
+        {
+            timeChangedListener.onTimeChanged(timePicker, hour, minute);
+        }
 
     }
 
