@@ -134,14 +134,19 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
                 int cameraId = AppState.getInstance().getListing().getServerId();
                 int mediaIndex = 0;
                 try {
-                    // If either lookup fails, the sort index stays 0 and smcMarker keeps its
-                    // previous value, which may be null.
-                    Floor media = database.smcImageDao().getLast();
+                    // If a lookup fails, the sort index stays 0; a marker that cannot be found
+                    // stops the import.
+                    smcMarker = null;
                     Marker marker = database.smcMarkerDao().getById(markerLocalId);
                     smcMarker = marker;
+                    Floor media = database.smcImageDao().getLast();
                     mediaIndex = media.getSortOrder();
                 } catch(Exception e) {
                     e.printStackTrace();
+                }
+                if (smcMarker == null) {
+                    Toast.makeText(i4(), "Marker not found, media not imported", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (i4().getContentResolver() != null && uri != null) {
                     String type = i4().getContentResolver().getType(uri);
