@@ -75,8 +75,8 @@ public class LoadingDialog2 {
     }
 
     /**
-     * The outer loop repeats until the list is empty. A dialog whose dismiss throws is never
-     * removed, so that dialog keeps this loop running.
+     * The outer loop repeats until the list is empty. A dialog whose dismiss throws is still
+     * removed, so that dialog cannot keep this loop running.
      */
     public synchronized static void dismissAll() {
         while (!openDialogs.isEmpty()) {
@@ -89,6 +89,7 @@ public class LoadingDialog2 {
                     openDialogs.remove(i);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    openDialogs.remove(i);
                 }
             }
         }
