@@ -31,8 +31,8 @@ public final class LocationServicesDialog extends h_2 {
     public static final int BASE_SIZE = 8;
 
     /**
-     * Returns this so newInstance can chain it; the listener must be set before any button or
-     * cancel path runs, since they call it without a null check.
+     * Returns this so newInstance can chain it; button and cancel paths skip the listener when it
+     * is unset, as after the fragment is recreated.
      */
     private final LocationServicesDialog setListener(DialogActionListener listener) {
         this.listener = listener;
@@ -52,7 +52,7 @@ public final class LocationServicesDialog extends h_2 {
      */
     private static final void onLocationClick(LocationServicesDialog dialog, View it) {
         DialogActionListener actionListener = dialog.listener;
-        actionListener.onConfirm("LocationServicesDialog");
+        if (actionListener != null) actionListener.onConfirm("LocationServicesDialog");
         dialog.l5();
     }
 
@@ -61,7 +61,7 @@ public final class LocationServicesDialog extends h_2 {
      */
     private static final void onQuitClick(LocationServicesDialog dialog, View it) {
         DialogActionListener actionListener = dialog.listener;
-        actionListener.onCancel("LocationServicesDialog");
+        if (actionListener != null) actionListener.onCancel("LocationServicesDialog");
         dialog.l5();
     }
 
@@ -104,14 +104,14 @@ public final class LocationServicesDialog extends h_2 {
     @Override
     public void l5() {
         DialogActionListener actionListener = this.listener;
-        actionListener.onCancel("LocationServicesDialog");
+        if (actionListener != null) actionListener.onCancel("LocationServicesDialog");
         super.l5();
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         DialogActionListener actionListener = this.listener;
-        actionListener.onCancel("LocationServicesDialog");
+        if (actionListener != null) actionListener.onCancel("LocationServicesDialog");
         super.onCancel(dialog);
     }
 
