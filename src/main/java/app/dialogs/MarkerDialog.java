@@ -349,7 +349,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
                 }
             }
 
-            gridAdapter.notifyDataSetChanged();
+            if(gridAdapter != null) gridAdapter.notifyDataSetChanged();
         }
 
         @Override
