@@ -22,6 +22,9 @@ public class WifiNetworksDialog extends h_2 {
 
     private WifiScanAdapter networkAdapter;
 
+    public WifiNetworksDialog() {
+    }
+
     public WifiNetworksDialog(WifiScanAdapter networkAdapter) {
         this.networkAdapter = networkAdapter;
     }
@@ -29,6 +32,10 @@ public class WifiNetworksDialog extends h_2 {
     @Override
     public void J2(View v, Bundle savedInstanceState) {
         super.J2(v, savedInstanceState);
+        if (networkAdapter == null) {
+            l5();
+            return;
+        }
         TextView titleTextView = v.findViewById(R.id.title_tv);
         // The title is changed only when the list is empty; otherwise the layout's own title
         // stays.
