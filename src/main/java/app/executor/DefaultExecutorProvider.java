@@ -39,12 +39,11 @@ public class DefaultExecutorProvider implements ExecutorProvider {
         return mainExecutor;
     }
 
-    // Runs the task on the background executor.
+    // Runs the task on the main thread.
     @Override
     public void postToMainThread(Runnable runnable) {
-        // Delegates to the background executor, not mainHandler, so the runnable does not run on
-        // the main thread.
-        ExecutorUtils.executeOn(this, runnable);
+        // Posts to mainHandler, so the runnable runs on the main thread.
+        mainHandler.post(runnable);
     }
 
     @Override
