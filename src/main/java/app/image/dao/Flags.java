@@ -259,8 +259,8 @@ public class Flags {
 
 
     /**
-     * Only createdAt, the corner coordinates, Latitude, a Longitude entry and rotation are
-     * written. heading, zoom, altitude, tag and the rest are left out. Numbers become strings,
+     * Only createdAt, the corner coordinates, Latitude, Longitude (held in heading) and rotation are
+     * written. zoom, altitude, tag and the rest are left out. Numbers become strings,
      * e.g. 12.5 gives "12.5", and an unset field gives "0.0".
      */
     public HashMap toMap() {
@@ -276,7 +276,7 @@ public class Flags {
         map.put("Latitude_SW", Double.toString(this.getLatitudeSW()));
         map.put("Longitude_SW", Double.toString(this.getLongitudeSW()));
         map.put("Latitude", Double.toString(this.getLatitude()));
-        map.put("Longitude", Double.toString(this.getLongitudeSW()));
+        map.put("Longitude", Double.toString(this.getLongitude()));
         map.put("Rotation", Double.toString(this.rotation));
         return map;
     }
