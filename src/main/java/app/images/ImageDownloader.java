@@ -98,14 +98,18 @@ public class ImageDownloader implements ImageLoader {
          long id = database.getTimelapseDao().insert(floor);
          Floor newFloor = database.getTimelapseDao().getById((int) id);
          String fileName = newFloor.getThumbnail();
+         int attempt = 0;
          // A positive sort order gives the name "<sortOrder>.JPG"; otherwise the stored thumbnail
          // name is kept.
          while (file == null || file.exists()) {
              if (newFloor.getSortOrder() > 0)
                  fileName = newFloor.getSortOrder() + ".JPG";
+             else
+                 fileName = newFloor.getThumbnail();
+             if (attempt++ > 0) fileName = attempt + "_" + fileName;
              file = new File(mDir, fileName);
-             // The loop stops at the first name with no existing file. The name does not change
-             // between passes, so if that file already exists this never ends.
+             // The loop stops at the first name with no existing file. Each later pass prefixes
+             // the name with a counter, so a taken name leads to a new one.
              if (!file.exists()) break;
          }
          newFloor.setAddress(file.getPath());
