@@ -81,14 +81,15 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Rows are recycled, but visibility and click listener are only ever set, never reset, so
-         * a reused row keeps GONE or an old listener from an earlier item.
+         * Rows are recycled, so visibility and click listeners are set or cleared on every bind.
          */
         private void populate(final Item item, Context context) {
             this.titleView.setText(item.getTitle());
             this.subtitleView.setText(item.getSubtitle());
             if (item.getSubtitle() == null) {
                 this.subtitleView.setVisibility(View.GONE);
+            } else {
+                this.subtitleView.setVisibility(View.VISIBLE);
             }
             ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(ResourceTokenManager.companion.buildUrl(item.getImageUrl())).placeholder(Drawables.placeholder)).listener(new e_2() {
                 @Override
@@ -113,10 +114,14 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
             // null action.
             if (item.getAction() != null) {
                 this.itemView.setOnClickListener(view -> handleClick(item, view));
+            } else {
+                this.itemView.setOnClickListener(null);
             }
             // A long press runs the secondary action (the server list's sync dialog).
             if (item.getSecondaryAction() != null) {
                 this.itemView.setOnLongClickListener(view -> { item.getSecondaryAction().run(); return true; });
+            } else {
+                this.itemView.setOnLongClickListener(null);
             }
         }
 
