@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.share2.Drawables;
@@ -17,7 +18,7 @@ import app.share2.ResourceIds;
 @Deprecated
 public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
     /**
-     * Holds every instance ever constructed; entries leave only through dismissAll.
+     * Holds a weak reference to every instance ever constructed; entries leave only through dismissAll.
      */
     private static ArrayList instances = new ArrayList();
     private String title;
@@ -41,10 +42,13 @@ public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
         while (!instances.isEmpty()) {
             for (int i = instances.size() - 1; i >= 0; i--) {
                 try {
-                    ((LoadingDialogFragment) instances.get(i)).l5();
-                    // Removed only after the call returns normally; an instance whose call throws
-                    // stays in the list.
+                    LoadingDialogFragment fragment = (LoadingDialogFragment) ((WeakReference) instances.get(i)).get();
+                    // Removed before the call, so an instance whose call throws does not stay in
+                    // the list.
                     instances.remove(i);
+                    if (fragment != null) {
+                        fragment.l5();
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -55,7 +59,7 @@ public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
     public LoadingDialogFragment() {
         // Runs for every instance, including ones the framework recreates through this no-arg
         // constructor.
-        instances.add(this);
+        instances.add(new WeakReference(this));
     }
 
     public String getTitle() {
