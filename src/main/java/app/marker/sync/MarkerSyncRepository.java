@@ -163,15 +163,15 @@ public final class MarkerSyncRepository {
         } catch (Exception e) {
             e.printStackTrace();
             Throwable cause = e.getCause();
-            // An error is returned only when the exception has a cause; otherwise the method falls
-            // through and reports completion.
+            // The cause is reported when there is one; otherwise the exception itself is reported.
             if (cause != null) {
                 Throwable it = cause;
-                b_2 error = b_2.f(it.getCause());
+                b_2 error = b_2.f(it);
                 return error;
             }
+            return b_2.f(e);
         }
-        // Reached on success and also after an exception without a cause.
+        // Reached only on success.
         b_2 c = b_2.c();
         return c;
     }
