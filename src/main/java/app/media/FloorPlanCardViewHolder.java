@@ -79,8 +79,9 @@ public final class FloorPlanCardViewHolder extends BaseFloorPlanViewHolder {
 
     @Override
     public void bind(final Settings currentFP, MediaObjectListener onFloorPlanClickListener) {
-        // Card views are reused, so the progress bar is reset before each bind.
+        // Card views are reused, so the progress bar and background are reset before each bind.
         this.progressBar.setVisibility(View.GONE);
+        this.itemView.setBackgroundColor(Color.TRANSPARENT);
         // No value yet: dim the card and show the progress bar
         if (currentFP.getArtist() == null) {
 
@@ -189,10 +190,12 @@ public final class FloorPlanCardViewHolder extends BaseFloorPlanViewHolder {
 
                 });
 
-        // The button is set to GONE but never back to VISIBLE, so a reused card keeps it hidden.
+        // The button is hidden for the architectural site plan and shown again for any other item.
         if ("Site Plan".equals(currentFP.getMood()) && "Architectural".equals(currentFP.getNotes())) {
             // the architectural site plan gets no settings menu
             this.settingsButton.setVisibility(View.GONE);
+        } else {
+            this.settingsButton.setVisibility(View.VISIBLE);
         }
 
          this.settingsButton
