@@ -54,8 +54,9 @@ public final class SettingsFloorPlanViewHolder extends BaseFloorPlanViewHolder {
 
     @Override
     public void bind(final Settings currentFP, MediaObjectListener onFloorPlanClickListener) {
-        // Row views are reused, so the progress bar is reset before each bind.
+        // Row views are reused, so the progress bar and background are reset before each bind.
         this.progressBar.setVisibility(View.GONE);
+        this.itemView.setBackgroundColor(Color.TRANSPARENT);
         // No value yet: dim the row and show the progress bar
         if (currentFP.getArtist() == null) {
 
@@ -83,12 +84,13 @@ public final class SettingsFloorPlanViewHolder extends BaseFloorPlanViewHolder {
             onFloorPlanClickListener.onItemMove(currentFP);
         });
 
-        // The hidden settings button is not made visible again on rebind, so a reused row keeps it
-        // hidden.
+        // The settings button is hidden or shown again on every bind, since rows are reused.
         if ("Site Plan".equals(currentFP.getMood()) && "Architectural".equals(currentFP.getNotes())) {
             // the architectural site plan gets no settings menu
             this.settingsButton.setVisibility(View.INVISIBLE);
 
+        } else {
+            this.settingsButton.setVisibility(View.VISIBLE);
         }
 
         this.settingsButton.setOnClickListener((view) -> {
