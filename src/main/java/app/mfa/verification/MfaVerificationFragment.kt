@@ -52,8 +52,8 @@ import app.util.SharedPrefsUtil
 
 /**
  * Multi-step MFA screen; the "fragment_state" argument picks the view: 1 username, 4 credentials,
- * 5 phone number, 6 verification code. Each step writes the next state into its own arguments
- * bundle and passes that same bundle to a new instance of this class, so values gathered early
+ * 5 phone number, 6 verification code. Each step writes the next state into a copy of its arguments
+ * bundle and passes that copy to a new instance of this class, so values gathered early
  * (auth code, phone, password, EULA choice) travel forward through the bundle.
  */
 class MfaVerificationFragment : Fragment() {
@@ -288,11 +288,11 @@ class MfaVerificationFragment : Fragment() {
      * being updated.
      */
     private fun onVerifyClicked(mobileEditText: EditText, isUpdatingMobileNumber: Boolean, it: View) {
-        val dataSet = requireArguments()
+        val dataSet = Bundle(requireArguments())
 
         dataSet.apply {
-            // State 0 and the entered code are written into the bundle before the empty check, so
-            // the bundle changes even when the code is rejected.
+            // State 0 and the entered code go into the copy handed to the next step; this
+            // fragment's own arguments keep its state.
             putInt(ARG_FRAGMENT_STATE, 0)
             putString(ARG_VERIFICATION_CODE,  mobileEditText.text.toString())
         }
@@ -379,7 +379,7 @@ class MfaVerificationFragment : Fragment() {
         eulaCheckbox: CheckBox,
         it: View
     ) {
-        val dataSet = requireArguments()
+        val dataSet = Bundle(requireArguments())
 
         dataSet.apply {
             // Moves the next instance to the verification view (state 6); the EULA checkbox state
@@ -425,7 +425,7 @@ class MfaVerificationFragment : Fragment() {
     }
 
     private fun onUsernameNextClicked(userEditText: EditText, passwordEditText: EditText, rootView: View) {
-        val dataSet = requireArguments()
+        val dataSet = Bundle(requireArguments())
         // Carried over unchanged so the phone step can show the number when coming from login.
         val mobileNumberFromDecrypt = requireArguments().getString(ARG_MOBILE_FROM_DECRYPT)
         dataSet.apply {
@@ -518,7 +518,7 @@ class MfaVerificationFragment : Fragment() {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { handleActivationResponse(it, mobileEditText) }
+                .subscribe({ handleActivationResponse(it, mobileEditText) }, { it.printStackTrace() })
 
         } else {
             apiService.verificationEndpoint()
@@ -554,7 +554,7 @@ class MfaVerificationFragment : Fragment() {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { handleMfaStatusResponse(it, mobileEditText, dataSet) }
+                .subscribe({ handleMfaStatusResponse(it, mobileEditText, dataSet) }, { it.printStackTrace() })
         }
 
     }
@@ -598,7 +598,7 @@ class MfaVerificationFragment : Fragment() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { handleMobileUpdateResponse(it, mobileEditText, dataSet) }
+            .subscribe({ handleMobileUpdateResponse(it, mobileEditText, dataSet) }, { it.printStackTrace() })
     }
 
 
@@ -629,7 +629,7 @@ class MfaVerificationFragment : Fragment() {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { handleCredentialsResponse(it, userEditText, passwordEditText, dataSet) }
+            .subscribe({ handleCredentialsResponse(it, userEditText, passwordEditText, dataSet) }, { it.printStackTrace() })
     }
 
 
@@ -834,8 +834,9 @@ class MfaVerificationFragment : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             // Reads "message" again in the catch; if the data is not a JSON object or has no
-            // message this throws out of the handler.
-            val errorMessage = (response.data as JSONObject).getString("message")
+            // message a generic text is shown instead.
+            val errorMessage = (response.data as? JSONObject)?.optString("message").takeUnless { it.isNullOrEmpty() }
+                ?: "Unable to send verification code."
             mobileEditText.error = errorMessage
         }
     }
@@ -935,7 +936,7 @@ class MfaVerificationFragment : Fragment() {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { handleSmsSendResponse(it, mobileEditText, dataSet) }
+                .subscribe({ handleSmsSendResponse(it, mobileEditText, dataSet) }, { it.printStackTrace() })
         }
         else { // encrypted ID
             return apiService.reactivationEndpoint()
@@ -955,7 +956,7 @@ class MfaVerificationFragment : Fragment() {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { handleSmsSendResponse(it, mobileEditText, dataSet) }
+                .subscribe({ handleSmsSendResponse(it, mobileEditText, dataSet) }, { it.printStackTrace() })
         }
     }
 
