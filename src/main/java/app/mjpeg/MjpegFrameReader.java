@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,6 +49,22 @@ public class MjpegFrameReader extends DataInputStream {
     }
 
 
+    private byte[] readUntilMarker(DataInputStream dis, byte[] marker) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(FRAME_MAX_LENGTH);
+        int pos = 0;
+        while (pos < marker.length) {
+            byte dataByte = (byte) dis.readUnsignedByte();
+            out.write(dataByte);
+            if (dataByte == marker[pos]) {
+                pos++;
+            } else {
+                pos = 0;
+            }
+        }
+        return out.toByteArray();
+    }
+
+
     private int markerEndOffset(DataInputStream dis, byte[] marker) throws IOException {
         int index = indexOfMarker(dis, marker);
         int result = -1;
@@ -73,6 +90,7 @@ public class MjpegFrameReader extends DataInputStream {
         mark(FRAME_MAX_LENGTH);
         headerLen = markerEndOffset(this, SOI_MARKER);
         reset();
+        if (headerLen < 0) throw new IOException("No frame start within " + FRAME_MAX_LENGTH + " bytes");
         byte[] header = new byte[headerLen];
         readFully(header);
         try {
@@ -80,7 +98,7 @@ public class MjpegFrameReader extends DataInputStream {
         } catch (NumberFormatException nfe) {
             // there's no Content-Length header so we will just have to find the image end
             nfe.getStackTrace();
-            imageLen = indexOfMarker(this, EOI_MARKER);
+            return BitmapFactory.decodeStream(new ByteArrayInputStream(readUntilMarker(this, EOI_MARKER)));
         }
 
         reset();
