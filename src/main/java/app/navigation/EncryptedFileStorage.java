@@ -63,6 +63,10 @@ public final class EncryptedFileStorage {
             e.printStackTrace();
         }
 
+        if( file == null ) {
+            return decrypted;
+        }
+
         byte[] textStringBytes = new byte[0];
         try {
             java.io.FileInputStream fis = file.openFileInput();
@@ -108,13 +112,17 @@ public final class EncryptedFileStorage {
             e.printStackTrace();
         }
 
+        if( encryptedFile == null ) {
+            return;
+        }
+
         // The old file is deleted first because an encrypted file cannot be opened for output over
         // an existing file.
         if(file.exists()) {
             file.delete();
         }
         try {
-            // If building the encrypted file failed above, encryptedFile is still null here.
+            // Building the encrypted file succeeded above, so encryptedFile is set here.
             java.io.FileOutputStream outputStream = encryptedFile.openFileOutput();
             final byte[] arr = text.getBytes( UTF_8 );
             outputStream.write( arr );
