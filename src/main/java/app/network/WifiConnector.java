@@ -25,6 +25,7 @@ public class WifiConnector {
     private WifiConnector2.ConnectionListener listener;
     private WifiManager wifiManager;
     private final List suggestions = new ArrayList<>();
+    private volatile boolean callbackRegistered;
 
     private WifiConnector() {
         // private constructor
@@ -50,7 +51,11 @@ public class WifiConnector {
 
     public void connect() {
         // The outcome arrives later through networkCallback, in onAvailable or onUnavailable.
+        if (callbackRegistered) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        }
         connectivityManager.requestNetwork(networkRequest, networkCallback);
+        callbackRegistered = true;
     }
 
     public void removeSuggestions() {
@@ -84,10 +89,13 @@ public class WifiConnector {
 
     public void disconnect() {
         if (connectivityManager != null && networkCallback != null) {
-            connectivityManager.unregisterNetworkCallback(networkCallback);
-            // Binds the process to the current default network so that traffic no longer goes
-            // through the requested one.
-            connectivityManager.bindProcessToNetwork(connectivityManager.getActiveNetwork());
+            if (callbackRegistered) {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+                callbackRegistered = false;
+            }
+            // Clears the process binding so that traffic follows the default network again and no
+            // longer goes through the requested one.
+            connectivityManager.bindProcessToNetwork(null);
         }
     }
 
@@ -96,7 +104,7 @@ public class WifiConnector {
         @Override
         public void onAvailable(Network network) {
             super.onAvailable(network);
-            // From here on, all sockets in the process use this network until disconnect() rebinds
+            // From here on, all sockets in the process use this network until disconnect() unbinds
             // them.
             connectivityManager.bindProcessToNetwork(network);
             if (listener != null) {
@@ -112,6 +120,7 @@ public class WifiConnector {
         @Override
         public void onUnavailable() {
             super.onUnavailable();
+            callbackRegistered = false;
             if (listener != null) {
                 listener.onError();
             }
