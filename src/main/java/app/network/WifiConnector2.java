@@ -95,6 +95,7 @@ public class WifiConnector2 {
                 if (!scanned[0]) {
                     if (success) {
                         scanned[0] = true;
+                        activity.unregisterReceiver(this);
                         handleScanResults(wifiManager, activity);
                     } else {
                         reportScanFailure(wifiManager);
