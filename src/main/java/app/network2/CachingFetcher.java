@@ -5,6 +5,7 @@ import app.api.ApiResult;
 import app.api.ApiService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -22,10 +23,10 @@ import vm.s_2;
  */
 public class CachingFetcher extends ApiClientHolder implements Fetcher {
     /**
-     * Plain HashMap with no eviction; requests finishing on different threads write to it
-     * unsynchronized.
+     * Synchronized HashMap with no eviction; requests finishing on different threads write to it.
      */
-    private final Map<String, List<KeyedValue>> cache = new HashMap();
+    private final Map<String, List<KeyedValue>> cache =
+            Collections.synchronizedMap(new HashMap<String, List<KeyedValue>>());
     private final String urlTemplate;
 
     private CachingFetcher(ApiService client, String urlTemplate) {
