@@ -576,9 +576,10 @@ public class OscCamera extends BaseCamera {
                     batteryInfo.setHeight(metadataReader.getHeight());
 
                     if (!emitter.d()) {
-                        // The success path emits the final 100% result and returns without calling
-                        // onComplete, unlike the failure paths.
+                        // The success path emits the final 100% result and then calls onComplete,
+                        // like the failure paths.
                         emitter.g(CommandResponse.success(batteryInfo, 100));
+                        emitter.onComplete();
                     }
                     return;
 
