@@ -456,13 +456,16 @@ public abstract class BaseSubmissionActivity
         newUrl = newUrl.replace("%1%", toolInfo.getId());
 
         // The request runs on the io scheduler and its result is handled on the ui scheduler. The
-        // subscription goes into disposables so onDestroy can drop it; no error handler is
-        // attached here.
+        // subscription goes into disposables so onDestroy can drop it; an error hides the
+        // progress bar and shows a message.
         c_2 disposable = apiClient
                 .post(ApiService.Request.forUrl(newUrl))
                 .D(SchedulerProvider.io())
                 .v(SchedulerProvider.ui())
-                .A(response -> handleToolsResponse(toolInfo, (ApiResult) response));
+                .B(response -> handleToolsResponse(toolInfo, (ApiResult) response), error -> {
+                    progressBar.setVisibility(View.GONE);
+                    showToast(this, "Something went wrong");
+                });
 
         disposables.e(disposable);
     }
