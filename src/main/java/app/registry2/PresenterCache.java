@@ -19,7 +19,6 @@ public abstract class PresenterCache {
 
         Callbacks context;
         context = (Callbacks) registry.remove(id);
-        clearRegistry();
         return context;
     }
 
