@@ -57,9 +57,13 @@ public class PhotoUploader {
             }
 
             try {
-                // Plans that already have an artist value are skipped, yet they still count in
-                // plans.size() toward the completion check.
+                // Plans that already have an artist value are skipped and counted as done toward
+                // the completion check.
                 if (op.getArtist() != null && !op.getArtist().equals("")) {
+                    uploadIndex++;
+                    if (uploadIndex >= plans.size()) {
+                        callback.onPartDone(true);
+                    }
                     continue;
                 }
 
@@ -176,7 +180,8 @@ public class PhotoUploader {
                         }
 
                         catch (Exception ex) {
-                            if (database.getFloorPlanById(floorPlanYear).getSourceName()
+                            if (database.getFloorPlanById(floorPlanYear) != null &&
+                                database.getFloorPlanById(floorPlanYear).getSourceName()
                                 .equals(op.getSourceName())) {
                                 database.setFloorPlanUpdatedAt(floorPlanYear,
                                     floor.getRegion()
@@ -196,7 +201,8 @@ public class PhotoUploader {
                             token = $plan.getString(tokenResource);
                         } catch (Exception ex) {
 
-                            if (database.getFloorPlanById(floorPlanYear).getSourceName()
+                            if (database.getFloorPlanById(floorPlanYear) != null &&
+                                database.getFloorPlanById(floorPlanYear).getSourceName()
                                 .equals(op.getSourceName())) {
                                 database.setFloorPlanUpdatedAt(floorPlanYear,
                                     floor.getRegion()
