@@ -365,6 +365,8 @@ public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, Floor
             if (pending.size() > 0) {
                 uploadFloorPlans(pending);
             } else {
+                setupFloorAdapter();
+                setSearchEnabled(true);
                 onDownloadFailed();
             }
         }
@@ -448,7 +450,7 @@ public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, Floor
         // Open the floor a deep link points to, once the list has loaded.
         if (DeeplinkUtils.Companion.isNavigableDestination(pendingRequest)) {
             for (Settings f : (List<Settings>) floorList) {
-                if (f.getServerId().equals(pendingRequest.getId())) {
+                if (f.getServerId() != null && f.getServerId().equals(pendingRequest.getId())) {
                     // A floor-map link opens the matching floor and is consumed; any other
                     // destination on a matching floor stops the search, whether or not the link is
                     // cleared.
@@ -457,10 +459,9 @@ public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, Floor
                         pendingRequest = null;
                         return;
                     } else if (pendingRequest.getDestination().equals(DeeplinkDestination.MEDIA_MANAGEMENT)) {
-                        // Unlike the branch below, this lookup result is not null-checked before
-                        // use.
+                        // As in the branch below, this lookup result is null-checked before use.
                         Item fp = database.getFloorPlanDao().findByKey(pendingRequest.getId());
-                        if (fp.getLocalId() == f.getId()) {
+                        if (fp != null && fp.getLocalId() == f.getId()) {
                             pendingRequest = null;
                         }
                     }
@@ -603,6 +604,7 @@ public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, Floor
             startFloorDownload();
         } else {
             setupFloorAdapter();
+            setSearchEnabled(true);
             Toast.makeText(this, "Failed to upload floorplan", Toast.LENGTH_SHORT).show();
         }
     }
@@ -1003,7 +1005,7 @@ public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, Floor
             }
             AnimationUtils.Companion.collapse(menuContainer, false);
         } else {
-            setSearchEnabled(true);
+            setSearchEnabled(floorsLoaded);
 
             if (bar != null) {
                 titleView.setText("Settings");
@@ -1490,8 +1492,10 @@ public class ClientFloorList extends BaseActivity<FloorSelectionPresenter, Floor
         // contacting the server.
         if (!NetworkChecker.getInstance(this).isConnected()) {
             setupFloorAdapter();
+            setSearchEnabled(true);
         } else if (!NetworkChecker.getInstance(this).isInternetAvailable()) {
             setupFloorAdapter();
+            setSearchEnabled(true);
         } else {
             loadFloors();
             startFloorDownload();
