@@ -117,14 +117,18 @@ public final class ImageViewerDetailsActivity extends AppCompatActivity implemen
     }
 
     private final void playVideo(String uri) {
-        // A new player is built on every call, and the one from the previous call is not released
-        // here, so repeated calls from onResume and onPlayerError each create another instance.
+        // A new player is built on every call; the one from the previous call is released first,
+        // so repeated calls from onResume and onPlayerError leave only one instance.
+        if (this.exoPlayer != null) {
+            this.exoPlayer.release();
+        }
         this.exoPlayer = (new ExoPlayer.Builder(this)).build();
         this.playerView.setVisibility(View.VISIBLE);
         this.playerView.setPlayer((Player)this.exoPlayer);
-        // The path is always wrapped as a file Uri, so a remote media path is passed through
-        // Uri.fromFile as well.
-        MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(uri)));
+        // A local path is wrapped as a file Uri; the remote media path is used as given.
+        MediaItem mediaItem = uri.equals(this.remoteMediaPath)
+                ? MediaItem.fromUri(uri)
+                : MediaItem.fromUri(Uri.fromFile(new File(uri)));
         this.exoPlayer.setMediaItem(mediaItem);
         this.exoPlayer.prepare();
         // Restores the position saved in onStop, so returning to the screen resumes where playback
@@ -303,13 +307,14 @@ public final class ImageViewerDetailsActivity extends AppCompatActivity implemen
     }
 
     /**
-     * The position is saved and the player released only when imagePath contains ".mp4" or ".MP4";
-     * a player started from the remote path with a blank imagePath is left running.
+     * The position is saved and the player released when imagePath is blank (remote playback) or
+     * contains ".mp4" or ".MP4".
      */
     protected void onStop() {
         if (this.exoPlayer != null) {
             String path = this.imagePath;
-            if (StringsKt.contains((CharSequence) path, (CharSequence) ".mp4",
+            if (GeoUtils.isBlankValue(path) ||
+                    StringsKt.contains((CharSequence) path, (CharSequence) ".mp4",
                     false) ||
                     StringsKt.contains((CharSequence) this.imagePath, (CharSequence) ".MP4",
                             false)) {
@@ -318,6 +323,7 @@ public final class ImageViewerDetailsActivity extends AppCompatActivity implemen
                 this.playbackPosition = this.exoPlayer.getCurrentPosition();
                 this.exoPlayer.stop();
                 this.exoPlayer.release();
+                this.exoPlayer = null;
             }
         }
 
