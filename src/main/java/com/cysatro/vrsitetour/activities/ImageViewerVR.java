@@ -39,8 +39,8 @@ public class ImageViewerVR extends AppCompatActivity {
                     // At the last index the click does nothing and leaves both buttons enabled.
                     if (ImageViewerVR.this.currentIndex >= ImageViewerVR.this.imagePaths.size() - 1)
                         return;
-                    // Both buttons stay disabled until the next image finishes loading, when
-                    // onLoadSuccess calls setupButtons and enables them again.
+                    // Both buttons stay disabled until the next image finishes loading or fails,
+                    // when the listener calls setupButtons and enables them again.
                     ImageViewerVR.this.buttonNext.setEnabled(false);
                     ImageViewerVR.this.buttonPrev.setEnabled(false);
                     ImageViewerVR.this.currentIndex++;
@@ -167,14 +167,15 @@ public class ImageViewerVR extends AppCompatActivity {
 
     private class PanoramaListener extends VrPanoramaEventListener {
         public void onLoadError(String errorMessage) {
+            ImageViewerVR.this.setupButtons();
             Toast.makeText(ImageViewerVR.this,
                     "Error loading pano: " + errorMessage,
                     Toast.LENGTH_LONG).show();
         }
 
         /**
-         * Buttons are re-enabled only after a successful load, which keeps the previous and next
-         * clicks from overlapping loads.
+         * Buttons are re-enabled only after a load finishes or fails, which keeps the previous and
+         * next clicks from overlapping loads.
          */
         public void onLoadSuccess() {
             ImageViewerVR.this.setupButtons();
