@@ -141,6 +141,14 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
                 .subscribe(list -> show((List) list), error -> binding.progressBar.setVisibility(View.GONE));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loading != null) {
+            loading.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void show(List<Floor> rows) {
         ArrayList<GalleryItem> items = new ArrayList<>();
         for (Floor row : rows) {
@@ -219,7 +227,7 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             if (image == null) {
                 continue;
             }
-            for (String path : new String[] {image.getAddress(), image.getCaption()}) {
+            for (String path : new String[] {image.getAddress(), image.getCaption(), image.getPinId()}) {
                 if (path != null) {
                     new java.io.File(path).delete();
                 }
@@ -251,7 +259,7 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             intent = TimeLapseVideoViewerActivity.newIntent(this, item.getStatus());
         } else if (item.isPublished() && item.getType() == null && item.isDownloaded()) {
             opening = item.getId();
-            new ImageDownload(this, App.getInstance().getComponent().getApiService()).downloadImageAsync(dao.getById(Integer.parseInt(item.getId()))).subscribe();
+            new ImageDownload(this, App.getInstance().getComponent().getApiService()).downloadImageAsync(dao.getById(Integer.parseInt(item.getId()))).subscribe(result -> { }, error -> opening = null);
             return;
         } else if (item.isPublished()) {
             ArrayList<String> paths = new ArrayList<>();
