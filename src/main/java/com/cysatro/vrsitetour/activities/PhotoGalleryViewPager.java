@@ -64,6 +64,11 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
             public int getCount() {
                 return media.size();
             }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
         });
         // a video page has its options at once; an image page once its full image is on the device
         ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
