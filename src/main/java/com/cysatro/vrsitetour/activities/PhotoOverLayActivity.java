@@ -603,6 +603,7 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
         updateZoomControls();
         // After an accept, the just-captured photo becomes the new overlay for lining up the next
         // shot.
+        imagePath = photoPath;
         Glide.with((this)).load(new File(photoPath))
                          .skipMemoryCache(true)
                          .diskCacheStrategy(imagecache.CacheConfig.DISK_CACHE_STRATEGY)
