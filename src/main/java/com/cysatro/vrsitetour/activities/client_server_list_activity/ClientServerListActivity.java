@@ -799,6 +799,7 @@ public class ClientServerListActivity extends BaseActivity<GalleryPresenter, Gal
                                 , deepLinkKey
                                 , deepLinkSession);
                 deepLinkSession = null;
+                deepLinkKey = "";
                 startActivity(advanceSearchIntent);
             }
         }
