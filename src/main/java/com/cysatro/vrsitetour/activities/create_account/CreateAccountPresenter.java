@@ -543,7 +543,7 @@ public final class CreateAccountPresenter implements AccountFormView {
         Single loginResponse;
         try {
             if (!apiResponse.isSuccessful() || apiResponse.getApi() == null) {
-                handleError(new Throwable("Something went wrong."));
+                new Handler(Looper.getMainLooper()).post(() -> handleError(new Throwable("Something went wrong.")));
                 loginResult = new LoginResult.LoginResultBuilder()
                         .setSuccess(false)
                         .build();
@@ -1128,7 +1128,7 @@ public final class CreateAccountPresenter implements AccountFormView {
             if (!apiResponse.isSuccessful()) {
                 // The error is shown here, and the returned failure response is then also passed
                 // to handleResendResponse.
-                handleError(new Throwable("Unable to resend code."));
+                new Handler(Looper.getMainLooper()).post(() -> handleError(new Throwable("Unable to resend code.")));
                 Single just = Single.just(NetworkResponse.ofMessage("Unable to resend code."));
                 Intrinsics.checkNotNullExpressionValue(just, "just(NetworkResponse.gen…Unable to resend code.\"))");
                 return just;
@@ -1145,7 +1145,7 @@ public final class CreateAccountPresenter implements AccountFormView {
                 Intrinsics.checkNotNullExpressionValue(apiResponseSingle, "httpClient.getJson(HttpC…HttpRequest.fromUrl(url))");
                 return apiResponseSingle;
             }
-            handleError(new Throwable("Unable to resend code."));
+            new Handler(Looper.getMainLooper()).post(() -> handleError(new Throwable("Unable to resend code.")));
             Single just2 = Single.just(NetworkResponse.ofMessage("Unable to resend code."));
             Intrinsics.checkNotNullExpressionValue(just2, "just(NetworkResponse.gen…Unable to resend code.\"))");
             return just2;
