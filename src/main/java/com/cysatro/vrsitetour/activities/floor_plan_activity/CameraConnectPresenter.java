@@ -366,7 +366,7 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
                 .resumeCapture()
                 .D(AppSchedulers.io())
                 .v(AppSchedulers.ui())
-                .B(result -> handleShootingStatus(result), ErrorHandlers.of(() -> doNothing()));
+                .B(result -> handleShootingStatus(result), throwable -> onPluginStartError(throwable));
         disposables.e(disposable);
     }
 
