@@ -369,6 +369,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
 
     @Override
     protected void onDestroy() {
+        stopRecorder();
         if (presenter != null) presenter.destroy();
         super.onDestroy();
     }
@@ -399,8 +400,10 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         fields.setOrientation(android.widget.LinearLayout.VERTICAL);
         fields.addView(interval);
         fields.addView(duration);
-        new android.app.AlertDialog.Builder(this).setTitle(message).setView(fields).setPositiveButton("Start", (d, w) ->
-                presenter.setTimeRange(Long.parseLong("0" + interval.getText()), Long.parseLong("0" + duration.getText()))).show();
+        new android.app.AlertDialog.Builder(this).setTitle(message).setView(fields).setPositiveButton("Start", (d, w) -> {
+            try { presenter.setTimeRange(Long.parseLong("0" + interval.getText()), Long.parseLong("0" + duration.getText())); }
+            catch (NumberFormatException e) { showText("Enter whole seconds"); }
+        }).show();
     }
     @Override public void showNextItem(FloorPlanMarker data) { showTitle(data); }
     @Override public void setProgress(Integer percent) { setHintText(percent == null ? "" : percent + "%"); }
