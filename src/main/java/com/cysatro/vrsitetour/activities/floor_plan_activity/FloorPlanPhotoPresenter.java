@@ -249,8 +249,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
                         view.setProgressVisible(false);
                         captureImage(downloadImageResponse.getPayload());
                     }
-                }, ErrorHandler.wrap(() -> {
-                }));
+                }, ErrorHandler.wrap(this::resetView));
 
         compositeDisposable.e(disposable);
     }
