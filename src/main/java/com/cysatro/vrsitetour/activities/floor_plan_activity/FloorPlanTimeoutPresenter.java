@@ -133,10 +133,13 @@ public class FloorPlanTimeoutPresenter extends FloorPlanPresenter {
     }
 
     /**
-     * Restarts the 15-second timer each time search is shown.
+     * Restarts the 15-second timer each time search is shown, unless capture has started.
      */
     @Override
     public void showSearch() {
+        if (hasStarted) {
+            return;
+        }
         startTimeout();
     }
 
