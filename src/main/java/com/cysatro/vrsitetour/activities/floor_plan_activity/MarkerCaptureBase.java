@@ -181,7 +181,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
                 // media record is attached to the existing marker.
                 Single<CaptureState> itemState = marker == null || marker.getItemId() == null
                         ? saveSensorMarker(markerText, markerType, ((FloorPlanView) view).getMapCenter(), null, true)
-                        : saveMediaRecord(DateUtils2.currentEpochSeconds(), ((FloorPlanView) view).getItemLocation(currentMarker), CaptureState.create(true, false, currentMarker));
+                        : deferMediaRecord(DateUtils2.currentEpochSeconds(), ((FloorPlanView) view).getItemLocation(currentMarker), CaptureState.create(true, false, currentMarker));
                 subscribeCreate(itemState);
             }
         }
@@ -297,6 +297,10 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         return buildSaveResult(result, id);
     }
 
+    private Single<CaptureState> deferMediaRecord(final String entryId, final LatLng location, final CaptureState result) {
+        return Single.defer(() -> saveMediaRecord(entryId, location, result));
+    }
+
     /**
      * A positive row id marks the marker selected; otherwise a copy with selection cleared is
      * returned. Both results stay accepted.
@@ -327,38 +331,40 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         // Needs an attached view; called with a null view it throws.
         double[] point = ((FloorPlanView) view).toScreenCoords(postIt);
         String timeStamp = DateUtils2.currentEpochSeconds();
-        Marker markerEntity = new Marker();
-        markerEntity.setScale(Integer.valueOf(siteId));
-        markerEntity.setDescription(database2.getFloorPlanDao().getByFloorId(Integer.valueOf(siteId)).getRemoteId());
-        markerEntity.setZoneCount(sessionManager.getListing().getServerId());
-        markerEntity.setMapId(sessionManager.getListing().getTitle());
-        markerEntity.setAltitude(0.0);
-        markerEntity.setZoom(0.0);
-        markerEntity.setIcon(markerType.getKey());
-        markerEntity.setLabel(MapIcons.ADD_MARKER_ICON.getAltKey());
-        markerEntity.setColor(markerType.getColor());
-        markerEntity.setName(markerText);
-        markerEntity.setPublished(false);
-        markerEntity.setIndex(0);
-        markerEntity.setOffsetXPercent(point[0]);
-        markerEntity.setOffsetYPercent(point[1]);
-        markerEntity.setLatitude(postIt.latitude);
-        markerEntity.setLongitude(postIt.longitude);
-        markerEntity.setCreatedAt(timeStamp);
-        markerEntity.setDeletedAt(null);
-        markerEntity.setUpdatedAt(timeStamp);
-        markerEntity.setImageUrl(null);
-        markerEntity.setHeight(0);
-        markerEntity.setThumbnail(null);
-        markerEntity.setOwner(deviceProfile.getCreatorId());
-        markerEntity.setVisible(fabricate);
-        database2.getVideoDao().insert(markerEntity);
-        // Reads back the last inserted row to obtain its index, which assumes no other insert
-        // happened in between.
-        Marker lastItem = database2.getVideoDao().getLast();
-        return buildMarkerResult(lastItem, lastItem.getIndex())
-                .flatMap(state -> saveUploadRecordFor(entryId, timeStamp, state))
-                .flatMap(state -> saveMediaIfAccepted(timeStamp, postIt, state));
+        return Single.defer(() -> {
+            Marker markerEntity = new Marker();
+            markerEntity.setScale(Integer.valueOf(siteId));
+            markerEntity.setDescription(database2.getFloorPlanDao().getByFloorId(Integer.valueOf(siteId)).getRemoteId());
+            markerEntity.setZoneCount(sessionManager.getListing().getServerId());
+            markerEntity.setMapId(sessionManager.getListing().getTitle());
+            markerEntity.setAltitude(0.0);
+            markerEntity.setZoom(0.0);
+            markerEntity.setIcon(markerType.getKey());
+            markerEntity.setLabel(MapIcons.ADD_MARKER_ICON.getAltKey());
+            markerEntity.setColor(markerType.getColor());
+            markerEntity.setName(markerText);
+            markerEntity.setPublished(false);
+            markerEntity.setIndex(0);
+            markerEntity.setOffsetXPercent(point[0]);
+            markerEntity.setOffsetYPercent(point[1]);
+            markerEntity.setLatitude(postIt.latitude);
+            markerEntity.setLongitude(postIt.longitude);
+            markerEntity.setCreatedAt(timeStamp);
+            markerEntity.setDeletedAt(null);
+            markerEntity.setUpdatedAt(timeStamp);
+            markerEntity.setImageUrl(null);
+            markerEntity.setHeight(0);
+            markerEntity.setThumbnail(null);
+            markerEntity.setOwner(deviceProfile.getCreatorId());
+            markerEntity.setVisible(fabricate);
+            database2.getVideoDao().insert(markerEntity);
+            // Reads back the last inserted row to obtain its index, which assumes no other insert
+            // happened in between.
+            Marker lastItem = database2.getVideoDao().getLast();
+            return buildMarkerResult(lastItem, lastItem.getIndex())
+                    .flatMap(state -> saveUploadRecordFor(entryId, timeStamp, state))
+                    .flatMap(state -> saveMediaIfAccepted(timeStamp, postIt, state));
+        });
     }
 
     private Single<CaptureState> saveUploadRecord(CaptureState result, String uploadText, String summaryText) {
