@@ -207,8 +207,7 @@ public class PanoramaDownloadPresenter extends FloorPlanPresenter {
 	}
 
 	private static int compareByDate(ImageEntry item1, ImageEntry item2) {
-		// Subtracts timestamps in descending order; the difference is cast to int, so gaps beyond
-		// the int range can wrap and flip the order.
-		return (int) (item2.getTimestamp() - item1.getTimestamp());
+		// Compares timestamps in descending order.
+		return Long.compare(item2.getTimestamp(), item1.getTimestamp());
 	}
 }
