@@ -23,10 +23,12 @@ public class SensorStreamCaptureActivity extends FloorPlanPhotoPresenter {
     private final InputStream videoStream;
     private boolean streamStarted = false;
     private boolean awaitingRestart = false;
+    private final DeviceType streamDeviceType;
 
     SensorStreamCaptureActivity(FloorPlanMarker marker, DeviceType mediaType, InputStream stream) {
         super(marker, mediaType);
         this.videoStream = stream;
+        this.streamDeviceType = mediaType;
     }
 
     @Override
@@ -107,7 +109,7 @@ public class SensorStreamCaptureActivity extends FloorPlanPhotoPresenter {
             super.reloadItems();
         } else if (awaitingRestart) {
             awaitingRestart = false;
-            ((FloorPlanView) view).loadEntry(currentMarker, CameraConnectPresenter.ShootMode.PHOTO, DeviceType.THETA_V);
+            ((FloorPlanView) view).loadEntry(currentMarker, CameraConnectPresenter.ShootMode.PHOTO, streamDeviceType);
         } else {
             ((FloorPlanView) view).setTouchEnabled(true);
             ((FloorPlanView) view).setRefreshing(true);
