@@ -159,9 +159,9 @@ public class TimeLapseCaptureActivity extends MarkerCaptureBase {
     }
 
     /**
-     * The fetched flag is ignored, so this always runs as not completed.
+     * Starts the upload with the fetched completion flag.
      */
     private void retryUpload(Boolean completed) {
-        startUpload(false);
+        startUpload(Boolean.TRUE.equals(completed));
     }
 }
