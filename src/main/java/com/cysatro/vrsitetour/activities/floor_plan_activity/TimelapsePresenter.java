@@ -201,6 +201,8 @@ public class TimelapsePresenter extends FloorPlanPresenter {
                 return;
             }
             view.startViewer(currentMarker, api, params);
+        } else {
+            finish();
         }
     }
 
