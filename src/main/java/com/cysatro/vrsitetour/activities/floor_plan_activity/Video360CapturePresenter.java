@@ -421,6 +421,10 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
             return;
         }
         if (!CountdownState.readyOf(state)) {
+            if (countdownDisposable != null) {
+                countdownDisposable.c();
+                countdownDisposable = null;
+            }
             resetView();
             return;
         }
@@ -617,8 +621,8 @@ public class Video360CapturePresenter extends FloorPlanPresenter implements Floo
                         .u(Video360CapturePresenter.this::createCountdownState)
                         .q(Video360CapturePresenter::countdownTimer);
 
-        // Only ticks that pass isCountdownFinished reach onCountdownTick, so those ticks all have
-        // 30 seconds with the camera ready.
+        // Every tick reaches onCountdownTick; the timer ends after the tick that passes
+        // isCountdownFinished (30 seconds with the camera ready).
         countdownDisposable = countdownTimer.R(Video360CapturePresenter::isCountdownFinished).O(Schedulers.io()).G(Schedulers.mainThread())
                 .L(this::onCountdownTick, Actions.errorHandler(this::resetView));
 
