@@ -59,8 +59,8 @@ public class VideoRecordPresenter extends FloorPlanPresenter implements FloorPla
     }
 
     /**
-     * The timer emits 0, 1, 2 and so on. Because of the filter below, only the value 30 reaches
-     * the consumer.
+     * The timer emits 0, 1, 2 and so on. Each value reaches the consumer; the predicate below
+     * ends the timer after the value 30.
      */
     private void startCountdown() {
         if (view != null) {
@@ -132,6 +132,8 @@ public class VideoRecordPresenter extends FloorPlanPresenter implements FloorPla
         if (countdownDisposable != null) {
             countdownDisposable.c();
         }
+        recording = false;
+        countdown = 0;
 
 
         if (cacheFile == null) {
