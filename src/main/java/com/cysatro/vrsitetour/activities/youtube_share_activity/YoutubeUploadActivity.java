@@ -337,7 +337,8 @@ public class YoutubeUploadActivity extends FragmentActivity implements ShareCont
         if (presenterCacheId != -1) {
             presenter = (ShareView) PresenterCache
                     .get(presenterCacheId);
-            presenter.attach(this);
+            if (presenter != null)
+                presenter.attach(this);
         }
         // A fresh presenter also fills in the default title.
         if (presenter == null) {
@@ -390,6 +391,12 @@ public class YoutubeUploadActivity extends FragmentActivity implements ShareCont
                     uploadVideo();
                 else
                     setShareMessage("This app requires Google Play Services. Please install Google Play Services on your device and relaunch this app.");
+                break;
+            case REQUEST_AUTHORIZATION:
+                if (resultCode == RESULT_OK)
+                    uploadVideo();
+                else
+                    setShareMessage("Authorization is required to upload the video.");
                 break;
             case REQUEST_ACCOUNT_PICKER:
                 if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
