@@ -200,12 +200,12 @@ public class YoutubeUploadPresenterImpl implements ShareView, VideoUploader.Uplo
             String fileName = toUploadFileName(result.getTitle());
             view.showShareMessage(result.getVideoId(), fileName);
             view.setShareState("Video uploaded to youtube", true);
-            // This reset is overwritten below, so pendingSuccess ends up true even after a
-            // delivered result.
+            // A result delivered to the view is not replayed on resume.
             pendingSuccess = false;
+        } else {
+            pendingSuccess = true;
         }
         pendingResult = result;
-        pendingSuccess = true;
     }
 
     @Override
@@ -223,11 +223,15 @@ public class YoutubeUploadPresenterImpl implements ShareView, VideoUploader.Uplo
             final JSONObject json = new JSONObject(detail);
             view.setShareMessage(json.getString("message"));
         } catch (Exception error) {
-            view.setShareMessage("Uploading failed.");
+            if (view != null) {
+                view.setShareMessage("Uploading failed.");
+            }
         }
-        // The error is kept for replay on resume.
-        pendingException = e;
-        pendingError = true;
+        // An error that no view has shown is kept for replay on resume.
+        if (view == null) {
+            pendingException = e;
+            pendingError = true;
+        }
     }
 
     @Override
