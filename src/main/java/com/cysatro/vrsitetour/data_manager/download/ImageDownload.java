@@ -410,7 +410,7 @@ public class ImageDownload {
 
     /**
      * Stores server notes against the image's local sort order. A note that already exists keeps
-     * its local priority and is deleted; a new note is inserted.
+     * its local priority and is updated; a new note is inserted.
      */
     private final void saveNotes(NetworkImage networkImage,
                                  Floor floor,
@@ -438,7 +438,7 @@ public class ImageDownload {
                 if (local != null && local.getLabel() != null) {
                     journalEntry.setPriority(local.getPriority());
                     database.getSettingsDao()
-                            .delete(journalEntry);
+                            .update(journalEntry);
                 } else {
                     database.getSettingsDao()
                             .insert(journalEntry);
@@ -542,7 +542,8 @@ public class ImageDownload {
             FloorDao smcImageDao = database.smcImageDao();
             // The row found by name may have no remote ID. In that case it is updated in place
             // instead of being reassigned.
-            if (smcImageDao.findByName(smcImage.getThumbnail()).getRemoteID() == null) {
+            Floor namedImage = smcImageDao.findByName(smcImage.getThumbnail());
+            if (namedImage != null && namedImage.getRemoteID() == null) {
                 database.smcImageDao().update(smcImage);
             } else {
                 this.reassignFloor(smcImage, floorRemoteId, marker);
@@ -601,7 +602,8 @@ public class ImageDownload {
 
     /**
      * Starts with the current floor's local ID. For floor-marker images it switches to the
-     * marker's floor, but only when the current floor's row has a different local ID.
+     * marker's floor, but only when the marker's floor has a different local ID from the current
+     * floor.
      */
     private final int resolveFloorId(NetworkImage networkImage) {
         // Default to the current floor
@@ -616,7 +618,7 @@ public class ImageDownload {
                 // A marker that is not on the device leaves the image on the current floor.
                 Item markerFloor = marker == null ? null : database.getFloorPlanDao().findByKey(marker.getFloorId());
                 Item currentFloor = database.getFloorPlanDao().findByKey(remoteFloorID);
-                if (markerFloor != null && currentFloor != null && currentFloor.getLocalId() != scaleId) {
+                if (markerFloor != null && currentFloor != null && markerFloor.getLocalId() != currentFloor.getLocalId()) {
                     scaleId = markerFloor.getLocalId();
                 }
             }
