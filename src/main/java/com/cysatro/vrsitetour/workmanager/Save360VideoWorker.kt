@@ -72,7 +72,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         // before saving the video.
         var floorPlanMarker: Single<CaptureState>
         if (fromQuickTap) {
-            floorPlanMarker = createMarker()
+            floorPlanMarker = Single.defer { createMarker() }
         } else {
             // These keys are read only when the marker already exists. Null values are handed to
             // the builder unchanged.
@@ -95,7 +95,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
             // timestamp.
             val createdAt = DateUtils2.currentEpochSeconds()
             val response = CaptureState.create(true, false, marker)
-            floorPlanMarker = saveVideo(createdAt, response)
+            floorPlanMarker = Single.defer { saveVideo(createdAt, response) }
         }
 
         // Any error in the chain becomes a failed state here, so the worker always ends with a
