@@ -121,7 +121,7 @@ public class MultiFactorPresenter extends LoginPresenter implements MultiFactorC
                                     Throwable imageDownloadError) {
         // The floor plan opens only when exactly one listing comes back; zero, several or a
         // failure show the device name as the error.
-        if(sceneAdminInfo.isSuccess()) {
+        if(sceneAdminInfo != null && sceneAdminInfo.isSuccess()) {
             List<Listing> project = sceneAdminInfo.getItems();
             if(project != null && project.size() == 1) {
                 // The stored count for the listing with the same title is copied onto the fetched
