@@ -305,7 +305,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
     }
 
     /**
-     * Deletes the files at the address and caption paths if they exist. An image with no batch
+     * Deletes the files at the address, caption and video paths if they exist. An image with no batch
      * name is deleted from the database; otherwise the row is kept with its paths and placement
      * cleared and its timestamps set to updatedAt.
      */
@@ -318,6 +318,12 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         }
         if(image.getCaption() != null) {
             File file = new File(image.getCaption());
+            if (file.exists()) {
+                file.delete();
+            }
+        }
+        if(image.getPinId() != null) {
+            File file = new File(image.getPinId());
             if (file.exists()) {
                 file.delete();
             }
