@@ -46,6 +46,14 @@ public class DateTimeDialogFragment extends androidx.fragment.app.h_2
     DialogActionListener actionListener;
 
     /**
+     * A fragment rebuilt by the system has no listeners and closes at once.
+     */
+    public DateTimeDialogFragment()
+    {
+        this(null, null, null, null);
+    }
+
+    /**
      * The listeners and label are kept only in fields, not in the arguments Bundle.
      */
     public DateTimeDialogFragment(
@@ -137,6 +145,11 @@ public class DateTimeDialogFragment extends androidx.fragment.app.h_2
     @Override
     public void J2(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.J2(view, savedInstanceState);
+        if (actionListener == null)
+        {
+            l5();
+            return;
+        }
         // The adapter is built once and reused when the view is created again, so it keeps the
         // listeners from the first creation.
         if (pagerAdapter == null)

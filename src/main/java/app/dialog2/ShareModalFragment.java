@@ -126,6 +126,12 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
     public void J2(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.J2(view, savedInstanceState);
+        // A fragment rebuilt by the system has neither lists nor a session, and closes at once.
+        if (items == null && itemsArray == null && session == null)
+        {
+            l5();
+            return;
+        }
         ArrayList<Long> itemIds = new ArrayList<>();
 
         // The key is null for instances built from lists. The session branch below calls contains
