@@ -199,6 +199,27 @@ public class ImageDownloadTest {
         assertNull(lobby.getAddress());
     }
 
+    /** Job 2: a Sync keeps the notes of the server's images on the device; after the server renames the lobby photo and
+     *  edits its note, the next Sync succeeds, the row takes the new name and the note the server's new text. */
+    @Test
+    public void aRenamedImageAndItsEditedNoteComeDownOnTheNextSync() throws Exception {
+        String tour = openLevel1();
+        Database db = Database.getInstance(context);
+        assertTrue(floorSync(tour));
+        assertEquals("Ducts open", db.getSettingsDao().findByRemoteId("82").getNote());
+        File lobbyThumb = thumbnailOf(db.smcImageDao().findByRemoteId("71"));
+        await(() -> lobbyThumb.length() > 0); // the first sync's thumbnail lands (its row is written on the main thread)
+        Data.Image lobby = server.data().image("71"); // on the server, the lobby photo is renamed and its note edited
+        lobby.name = "lobby-east-360.jpg";
+        lobby.notes.get(0).note = "Ducts closed";
+        lobby.updatedAt = server.data().now();
+
+        assertTrue(floorSync(tour));
+
+        assertEquals("lobby-east-360.jpg", db.smcImageDao().findByRemoteId("71").getThumbnail());
+        assertEquals("Ducts closed", db.getSettingsDao().findByRemoteId("82").getNote());
+    }
+
     /** #34.3: a floor image whose marker is not on the device no longer stops the sync; the floor's photo on the floor itself
      *  comes down to the unassigned tab, the 360 photo to the 360 tab, under the server's id; #40.5: the floor's unassigned
      *  images are asked for, and the server's image with no target (delivery.jpg) joins the gallery's unassigned tab (#44.3:
