@@ -3,6 +3,7 @@ package com.cysatro.vrsitetour.activities;
 import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static com.cysatro.vrsitetour.testing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,6 +107,7 @@ public class ClientFloorListTest {
     }
 
     /** Job 3: the add button's CreateFloorPlan, then its AlignActivity, saves a floor plan on the device; the floor-plan sync uploads it.
+     *  Its location goes up with the plan's centre longitude, not the south-west corner's.
      *  #43.1: a second plan too; after the next floor download each has one floor row, and the second's card opens its own floor. */
     @Test
     public void anAlignedFloorPlanIsSavedAndUploadedByTheFloorPlanSync() throws Exception {
@@ -130,6 +132,9 @@ public class ClientFloorListTest {
         Settings roof = null;
         for (Settings floor : db.getFloorDao().getAll()) if ("Roof".equals(floor.getMood())) roof = floor;
         assertNotNull(roof.getServerId());
+        // The plan's location goes up with its centre as Latitude/Longitude, beside the corners.
+        assertEquals(Double.toString(roof.getOptions().getLongitude()), upload.field("Location[Longitude]"));
+        assertNotEquals(upload.field("Location[Longitude_SW]"), upload.field("Location[Longitude]"));
 
         server.data().server("31").limits.put("FloorPlan", 4);   // room for a second plan
         org.robolectric.Shadows.shadowOf(createAndAlign(add.intent, "Basement")).clickMenuItem(R.id.next);
