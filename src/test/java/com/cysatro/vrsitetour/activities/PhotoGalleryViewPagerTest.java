@@ -47,6 +47,11 @@ public class PhotoGalleryViewPagerTest {
 
     /** A marker on floor F1 with one photo on the device: a long press on it in the marker list opens its media pager. */
     private PhotoGalleryViewPager openPager() throws Exception {
+        return openPager("door");
+    }
+
+    /** As openPager(), with a photo on the device per name (imageId is the first's). */
+    private PhotoGalleryViewPager openPager(String... photos) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestDatabase.forget();
         db = Database.getInstance(context);
@@ -59,21 +64,24 @@ public class PhotoGalleryViewPagerTest {
         marker.setName("Door");
         marker.setDescription("F1");
         int markerId = (int) db.getVideoDao().insertAndGetId(marker);
-        File thumb = new File(context.getFilesDir(), "door_thumb.jpg");
-        try (FileOutputStream out = new FileOutputStream(thumb)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        for (int i = 0; i < photos.length; i++) {
+            File thumb = new File(context.getFilesDir(), photos[i] + "_thumb.jpg");
+            try (FileOutputStream out = new FileOutputStream(thumb)) {
+                Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Floor image = new Floor();
+            image.setFloorId("image");
+            image.setScope("floor_marker");
+            image.setLevel(markerId);
+            image.setCaption(thumb.getPath());
+            image.setAddress(thumb.getPath());
+            int id = (int) db.smcImageDao().insert(image);
+            if (i == 0) imageId = id;
+            // the full image is already on the device, where ImageDownload looks for it
+            File full = new File(context.getDir("Server_0", 0), "Images/" + id + ".JPG");
+            full.getParentFile().mkdirs();
+            java.nio.file.Files.copy(thumb.toPath(), full.toPath());
         }
-        Floor image = new Floor();
-        image.setFloorId("image");
-        image.setScope("floor_marker");
-        image.setLevel(markerId);
-        image.setCaption(thumb.getPath());
-        image.setAddress(thumb.getPath());
-        imageId = (int) db.smcImageDao().insert(image);
-        // the full image is already on the device, where ImageDownload looks for it
-        File full = new File(context.getDir("Server_0", 0), "Images/" + imageId + ".JPG");
-        full.getParentFile().mkdirs();
-        java.nio.file.Files.copy(thumb.toPath(), full.toPath());
 
         MarkerManagementActivity markers = Robolectric.buildActivity(MarkerManagementActivity.class).setup().get();
         ListView list = (ListView) markers.list.getView();
@@ -109,6 +117,24 @@ public class PhotoGalleryViewPagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(db.smcImageDao().getById(imageId));
         assertEquals(0, pager.pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void afterDeletingTheShownPhotoThePagerShowsTheNextOne() throws Exception {
+        PhotoGalleryViewPager pager = openPager("door", "window");
+        int windowId = pager.media.get(1).getSortOrder();
+        // Options, "Delete Image", then the confirmation, on the first page: the door photo
+        choose(pager, 0);
+        DialogFragment confirm = (DialogFragment) pager.getSupportFragmentManager().getFragments().get(pager.getSupportFragmentManager().getFragments().size() - 1);
+        confirm.requireView().findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(db.smcImageDao().getById(imageId));
+        // the one page left is the window photo's, the one Options now acts on
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment page : pager.getSupportFragmentManager().getFragments()) {
+            if (page instanceof app.camera.ImagePageFragment) shown.add(page.getArguments().getInt(MediaOptionsDialog.imageIdKey));
+        }
+        assertEquals(java.util.List.of(windowId), shown);
     }
 
     @Test
