@@ -4,6 +4,7 @@ import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static com.cysatro.vrsitetour.testing.TestSupport.forgetSharedFolders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiService;
@@ -146,7 +148,8 @@ public class ShareTest {
         String payload = JsonParser.parseString(page.substring(page.indexOf("Android.close(") + 14, page.indexOf(");</script>"))).getAsString();
         Intent open = new IntentBuilder().from(host).withJson(payload)
                 .withImageInfo(signIn.getArguments().getParcelable("image_info_key")).withBundle(null).to(ProcoreSubmission.class);
-        ProcoreSubmission screen = Robolectric.buildActivity(ProcoreSubmission.class, open).setup().get();
+        org.robolectric.android.controller.ActivityController<ProcoreSubmission> controller = Robolectric.buildActivity(ProcoreSubmission.class, open).setup();
+        ProcoreSubmission screen = controller.get();
 
         ((EditText) screen.findViewById(R.id.subjectInput)).setText("");
         screen.findViewById(R.id.submitButton).performClick();
@@ -166,6 +169,15 @@ public class ShareTest {
         assertEquals(LogLabels.getCreatedMessage("photos"), ((android.widget.TextView) prompt.findViewById(R.id.promptMessage)).getText().toString());
         prompt.findViewById(R.id.promptButton).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
+
+        // the screen rebuilt by the system (e.g. on rotation) while the prompt shows: the same message, and its button closes it
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment rebuilt = (androidx.fragment.app.DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PromptDialog");
+        assertEquals(LogLabels.getCreatedMessage("photos"), ((android.widget.TextView) rebuilt.getDialog().findViewById(R.id.promptMessage)).getText().toString());
+        rebuilt.getDialog().findViewById(R.id.promptButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("PromptDialog"));
     }
 
     @Test
