@@ -4,6 +4,7 @@ import static com.cysatro.vrsitetour.testing.TestSupport.await;
 import static com.cysatro.vrsitetour.testing.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,18 @@ public class MenuSettingActivityTest {
         assertTrue(shown.toString(), shown.contains("+15550000001"));
     }
 
+    @Test
+    public void whenTheServerNoLongerKnowsTheSessionTheAccountScreenStopsLoadingAndSaysSo() throws Exception {
+        ClientServerListActivityTest.signIn(server, "ann", "Site#2024a");
+        new PreferenceStore(RuntimeEnvironment.getApplication()).saveCredentials("ann", "Site#2024a");
+        server.data().sessions.clear();   // the session ended on the server; the next test signs in again
+        MenuSettingActivity activity = open("user_setting_fragment", null);
+        View screen = activity.findViewById(R.id.fragment_container);
+        await(() -> "Unable to load account details.".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        assertFalse(texts(screen).toString(), texts(screen).contains("Loading account information..."));
+    }
+
     private static MenuSettingActivity openAccount(String name, String password, String email) throws Exception {
         ClientServerListActivityTest.signIn(server, name, password);
         UserProfile2.save(AppState.getInstance().getCurrentUser(), RuntimeEnvironment.getApplication());
@@ -330,6 +343,21 @@ public class MenuSettingActivityTest {
         server.data().accountByName("ann").password = "Site#2024a"; // the other tests sign in with the seed password
         assertEquals("Site#2024a", sent.get("CurrentPassword").getAsString());
         assertEquals("Harbor#2025", sent.get("Password").getAsString());
+        // the session has meanwhile ended on the server: the logout is refused, the user stays here and is told so
+        java.util.Map<String, standin.server.Data.Session> sessions = new java.util.HashMap<>(server.data().sessions);
+        server.data().sessions.clear();
+        List<Throwable> errors = java.util.Collections.synchronizedList(new ArrayList<>());
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            await(() -> click(screen, "Login"));
+            await(() -> !errors.isEmpty() || "Unable to log out at this time.".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(errors.toString(), errors.isEmpty());
+            assertEquals("Unable to log out at this time.", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).peekNextStartedActivity());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+            server.data().sessions.putAll(sessions);
+        }
         await(() -> click(screen, "Login"));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent login = shadowOf(activity).getNextStartedActivity();
