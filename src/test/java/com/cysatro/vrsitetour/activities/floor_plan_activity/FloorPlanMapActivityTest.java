@@ -243,6 +243,32 @@ public class FloorPlanMapActivityTest {
         }
     }
 
+    @Test(timeout = 60000)
+    public void aPulledFrameWhoseNameIsAlreadyTakenInTheImagesFolderIsSavedUnderAnotherName() throws Exception {
+        standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
+        try {
+            api.parsers.CaptureView plugin = framesForTheDoor(theta);
+            java.util.List<standin.camera.ThetaCamera.CamFile> frames = theta.files();
+            File images = new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images");
+            images.mkdirs();
+            File taken = new File(images, "1.JPG");                      // the name of the first new row (local id 1)
+            taken.createNewFile();
+            FloorPlanMapActivity activity = open();
+            activity.openGallery(FloorPlanMarker.fromTourItem(db.getVideoDao().getById(1), true), plugin, CameraConnectPresenter.ShootMode.TIME_LAPSE);
+            await(() -> theta.commandNames().contains("deleteImages"));
+            java.util.List<?> rows = db.getTimelapseDao().getByMarkerId(1);
+            assertEquals(frames.size(), rows.size());
+            java.util.Set<String> files = new java.util.HashSet<>();
+            for (Object row : rows) files.add(((app.image.dao.Floor) row).getAddress());
+            assertEquals(files.toString(), rows.size(), files.size());
+            org.junit.Assert.assertFalse(files.contains(taken.getPath()));
+            for (String file : files) assertTrue(file, new File(file).exists());
+            assertEquals(0, taken.length());                              // the earlier file is left as it was
+        } finally {
+            theta.stop();
+        }
+    }
+
     @Test
     public void framesThatCannotBeStoredStayOnTheCameraAndThePullEndsWithoutAnError() throws Exception {
         standin.camera.ThetaCamera theta = standin.camera.ThetaCamera.start("THETA V");
