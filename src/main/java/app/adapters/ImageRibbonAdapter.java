@@ -68,7 +68,7 @@ public class ImageRibbonAdapter extends RecyclerView.Adapter {
 			@Override public void onClick(View view) {
 				int level = floor.getLevel();
 				// The level is passed as the mode argument and the sort order as floorIndex.
-				listener.onImageClicked(level, floor.getSortOrder());
+				listener.onImageClicked(level, floor.getLocalId());
 			}
 		});
 

@@ -1165,7 +1165,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
     public int countItems(Floor image, boolean mSyncing) {
 
         // The local id is an int from the object and is concatenated, not bound.
-        String where = "image_id=" + image.getSortOrder();
+        String where = "image_id=" + image.getLocalId();
 
         ContentValues values = new ContentValues();
 
@@ -1230,8 +1230,8 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
         // Weather is inserted only when the image has none yet, so repeated saves never add a
         // second reading.
-        if (image.getDetails() != null && !hasWeather(image.getSortOrder() + "") && rows > 0) {
-            image.getDetails().setLocation(image.getSortOrder() + "");
+        if (image.getDetails() != null && !hasWeather(image.getLocalId() + "") && rows > 0) {
+            image.getDetails().setLocation(image.getLocalId() + "");
             insertWeather(image.getDetails());
         }
 
@@ -1240,7 +1240,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
     public int setImageRemoteId(Floor image, String remote_id) {
 
-        String where = "image_id=" + image.getSortOrder();
+        String where = "image_id=" + image.getLocalId();
 
         ContentValues values = new ContentValues();
 
@@ -1268,7 +1268,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
     public int setImageUpdatedAt(Floor image, String timeStamp) {
 
-        String where = "image_id=" + image.getSortOrder();
+        String where = "image_id=" + image.getLocalId();
         ContentValues values = new ContentValues();
         values.put("updated_at", timeStamp);
 
@@ -1970,7 +1970,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             attributes.put("youtube_id", cursor.getString(28));
             attributes.put("remote_video_path", cursor.getString(29));
             try {
-                image.setSortOrder(Integer.valueOf(attributes.get("local_id")));
+                image.setLocalId(Integer.valueOf(attributes.get("local_id")));
                 image.setThumbnail(attributes.get("name"));
                 image.setFileName(attributes.get("taken_at"));
                 // Numeric columns go through readDouble, so a bad value becomes 0 instead of
@@ -2006,8 +2006,8 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
                 // Each image opens extra queries for its notes and weather, so loading n images
                 // runs about 2n more queries.
-                image.setNotes((ArrayList) getNotes(image.getSortOrder() + ""));
-				image.setDetails(loadWeather(image.getSortOrder() + ""));
+                image.setNotes((ArrayList) getNotes(image.getLocalId() + ""));
+				image.setDetails(loadWeather(image.getLocalId() + ""));
 
                 list.add(image);
 

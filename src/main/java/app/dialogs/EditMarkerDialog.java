@@ -140,7 +140,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
                     Marker marker = database.smcMarkerDao().getById(markerLocalId);
                     smcMarker = marker;
                     Floor media = database.smcImageDao().getLast();
-                    mediaIndex = media.getSortOrder();
+                    mediaIndex = media.getLocalId();
                 } catch(Exception e) {
                     e.printStackTrace();
                 }

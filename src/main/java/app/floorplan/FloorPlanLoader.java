@@ -69,7 +69,7 @@ public class FloorPlanLoader {
     * Otherwise the id for path and part is looked up first and the same request is returned.
     */
    private s_2 loadTiles(String path, UploadRequest request) {
-      int partNumber = request.getPart() == null ? 0 : request.getPart().getSortOrder();
+      int partNumber = request.getPart() == null ? 0 : request.getPart().getLocalId();
       return partNumber == 0 ? s_2.t(request) : this.imageRepo.findIdByKey(path, partNumber).o(id -> keepRequest(request, (Long)id));
    }
 

@@ -99,11 +99,11 @@ public class ImageDownloader implements ImageLoader {
          Floor newFloor = database.getTimelapseDao().getById((int) id);
          String fileName = newFloor.getThumbnail();
          int attempt = 0;
-         // A positive sort order gives the name "<sortOrder>.JPG"; otherwise the stored thumbnail
+         // A positive local id gives the name "<localId>.JPG"; otherwise the stored thumbnail
          // name is kept.
          while (file == null || file.exists()) {
-             if (newFloor.getSortOrder() > 0)
-                 fileName = newFloor.getSortOrder() + ".JPG";
+             if (newFloor.getLocalId() > 0)
+                 fileName = newFloor.getLocalId() + ".JPG";
              else
                  fileName = newFloor.getThumbnail();
              if (attempt++ > 0) fileName = attempt + "_" + fileName;

@@ -152,8 +152,8 @@ public class MediaUploader implements MediaSourceFactory {
             File video = null;
             // checks whether same names exists or not.
             while (video == null || video.exists()) {
-                if(floor.getSortOrder() + "" != null) {
-                    name = floor.getSortOrder() + "_" + name;
+                if(floor.getLocalId() + "" != null) {
+                    name = floor.getLocalId() + "_" + name;
                 }
                 video = new File(directory, name);
                 if (video != null && video.exists()) {
@@ -200,8 +200,8 @@ public class MediaUploader implements MediaSourceFactory {
             File video = null;
             // checks whether same names exists or not.
             while (video == null || video.exists()) {
-                if(floor.getSortOrder() + "" != null) {
-                    name = floor.getSortOrder() + "_" + name;
+                if(floor.getLocalId() + "" != null) {
+                    name = floor.getLocalId() + "_" + name;
                 }
                 video = new File(directory, name);
 

@@ -166,7 +166,7 @@ public final class ImageUploader implements MediaUploader {
    */
   private final void uploadNotes(Floor media) {
     List<JournalEntry> existingNotes = this.database.getSettingsDao()
-      .getNotes("image", media.getSortOrder());
+      .getNotes("image", media.getLocalId());
     String endpoint = this.resolveEndpoint(media);
     // A level of 0 falls back to uploadTimeout as the sequence number. upload instead falls back
     // to the zone count.
@@ -226,11 +226,11 @@ public final class ImageUploader implements MediaUploader {
       media.setSourceId(this.database.getVideoDao().getTargetId(sequenceNumber));
     }
 
-    // An empty thumbnail name becomes the sort order plus ".JPG", for example 7 gives "7.JPG".
+    // An empty thumbnail name becomes the local id plus ".JPG", for example 7 gives "7.JPG".
     if (media.getThumbnail() != null && media.getThumbnail().length() != 0) {
 
     } else {
-      media.setThumbnail(media.getSortOrder() + ".JPG");
+      media.setThumbnail(media.getLocalId() + ".JPG");
     }
 
     // A missing owner takes the server remote id and is saved before the upload, so the stored row
@@ -266,9 +266,9 @@ public final class ImageUploader implements MediaUploader {
 
     try {
       JournalEntry note = this.database.getSettingsDao()
-        .findByType("image", media.getSortOrder());
+        .findByType("image", media.getLocalId());
       List noteEntities = this.database.getSettingsDao()
-        .getNotes("image", media.getSortOrder());
+        .getNotes("image", media.getLocalId());
       JSONArray data = result == null ? null : result.optJSONArray("data");
 
       // A reply without a data array completes with an error and changes nothing.
@@ -343,7 +343,7 @@ public final class ImageUploader implements MediaUploader {
 
         for (Object element : existingImages) {
           Floor existingImage = (Floor) element;
-          if (existingImage.getSortOrder() == media.getSortOrder()) continue;
+          if (existingImage.getLocalId() == media.getLocalId()) continue;
           media.setLongitude(existingImage.getLongitude());
           media.setAltitude(existingImage.getAltitude());
           media.setLabel(existingImage.getLabel());

@@ -67,7 +67,7 @@ public class MarkerGroupRepository implements MarkerGroupLoader {
         {
             for (final Floor value : markers) {
                 // The sort order becomes the lookup key, e.g. sort order 3 is looked up as "3".
-                String index = String.valueOf(value.getSortOrder());
+                String index = String.valueOf(value.getLocalId());
 
                 if (TextUtils2.isNotBlank(index)) {
                     String key = values.get(index);

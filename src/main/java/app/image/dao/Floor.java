@@ -43,7 +43,7 @@ public class Floor {
 
     private String imageUrl;
 
-    private int sortOrder;
+    private int localId;
 
     private double latitude;
 
@@ -348,8 +348,8 @@ public class Floor {
         return floorId;
     }
 
-    public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setLocalId(int localId) {
+        this.localId = localId;
     }
 
     public String getSiteId() {
@@ -432,8 +432,8 @@ public class Floor {
         this.ownerId = ownerId;
     }
 
-    public int getSortOrder() {
-        return sortOrder;
+    public int getLocalId() {
+        return localId;
     }
 
     public void setLocked(boolean locked) {

@@ -61,7 +61,7 @@ public final class ImageDaoImpl implements FloorDao {
       protected void bindInsert(SupportSQLiteStatement statement, Floor entity) {
         // A localId of 0 is bound as-is and turned into NULL by the SQL, so SQLite picks the key.
         // Any other value keeps that exact key and replaces whatever row already holds it.
-        statement.bindLong(1, entity.getSortOrder());
+        statement.bindLong(1, entity.getLocalId());
         // Nullable strings are bound with bindNull, which stores SQL NULL. Calling bindString with
         // null is not used, so the check must stay in place.
         if (entity.getBatchName() == null) {
@@ -247,7 +247,7 @@ public final class ImageDaoImpl implements FloorDao {
       }
 
       protected void bindDelete(SupportSQLiteStatement statement, Floor entity) {
-        statement.bindLong(1, entity.getSortOrder());
+        statement.bindLong(1, entity.getLocalId());
       }
     };
     // UPDATE OR ABORT stops the statement on a constraint violation and undoes its change. It does
@@ -267,7 +267,7 @@ public final class ImageDaoImpl implements FloorDao {
       protected void bindUpdate(SupportSQLiteStatement statement, Floor entity) {
         // The new localID is taken from the same getter as the WHERE key in slot 40, so this
         // assignment never moves a row to a different key.
-        statement.bindLong(1, entity.getSortOrder());
+        statement.bindLong(1, entity.getLocalId());
         if (entity.getBatchName() == null) {
           statement.bindNull(2);
         } else {
@@ -426,7 +426,7 @@ public final class ImageDaoImpl implements FloorDao {
         }
         // The WHERE clause matches the entity's current localID. If no row has that key, the
         // update changes zero rows and raises no error.
-        statement.bindLong(40, entity.getSortOrder());
+        statement.bindLong(40, entity.getLocalId());
       }
     };
   }
@@ -507,7 +507,7 @@ public final class ImageDaoImpl implements FloorDao {
         // localID is read with getInt, so a stored key larger than the int range would not come
         // back intact.
         _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
-        _result.setSortOrder(_tmpLocalId);
+        _result.setLocalId(_tmpLocalId);
         final String _tmpRemoteId;
         // String columns are checked with isNull first, so SQL NULL becomes a Java null rather
         // than going through getString.
@@ -823,7 +823,7 @@ public final class ImageDaoImpl implements FloorDao {
         _result = new Floor();
         final int _tmpLocalId;
         _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
-        _result.setSortOrder(_tmpLocalId);
+        _result.setLocalId(_tmpLocalId);
         final String _tmpRemoteId;
         if (_cursor.isNull(_cursorIndexOfRemoteId)) {
           _tmpRemoteId = null;
@@ -1231,7 +1231,7 @@ public final class ImageDaoImpl implements FloorDao {
         _item = new Floor();
         // Integer and double columns are read without a null check. A NULL there comes back from
         // the Android cursor as 0 or 0.0, not as null.
-        _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
+        _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
           _item.setBatchName(null);
         } else {
@@ -1472,7 +1472,7 @@ public final class ImageDaoImpl implements FloorDao {
           while (_cursor.moveToNext()) {
             final Floor _item;
             _item = new Floor();
-            _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
+            _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
             _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
             if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
               _item.setOwnerId(null);
@@ -1728,7 +1728,7 @@ public final class ImageDaoImpl implements FloorDao {
                 // Integer and double columns are read without a null check. A NULL stored in one
                 // of them comes back as 0 or 0.0, not as a missing value.
                 _tmpLocalId = cursor.getInt(_cursorIndexOfLocalId);
-                _result.setSortOrder(_tmpLocalId);
+                _result.setLocalId(_tmpLocalId);
                 final String _tmpRemoteId;
                 // Text columns are checked with isNull first, so a NULL column gives a null field
                 // rather than relying on what getString returns for NULL.
@@ -2062,7 +2062,7 @@ public final class ImageDaoImpl implements FloorDao {
                 _result = new Floor();
                 final int _tmpLocalId;
                 _tmpLocalId = cursor.getInt(_cursorIndexOfLocalId);
-                _result.setSortOrder(_tmpLocalId);
+                _result.setLocalId(_tmpLocalId);
                 final String _tmpRemoteId;
                 if (cursor.isNull(_cursorIndexOfRemoteID)) {
                     _tmpRemoteId = null;
@@ -2376,7 +2376,7 @@ public final class ImageDaoImpl implements FloorDao {
                         _item = new Floor();
                         final int _tmpLocalId;
                         _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
-                        _item.setSortOrder(_tmpLocalId);
+                        _item.setLocalId(_tmpLocalId);
                         final String _tmpRemoteId;
                         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                             _tmpRemoteId = null;
@@ -2796,7 +2796,7 @@ public final class ImageDaoImpl implements FloorDao {
         // localID is read with getInt and no null check, so a NULL in this column would read as 0;
         // the same applies to the other int and double columns read without isNull.
         _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
-        _result.setSortOrder(_tmpLocalId);
+        _result.setLocalId(_tmpLocalId);
         final String _tmpRemoteId;
         // Nullable text columns are checked with isNull first so a NULL column becomes a Java null
         // rather than whatever getString returns for it.
@@ -3113,7 +3113,7 @@ public final class ImageDaoImpl implements FloorDao {
         _item = new Floor();
         final int _tmpLocalId;
         _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
-        _item.setSortOrder(_tmpLocalId);
+        _item.setLocalId(_tmpLocalId);
         final String _tmpRemoteId;
         if (_cursor.isNull(_cursorIndexOfRemoteId)) {
           _tmpRemoteId = null;
@@ -3414,7 +3414,7 @@ public final class ImageDaoImpl implements FloorDao {
         _result = new Floor();
         final int _tmpLocalId;
         _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
-        _result.setSortOrder(_tmpLocalId);
+        _result.setLocalId(_tmpLocalId);
         final String _tmpRemoteId;
         if (_cursor.isNull(_cursorIndexOfRemoteId)) {
           _tmpRemoteId = null;
@@ -3741,7 +3741,7 @@ public final class ImageDaoImpl implements FloorDao {
                         // through the Cursor. A stored NULL cannot be told apart from a real zero.
                         final int _tmpLocalID;
                         _tmpLocalID = _cursor.getInt(_cursorIndexOfLocalID);
-                        _item.setSortOrder(_tmpLocalID);
+                        _item.setLocalId(_tmpLocalID);
                         final String _tmpRemoteID;
                         // Text columns are checked for NULL first, so a missing value reaches the
                         // setter as null. An empty string stays an empty string.
@@ -4106,7 +4106,7 @@ public final class ImageDaoImpl implements FloorDao {
                         _item = new Floor();
                         final int _tmpLocalID;
                         _tmpLocalID = _cursor.getInt(_cursorIndexOfLocalID);
-                        _item.setSortOrder(_tmpLocalID);
+                        _item.setLocalId(_tmpLocalID);
                         final String _tmpRemoteID;
                         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                             _tmpRemoteID = null;
@@ -4441,9 +4441,9 @@ public final class ImageDaoImpl implements FloorDao {
             _item = new Floor();
             // Integer and double columns are read without a null check, so only the text columns
             // below can come back as null.
-            final int _tmpSortOrder;
-            _tmpSortOrder = _cursor.getInt(_cursorIndexOfLocalID);
-            _item.setSortOrder(_tmpSortOrder);
+            final int _tmpLocalId;
+            _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalID);
+            _item.setLocalId(_tmpLocalId);
             final String _tmpBatchName;
             // Every text column keeps SQL NULL as Java null instead of turning it into an empty
             // string.
@@ -4766,9 +4766,9 @@ public final class ImageDaoImpl implements FloorDao {
           while (_cursor.moveToNext()) {
             final Floor _item;
             _item = new Floor();
-            final int _tmpSortOrder;
-            _tmpSortOrder = _cursor.getInt(_cursorIndexOfLocalID);
-            _item.setSortOrder(_tmpSortOrder);
+            final int _tmpLocalId;
+            _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalID);
+            _item.setLocalId(_tmpLocalId);
             final String _tmpBatchName;
             if (_cursor.isNull(_cursorIndexOfRemoteID)) {
               _tmpBatchName = null;
@@ -5129,7 +5129,7 @@ public final class ImageDaoImpl implements FloorDao {
         // floorLocalID, targetLocalID, rotation, latitude, longitude, width or height arrives as 0
         // or 0.0 and can't be told apart from a stored zero.
         _tmpLocalID = _cursor.getInt(_cursorIndexOfLocalID);
-        _item.setSortOrder(_tmpLocalID);
+        _item.setLocalId(_tmpLocalID);
         final String _tmpRemoteID;
         // Text columns are checked for NULL first, so a NULL cell reaches the setter as Java null
         // rather than as an empty string.
@@ -5456,7 +5456,7 @@ public final class ImageDaoImpl implements FloorDao {
             // Mapping here mirrors the one-shot query exactly. A change to one column pairing must
             // be made in both methods.
             _tmpLocalID = _cursor.getInt(_cursorIndexOfLocalID);
-            _item.setSortOrder(_tmpLocalID);
+            _item.setLocalId(_tmpLocalID);
             final String _tmpRemoteID;
             if (_cursor.isNull(_cursorIndexOfRemoteID)) {
               _tmpRemoteID = null;
@@ -5789,7 +5789,7 @@ public final class ImageDaoImpl implements FloorDao {
                         final Floor _item = new Floor();
                         // getInt is read without a null check, so a NULL in this column becomes 0
                         // in the item.
-                        _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
+                        _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
                         _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
                         // String columns are null-checked so that a SQL NULL stays null on the
                         // item rather than going through getString.
@@ -6045,7 +6045,7 @@ public final class ImageDaoImpl implements FloorDao {
                     while (_cursor.moveToNext()) {
                         final Floor _item = new Floor();
                         // Primitive int columns are read without null checks, so a NULL becomes 0.
-                        _item.setSortOrder(_cursor.getInt(_cursorIndexOfLocalID));
+                        _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
                         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                             _item.setBatchName(null);
                         } else {
@@ -6310,7 +6310,7 @@ public final class ImageDaoImpl implements FloorDao {
         final int _tmpLocalID;
         // A NULL in a numeric column reads as 0 here, not as an error.
         _tmpLocalID = _cursor.getInt(_cursorIndexOfLocalID);
-        _item.setSortOrder(_tmpLocalID);
+        _item.setLocalId(_tmpLocalID);
         final String _tmpRemoteID;
         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
           _tmpRemoteID = null;
@@ -6706,7 +6706,7 @@ public final class ImageDaoImpl implements FloorDao {
             _item = new Floor();
             final int _tmpLocalID;
             _tmpLocalID = _cursor.getInt(_cursorIndexOfLocalID);
-            _item.setSortOrder(_tmpLocalID);
+            _item.setLocalId(_tmpLocalID);
             final String _tmpRemoteID;
             if (_cursor.isNull(_cursorIndexOfRemoteID)) {
               _tmpRemoteID = null;

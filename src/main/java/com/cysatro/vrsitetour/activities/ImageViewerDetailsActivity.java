@@ -81,7 +81,7 @@ public final class ImageViewerDetailsActivity extends AppCompatActivity implemen
                 = this.database.getTimelapseDao()
                 .findByRemoteId(this.remoteId);
         this.imageDownloader
-                .downloadImageFile(smcImage, (long) smcImage.getSortOrder());
+                .downloadImageFile(smcImage, (long) smcImage.getLocalId());
     }
 
     private final void initServices() {

@@ -90,7 +90,7 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
             args.putString("video_image_path_key", medium.getCaption());
             page = new VideoPageFragment();
         } else {
-            args.putInt(MediaOptionsDialog.imageIdKey, medium.getSortOrder());
+            args.putInt(MediaOptionsDialog.imageIdKey, medium.getLocalId());
             page = new ImagePageFragment();
         }
         page.setArguments(args);
@@ -100,7 +100,7 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
     private void showOptions() {
         Floor medium = media.get(pager.getCurrentItem());
         Bundle args = new Bundle();
-        args.putInt(MediaOptionsDialog.imageIdKey, medium.getSortOrder());
+        args.putInt(MediaOptionsDialog.imageIdKey, medium.getLocalId());
         args.putInt(MediaOptionsDialog.markerIdKey, markerLocalId);
         args.putBoolean(MediaOptionsDialog.isVideoKey, "video".equals(medium.getFloorId()));
         MediaOptionsDialog dialog = new MediaOptionsDialog();
@@ -112,7 +112,7 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
     private void showNotes() {
         Floor medium = media.get(pager.getCurrentItem());
         Bundle args = new Bundle();
-        args.putString("image_id", "" + medium.getSortOrder());
+        args.putString("image_id", "" + medium.getLocalId());
         args.putString("image_name", medium.getLabel());
         args.putString("imagePath", medium.getAddress());
         app.dialogs.NotesDialog dialog = new app.dialogs.NotesDialog();

@@ -269,7 +269,7 @@ public class FloorPlanPhotoPresenter extends FloorPlanPresenter {
         if (database.getTimelapseDao().getLast() == null) {
             photoName = 1000 + ".JPG";
         } else {
-            int lastPhoto = database.getTimelapseDao().getLast().getSortOrder();
+            int lastPhoto = database.getTimelapseDao().getLast().getLocalId();
             Log.e("robintest", "else " + lastPhoto);
             photoName = (lastPhoto + 1) + ".JPG";
         }

@@ -167,7 +167,7 @@ public class PanoramaDownloadPresenter extends FloorPlanPresenter {
 
 		// The new file is named one past the last capture number, e.g. last 41 gives "42.JPG".
 		int rotation = 0; // the camera's picture is saved as it comes: the tree holds no rotation setting
-		String name = (database.getTimelapseDao().getLast() == null ? 999 : database.getTimelapseDao().getLast().getSortOrder()) + 1 + ".JPG";
+		String name = (database.getTimelapseDao().getLast() == null ? 999 : database.getTimelapseDao().getLast().getLocalId()) + 1 + ".JPG";
 		File currentImage = ImageUtils2.saveServerImage(context, payload.getData(), rotation, name);
 
 		((FloorPlanView) view).downloadImage(currentMarker, source, currentImage, settings, currentItem);

@@ -142,7 +142,7 @@ public class ImageDownload {
                     Floor smcImage2 = database.smcImageDao()
                             .findByRemoteId(smcImage.getRemoteID());
                     // The image is looked up again after saving so the thumbnail uses the stored
-                    // row, including its sort order.
+                    // row, including its local id.
                     Result smcResult = downloadThumbnail(smcImage2);
                     if (!smcResult.isSuccess()) {
                         // The first thumbnail failure stops the loop; images already saved stay in
@@ -409,7 +409,7 @@ public class ImageDownload {
     }
 
     /**
-     * Stores server notes against the image's local sort order. A note that already exists keeps
+     * Stores server notes against the image's local id. A note that already exists keeps
      * its local priority and is updated; a new note is inserted.
      */
     private final void saveNotes(NetworkImage networkImage,
@@ -428,10 +428,10 @@ public class ImageDownload {
                 journalEntry.setTag(notes.getCreator().getName());
                 journalEntry.setLabel(notes.getId());
                 FloorDao smcImageDao = database.smcImageDao();
-                // This lookup needs the image to be saved already, because its sort order becomes
+                // This lookup needs the image to be saved already, because its local id becomes
                 // the note's key.
                 Floor smc = smcImageDao.findByRemoteId(floor.getRemoteID());
-                journalEntry.setCount(smc.getSortOrder());
+                journalEntry.setCount(smc.getLocalId());
                 journalEntry.setIcon("image");
                 JournalEntry local = database.getSettingsDao()
                         .findByRemoteId(journalEntry.getLabel());
@@ -449,7 +449,7 @@ public class ImageDownload {
             List localNotes = database.getSettingsDao().
                     getNotes("image",
                             database.smcImageDao()
-                                    .findByRemoteId(floor.getRemoteID()).getSortOrder());
+                                    .findByRemoteId(floor.getRemoteID()).getLocalId());
             if (localNotes != null && localNotes.size() > 0) {
                 for (JournalEntry smcNote1_DELETE_FOR_MERGE : (List<JournalEntry>) localNotes) {
                     database.getSettingsDao()
@@ -739,7 +739,7 @@ public class ImageDownload {
         }
 
         File file = new File(tourDir,
-                smcImage.getSortOrder() + ".JPG");
+                smcImage.getLocalId() + ".JPG");
         if (file.exists()) {
             return 2;
         } else {
@@ -765,7 +765,7 @@ public class ImageDownload {
         }
 
         File file = new File(tourDir,
-                smcImage.getSortOrder() + "_thumb.JPG");
+                smcImage.getLocalId() + "_thumb.JPG");
 
         // Nothing to download when there is no thumbnail URL and a local thumbnail is present
         Result successDownload;

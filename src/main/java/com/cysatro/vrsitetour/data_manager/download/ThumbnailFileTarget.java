@@ -33,7 +33,7 @@ public final class ThumbnailFileTarget extends CustomTarget<Bitmap> {
             out.flush();
             out.close();
             // the path goes onto the row as it is now, not onto the copy taken when the load began: a sync may have changed it since
-            Floor row = ImageDownload.getDatabase(download).smcImageDao().getById(floor.getSortOrder());
+            Floor row = ImageDownload.getDatabase(download).smcImageDao().getById(floor.getLocalId());
             row.setCaption(file.getPath());
             ImageDownload.getDatabase(download).smcImageDao().update(row);
         } catch (Exception e) {

@@ -20,8 +20,8 @@ final class VideoDownloadHandler extends Lambda implements Function1 {
             Floor smcImage = videoDownloadedResponse.getResponse();
             // A sort order of 0 means none is assigned yet, so the inserted row ID is used. It is
             // truncated to an int.
-            if (smcImage.getSortOrder() == 0) {
-                smcImage.setSortOrder((int) this.id);
+            if (smcImage.getLocalId() == 0) {
+                smcImage.setLocalId((int) this.id);
             }
 
             ImageDownload.getDatabase(download).smcImageDao().update(smcImage);

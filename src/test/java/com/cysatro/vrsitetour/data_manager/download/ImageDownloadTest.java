@@ -154,7 +154,7 @@ public class ImageDownloadTest {
         await(() -> { cells.measure(0, 0); cells.layout(0, 0, 1000, 2000); return cells.getChildCount() == 1; });
         cells.getChildAt(0).performClick();
         await(() -> Shadows.shadowOf(gallery).peekNextStartedActivity() != null);
-        File full = new File(new File(context.getDir("Server_" + state.getListing().getServerId(), 0), "Images"), stored.getSortOrder() + ".JPG");
+        File full = new File(new File(context.getDir("Server_" + state.getListing().getServerId(), 0), "Images"), stored.getLocalId() + ".JPG");
         Intent viewer = Shadows.shadowOf(gallery).getNextStartedActivity();
         assertEquals(java.util.Arrays.asList(full.getPath()), viewer.getStringArrayListExtra(ImageViewerVR.imagePathExtra));
         ImageViewerVR vr = Robolectric.buildActivity(ImageViewerVR.class, viewer).setup().get();
@@ -282,6 +282,6 @@ public class ImageDownloadTest {
     }
 
     private File thumbnailOf(Floor image) { // where ImageDownload.downloadThumbnail puts it
-        return new File(new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images"), image.getSortOrder() + "_thumb.JPG");
+        return new File(new File(context.getDir("Server_" + AppState.getInstance().getListing().getServerId(), 0), "Images"), image.getLocalId() + "_thumb.JPG");
     }
 }

@@ -83,7 +83,7 @@ public class DatabaseTest {
         assertEquals(uploaded.getThumbnail(), db.smcImageDao().findByRemoteId("R7").getThumbnail());
 
         // a soft delete keeps the row but drops it from the count
-        Floor deleted = db.getTimelapseDao().getById(uploaded.getSortOrder());
+        Floor deleted = db.getTimelapseDao().getById(uploaded.getLocalId());
         deleted.setDeletedAt("1700000000");
         db.getTimelapseDao().update(deleted);
         assertEquals(1, db.smcImageDao().count());
