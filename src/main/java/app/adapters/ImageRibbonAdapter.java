@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.image.dao.Floor;
 
 /**
- * Horizontal strip of Floor images loaded from the local file path in getCaption.
+ * Horizontal strip of Floor images loaded from the local file path in getThumbnailPath.
  */
 public class ImageRibbonAdapter extends RecyclerView.Adapter {
 
@@ -48,9 +48,9 @@ public class ImageRibbonAdapter extends RecyclerView.Adapter {
 	public void bindItem(ImageRibbonAdapter.RibbonViewHolder holder, final int position) {
 		final Floor floor = items.get(position);
 		try {
-			// A null caption makes the File constructor throw, which is caught below. A missing
+			// A null thumbnail path makes the File constructor throw, which is caught below. A missing
 			// file skips the load, so a recycled view can keep an older image.
-			File imgTemp = new File(floor.getCaption());
+			File imgTemp = new File(floor.getThumbnailPath());
 			if (imgTemp.exists()) {
 				Glide
 					.with(context)

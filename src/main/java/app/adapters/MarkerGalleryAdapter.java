@@ -104,7 +104,7 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
         return (long) childPosition;
     }
 
-    // Builds a horizontal ribbon with the group's captioned images.
+    // Builds a horizontal ribbon with the group's images that have a thumbnail file.
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView2, ViewGroup parent) {
         // A fresh view is inflated every time; convertView2 is never reused.
         final View convertView = LayoutInflater.from(this.context).inflate(R.layout.marker_image_scroll_ribbon, parent, false);
@@ -118,18 +118,18 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
         Iterator<Floor> iter = ribbons.iterator();
         while (iter.hasNext()) {
             Floor ribbon = iter.next();
-            // Only captioned images appear in the ribbon and are counted by getChild.
-            if (ribbon.getCaption() != null) {
+            // Only images with a thumbnail path appear in the ribbon and are counted by getChild.
+            if (ribbon.getThumbnailPath() != null) {
                 ribbonsWithNotes.add(ribbon);
             }
         }
         this.childrenByGroup.put(ribbonsById.getId(), ribbonsWithNotes);
         if (ribbonsWithNotes.size() > 0) {
             Floor firstRibbon = (Floor) ribbonsWithNotes.get(0);
-            if (!(firstRibbon == null || firstRibbon.getCaption() == null)) {
-                // The group's notes take the first captioned image's caption, in the order the
+            if (!(firstRibbon == null || firstRibbon.getThumbnailPath() == null)) {
+                // The group's notes take the first such image's thumbnail path, in the order the
                 // database returns them.
-                setNotesForId(ribbonsById.getId(), firstRibbon.getCaption());
+                setNotesForId(ribbonsById.getId(), firstRibbon.getThumbnailPath());
             }
         }
         ImageRibbonAdapter adapter = new ImageRibbonAdapter(this.context, ribbonsWithNotes, this.selectionListener);

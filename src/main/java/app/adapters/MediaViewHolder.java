@@ -40,10 +40,10 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         ShapeableImageView content = this.thumbnail;
         // Rebuilds the shape on every bind so recycled holders keep the same corner treatment.
         content.setShapeAppearanceModel(content.getShapeAppearanceModel().toBuilder().setAllCorners(0, 25.0F).build());
-        String fileName = smcImage.getCaption();
+        String fileName = smcImage.getThumbnailPath();
         String url = smcImage.getUrl();
         String thumbnailUrl = smcImage.getThumbnailPath();
-        // Source priority: an existing local file named by getCaption, then the thumbnail path as
+        // Source priority: an existing local file named by getThumbnailPath, then the thumbnail path as
         // a local file, then the remote url. If all three are null, no load is started and the
         // previous image may remain.
         if (fileName != null && (new File(fileName)).exists()) {

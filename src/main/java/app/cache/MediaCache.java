@@ -24,7 +24,7 @@ public class MediaCache {
         return new s_2<>(io.reactivex.Single.fromCallable(() -> {
             if (insert) Database.getInstance(context).smcImageDao().insert(media);
             else Database.getInstance(context).smcImageDao().update(media);
-            return media.getAddress() != null && new File(media.getAddress()).exists();
+            return media.getImagePath() != null && new File(media.getImagePath()).exists();
         }));
     }
 }

@@ -58,10 +58,10 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 		database = Database.getInstance(h());
 		// The record is looked up by the image_local_id argument, which must be present.
 		galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id_key"));
-		// If the record or its caption is missing, the exception falls through to a download of
+		// If the record or its thumbnail path is missing, the exception falls through to a download of
 		// the record instead.
 		try {
-			thumbnailPath = galleryItem.getCaption();
+			thumbnailPath = galleryItem.getThumbnailPath();
 			// The full image path is the thumbnail path with "_thumb" removed; for example
 			// a_thumb.jpg becomes a.jpg.
 			imagePath = thumbnailPath.replace("_thumb", "");
@@ -121,7 +121,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 	private void onRecordLoaded(app.result.Result result) {
 		if(result.isSuccess()) {
 			galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id_key"));
-			thumbnailPath = galleryItem.getCaption();
+			thumbnailPath = galleryItem.getThumbnailPath();
 			imagePath = thumbnailPath.replace("_thumb", "");
 			imageWidth = (int) galleryItem.getWidth();
 			imageHeight = (int) galleryItem.getHeight();
@@ -152,7 +152,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 		// (the pager's options).
 		if(galleryItem.isPublished()) {
 			Intent intent = new Intent(v(), ImageViewer360.class);
-			intent.putExtra("image_path_360", galleryItem.getAddress());
+			intent.putExtra("image_path_360", galleryItem.getImagePath());
 			startActivity(intent);
 		} else {
 			onClick(view);

@@ -1111,12 +1111,12 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("iheight", image.getHeight());
         values.put("latitude", image.getLongitude());
         values.put("longitude", image.getAltitude());
-        values.put("local_image_path", image.getAddress());
+        values.put("local_image_path", image.getImagePath());
         values.put("is_uploaded", image.isVisible() ? 1 : 0);
         values.put("create_at", image.getSubtitle());
-        values.put("remote_id", image.getBatchName());
-        values.put("local_thumb_path", image.getCaption());
-        values.put("deleted_at", image.getGroupName());
+        values.put("remote_id", image.getRemoteID());
+        values.put("local_thumb_path", image.getThumbnailPath());
+        values.put("deleted_at", image.getDeletedAt());
         values.put("target_scope", image.getScope());
         values.put("target_id", image.getSourceId());
         values.put("last_sync", image.getState());
@@ -1126,7 +1126,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("local_file_name", image.getLabel());
         values.put("image_token", image.getMapId());
         values.put("file_type", image.getFloorId());
-        values.put("video_file", image.getPinId());
+        values.put("video_file", image.getVideoPath());
         values.put("creator_name", image.getImageUrl());
         values.put("youtube_id", image.getYoutubeId());
         values.put("remote_video_path", image.getVideoRemotePath());
@@ -1179,9 +1179,9 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("longitude", image.getAltitude());
         values.put("is_uploaded", image.isVisible() ? 1 : 0);
         values.put("create_at", image.getSubtitle());
-        values.put("remote_id", image.getBatchName());
-        values.put("local_thumb_path", image.getCaption());
-        values.put("deleted_at", image.getGroupName());
+        values.put("remote_id", image.getRemoteID());
+        values.put("local_thumb_path", image.getThumbnailPath());
+        values.put("deleted_at", image.getDeletedAt());
         values.put("target_scope", image.getScope());
         values.put("target_id", image.getSourceId());
         values.put("last_sync", image.getState());
@@ -1199,12 +1199,12 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
         // Local path, video file and file name are written only when non-empty. An update without
         // them keeps the stored local files.
-        if (image.getAddress() != null && !image.getAddress().equals("")) {
-            values.put("local_image_path", image.getAddress());
+        if (image.getImagePath() != null && !image.getImagePath().equals("")) {
+            values.put("local_image_path", image.getImagePath());
         }
 
-        if (image.getPinId() != null && !image.getPinId().equals("")) {
-            values.put("video_file", image.getPinId());
+        if (image.getVideoPath() != null && !image.getVideoPath().equals("")) {
+            values.put("video_file", image.getVideoPath());
         }
 
         if (image.getLabel() != null && !image.getLabel().equals("")) {
@@ -1296,8 +1296,8 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
 
             // The video is removed first. If it exists and cannot be deleted, nothing in the
             // database changes.
-            if (toDelete.getPinId() != null) {
-                File video = new File(toDelete.getPinId());
+            if (toDelete.getVideoPath() != null) {
+                File video = new File(toDelete.getVideoPath());
                 if (video.exists()) {
                     if(!deleteFile(video)) return false;
                 }
@@ -1306,7 +1306,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             SQLiteDatabase database = helper.getWritableDatabase();
             // With no local image file there is nothing on disk to remove, so the row is marked at
             // once.
-            if (toDelete.getAddress() == null) {
+            if (toDelete.getImagePath() == null) {
 
                 where = "image_id=?";
                 values = new ContentValues();
@@ -1325,7 +1325,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
                 }
             } else {
 
-                File file = new File(toDelete.getAddress());
+                File file = new File(toDelete.getImagePath());
                 // The row is marked only after the local file is gone. If the file cannot be
                 // deleted, false is returned and the row is left unchanged.
                 if (file.delete()) {
@@ -1981,15 +1981,15 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
                 image.setHeight(readDouble(cursor, 7, "height"));   
                 image.setLongitude(readDouble(cursor, 8, "lat"));   
                 image.setAltitude(readDouble(cursor, 9, "lng"));   
-                image.setAddress(attributes.get("local_image_path"));
+                image.setImagePath(attributes.get("local_image_path"));
                 // A NULL is_uploaded, is_360 or is_starred throws here, and the row is then
                 // skipped by the catch below.
                 image.setVisible(attributes.get("is_uploaded").equals("1"));
                 image.setSubtitle(attributes.get("created_at"));
-                image.setBatchName(attributes.get("remote_id"));
-                image.setCaption(attributes.get("local_thumb_path"));
+                image.setRemoteID(attributes.get("remote_id"));
+                image.setThumbnailPath(attributes.get("local_thumb_path"));
                 image.setCode(attributes.get("updated_at"));
-                image.setGroupName(attributes.get("deleted_at"));
+                image.setDeletedAt(attributes.get("deleted_at"));
                 image.setScope(attributes.get("target_scope"));
                 image.setSourceId(attributes.get("target_id"));
                 image.setState(attributes.get("last_sync"));
@@ -1998,7 +1998,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
                 image.setLocked(attributes.get("is_starred").equals("1"));
                 image.setLabel(attributes.get("local_file_name"));
                 image.setMapId(attributes.get("token"));
-                image.setPinId(attributes.get("video_file"));
+                image.setVideoPath(attributes.get("video_file"));
                 image.setFloorId(attributes.get("file_type"));
                 image.setImageUrl(attributes.get("creator_name"));
                 image.setYoutubeId(attributes.get("youtube_id"));

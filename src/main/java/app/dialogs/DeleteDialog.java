@@ -305,40 +305,40 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
     }
 
     /**
-     * Deletes the files at the address, caption and video paths if they exist. An image with no batch
-     * name is deleted from the database; otherwise the row is kept with its paths and placement
+     * Deletes the files at the image, thumbnail and video paths if they exist. An image with no remote
+     * id is deleted from the database; otherwise the row is kept with its paths and placement
      * cleared and its timestamps set to updatedAt.
      */
     public static void removeImage(Floor image, String updatedAt, Database database) {
-       if(image.getAddress() != null) {
-            File file = new File(image.getAddress());
+       if(image.getImagePath() != null) {
+            File file = new File(image.getImagePath());
             if (file.exists()) {
                 file.delete();
             }
         }
-        if(image.getCaption() != null) {
-            File file = new File(image.getCaption());
+        if(image.getThumbnailPath() != null) {
+            File file = new File(image.getThumbnailPath());
             if (file.exists()) {
                 file.delete();
             }
         }
-        if(image.getPinId() != null) {
-            File file = new File(image.getPinId());
+        if(image.getVideoPath() != null) {
+            File file = new File(image.getVideoPath());
             if (file.exists()) {
                 file.delete();
             }
         }
-        if(image.getBatchName()==null){
+        if(image.getRemoteID()==null){
             database.getTimelapseDao().delete(image);
         }
         else{
-            image.setAddress( null);
-            image.setCaption(null);
+            image.setImagePath( null);
+            image.setThumbnailPath(null);
             image.setLevel(0);
             image.setSourceId(null);
             image.setScope(null);
             image.setCode(updatedAt);
-            image.setGroupName(updatedAt);
+            image.setDeletedAt(updatedAt);
             database.getTimelapseDao().update(image);
         }
     }

@@ -83,7 +83,7 @@ public class MediaOptionsDialog extends h_2 {
                 case 2:  //Share Image
                     if (isVideo) {  // Upload to YouTube
                         Floor video = Database.getInstance(h()).smcImageDao().getById(imageLocalId);
-                        startActivity(new Intent(h(), YoutubeUploadActivity.class).putExtra(YoutubeUploadActivity.VIDEO_PATH_KEY, video.getPinId()).putExtra(YoutubeUploadActivity.VIDEO_LOCAL_ID_KEY, imageLocalId));
+                        startActivity(new Intent(h(), YoutubeUploadActivity.class).putExtra(YoutubeUploadActivity.VIDEO_PATH_KEY, video.getVideoPath()).putExtra(YoutubeUploadActivity.VIDEO_LOCAL_ID_KEY, imageLocalId));
                         break;
                     }
                     // Runs a database lookup on the click thread; the result is passed straight to

@@ -223,13 +223,13 @@ public class FloorPlanLoader {
          floor.setHeight(0.0);
          floor.setLongitude(longitude);
          floor.setAltitude(altitude);
-         floor.setAddress(null);
+         floor.setImagePath(null);
          floor.setVisible(false);
          floor.setSubtitle(baseName);
-         floor.setBatchName(null);
-         floor.setCaption("");
+         floor.setRemoteID(null);
+         floor.setThumbnailPath("");
          floor.setCode(DateUtils2.currentEpochSeconds());
-         floor.setGroupName(null);
+         floor.setDeletedAt(null);
          floor.setScope("floor_marker");
          floor.setLevel(marker.getIndex());
          floor.setState(null);
@@ -239,7 +239,7 @@ public class FloorPlanLoader {
          floor.setLabel(fileName);
          floor.setMapId(null);
          floor.setFloorId("image");
-         floor.setPinId(null);
+         floor.setVideoPath(null);
          floor.setImageUrl(this.mapConfig.getName());
          floor.setNotes(null);
          return floor;

@@ -112,7 +112,7 @@ public class ImageDownloader implements ImageLoader {
              // the name with a counter, so a taken name leads to a new one.
              if (!file.exists()) break;
          }
-         newFloor.setAddress(file.getPath());
+         newFloor.setImagePath(file.getPath());
          newFloor.setLabel(fileName);
          newFloor.setThumbnail(fileName);
          database.getTimelapseDao().update(newFloor);

@@ -75,15 +75,15 @@ public abstract class ShareDialogFactory {
         }
 
         String pinId = "";
-        if (StringUtils.isPresent(floor.getPinId()))
-            pinId = floor.getPinId();
+        if (StringUtils.isPresent(floor.getVideoPath()))
+            pinId = floor.getVideoPath();
 
         String title;
         // When there is no address, the URL is used as the title.
-        if (floor.getAddress() == null || floor.getAddress() == null)
+        if (floor.getImagePath() == null || floor.getImagePath() == null)
             title = floor.getUrl();
         else
-            title = floor.getAddress();
+            title = floor.getImagePath();
 
         return new ImageInfo.Builder()
                 .setTitle(title)

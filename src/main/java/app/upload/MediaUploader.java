@@ -67,10 +67,10 @@ public class MediaUploader implements MediaSourceFactory {
                 File myVideoFile = ImageUtils2.createUniqueThumbnailFile(resultPair.getResponse().getThumbnail(), context);
                 // A null frame or failed save leaves the address and caption unchanged; any
                 // exception is only reported.
-                File myOutputFile = ImageUtils2.saveFullQualityJpeg(ThumbnailUtils.createVideoThumbnail(resultPair.getResponse().getPinId(), MediaStore.Video.Thumbnails.MINI_KIND), myVideoFile);
+                File myOutputFile = ImageUtils2.saveFullQualityJpeg(ThumbnailUtils.createVideoThumbnail(resultPair.getResponse().getVideoPath(), MediaStore.Video.Thumbnails.MINI_KIND), myVideoFile);
                 if (myOutputFile != null) {
-                    resultPair.getResponse().setAddress(myOutputFile.getPath());
-                    resultPair.getResponse().setCaption(myOutputFile.getPath());
+                    resultPair.getResponse().setImagePath(myOutputFile.getPath());
+                    resultPair.getResponse().setThumbnailPath(myOutputFile.getPath());
                 }
             } catch (Exception e) {
                 CrashReporter.getInstance().report(e);
@@ -164,7 +164,7 @@ public class MediaUploader implements MediaSourceFactory {
             }
 
             // The floor records the target path and name even if the rename then fails.
-            floor.setPinId(video.getPath());
+            floor.setVideoPath(video.getPath());
             floor.setLabel(name);
             // On rename failure the downloaded temp file stays where it was.
             if (videoFile.renameTo(video)) {
@@ -213,7 +213,7 @@ public class MediaUploader implements MediaSourceFactory {
             }
 
             // The thumbnail path is recorded before the rename, so it may point to a missing file.
-            floor.setAddress(video.getPath());
+            floor.setImagePath(video.getPath());
             if (videoFile.renameTo(video)) {
                 if (video.exists()) {
                     return UploadRequest.ofFile(floor, video, result);

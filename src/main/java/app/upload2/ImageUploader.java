@@ -90,12 +90,12 @@ public final class ImageUploader implements MediaUploader {
       File file = null;
 
       // A video with its own file uploads that file; everything else falls back to the image file
-      if (Intrinsics.a(media.getFloorId(), "video") && media.getPinId() != null && media.getPinId().length() != 0) {
+      if (Intrinsics.a(media.getFloorId(), "video") && media.getVideoPath() != null && media.getVideoPath().length() != 0) {
 
-        file = new File(media.getPinId());
-      } else if (media.getAddress() != null && media.getAddress().length() != 0) {
+        file = new File(media.getVideoPath());
+      } else if (media.getImagePath() != null && media.getImagePath().length() != 0) {
 
-        file = new File(media.getAddress());
+        file = new File(media.getImagePath());
       }
 
       ClimateReading temperatureInfo = media.getDetails();
@@ -142,7 +142,7 @@ public final class ImageUploader implements MediaUploader {
 
     if (media.getRemoteID() != null && media.getRemoteID().length() != 0) {
 
-      if (media.getGroupName() != null && media.getGroupName().length() != 0) {
+      if (media.getDeletedAt() != null && media.getDeletedAt().length() != 0) {
 
         String remoteId = media.getRemoteID();
         Intrinsics.e(remoteId, "media.remoteID");

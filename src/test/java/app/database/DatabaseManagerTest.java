@@ -36,7 +36,7 @@ public class DatabaseManagerTest {
 
         // a soft delete hides it from the list but a refresh still sees it
         assertTrue(manager.deleteImage(id, true));
-        assertNotNull(manager.getImageById(id).getGroupName());
+        assertNotNull(manager.getImageById(id).getDeletedAt());
         assertEquals(0, manager.searchItems("M1", false, 0).size());
         assertEquals(1, manager.searchItems("M1", true, 0).size());
 

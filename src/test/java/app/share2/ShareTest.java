@@ -106,10 +106,10 @@ public class ShareTest {
             out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
         Floor photo = new Floor();
-        photo.setAddress(jpg.getPath());
+        photo.setImagePath(jpg.getPath());
         photo.setMapId(server.data().image("72").token);
         photo.setSourceId("61");
-        photo.setPinId("");
+        photo.setVideoPath("");
         ShareDialogFactory.createShareDialog(host, api, photo).showShareSheet();
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     }

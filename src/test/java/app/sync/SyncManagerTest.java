@@ -101,7 +101,7 @@ public class SyncManagerTest {
         photo.setFloorId("image");
         photo.setFileName(takenAt);
         photo.setThumbnail(file.getName());
-        photo.setAddress(file.getPath());
+        photo.setImagePath(file.getPath());
         return (int) db.smcImageDao().insert(photo);
     }
 

@@ -57,7 +57,7 @@ public class MarkerGroupRepository implements MarkerGroupLoader {
 
     /**
      * Buckets floors by the group key stored for their sort order, then drops any bucket in which
-     * some floor lacks a batch name.
+     * some floor lacks a remote id.
      */
     private  Map groupMarkers(final List<Floor> list,
                                             final Map<String,String> values) {
@@ -92,8 +92,8 @@ public class MarkerGroupRepository implements MarkerGroupLoader {
                 boolean valid = values1 != null;
                 if (valid) {
 
-                    List<String> groupsName = ListMapper.mapAll(values1, Floor::getBatchName);
-                    // One floor with a blank batch name removes its whole group.
+                    List<String> groupsName = ListMapper.mapAll(values1, Floor::getRemoteID);
+                    // One floor with a blank remote id removes its whole group.
                     valid = TextUtils2.allNotBlank(groupsName);
                 }
 

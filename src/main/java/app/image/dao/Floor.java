@@ -25,7 +25,7 @@ public class Floor {
 
     private int level;
 
-    private String groupName;
+    private String deletedAt;
 
     private String subtitle;
 
@@ -37,7 +37,7 @@ public class Floor {
 
     private String state;
 
-    private String caption;
+    private String thumbnailPath;
 
     private String iconUrl;
 
@@ -51,7 +51,7 @@ public class Floor {
 
     private double altitude;
 
-    private String address;
+    private String imagePath;
 
     private double width;
 
@@ -65,7 +65,7 @@ public class Floor {
 
     private int zoneCount;
 
-    private String batchName;
+    private String remoteId;
 
     private String fileName;
 
@@ -81,7 +81,7 @@ public class Floor {
 
     private String extra;
 
-    private String pinId;
+    private String videoPath;
 
     private ArrayList<JournalEntry> notes;
 
@@ -131,10 +131,6 @@ public class Floor {
                 .getItemId());
         floor.setFloorId(name);
         return floor;
-    }
-
-    public String getBatchName() {
-        return batchName;
     }
 
     public void setVisible(boolean visible) {
@@ -251,10 +247,6 @@ public class Floor {
         this.imageUrl = imageUrl;
     }
 
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
     public void setFloorId(String floorID) {
         this.floorId = floorID;
     }
@@ -333,10 +325,6 @@ public class Floor {
         this.longitude = longitude;
     }
 
-    public String getGroupName() {
-        return groupName;
-    }
-
     /**
      * The label is stored in the name field. getLabel reads the same field.
      */
@@ -356,24 +344,24 @@ public class Floor {
         return siteId;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
     public int getScale() {
         return scale;
     }
 
-    public void setCaption(String caption) {
-        this.caption = caption;
+    public void setThumbnailPath(String thumbnailPath) {
+        this.thumbnailPath = thumbnailPath;
     }
 
     public double getHeight() {
         return height;
     }
 
-    public void setPinId(String pinId) {
-        this.pinId = pinId;
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
     }
 
     public String getUrl() {
@@ -402,10 +390,6 @@ public class Floor {
 
     public ClimateReading getDetails() {
         return details;
-    }
-
-    public void setBatchName(String batchName) {
-        this.batchName = batchName;
     }
 
     public String getState() {
@@ -440,24 +424,20 @@ public class Floor {
         this.locked = locked;
     }
 
-    public String getAddress() {
-        return address;
+    public String getImagePath() {
+        return imagePath;
     }
 
     public void setSourceId(String sourceId) {
         this.sourceId = sourceId;
     }
 
-    public String getCaption() {
-        return caption;
-    }
-
     public void setLevel(int level) {
         this.level = level;
     }
 
-    public String getPinId() {
-        return pinId;
+    public String getVideoPath() {
+        return videoPath;
     }
 
     public void setScope(String scope) {
@@ -519,24 +499,23 @@ public class Floor {
         this.assignUrl = assignUrl;
     }
 
-    // The images columns remoteID and deletedAt under their column names.
     public String getRemoteID() {
-        return batchName;
+        return remoteId;
     }
 
     public void setRemoteID(String remoteID) {
-        this.batchName = remoteID;
+        this.remoteId = remoteID;
     }
 
     public String getDeletedAt() {
-        return groupName;
+        return deletedAt;
     }
 
     public void setDeletedAt(String deletedAt) {
-        this.groupName = deletedAt;
+        this.deletedAt = deletedAt;
     }
 
-    // The images columns fileType, is360, localImageThumbPath and name under the callers' names.
+    // The images columns fileType, is360, localImageThumbPath and name.
     public String getMediaType() {
         return floorId;
     }
@@ -546,7 +525,7 @@ public class Floor {
     }
 
     public String getThumbnailPath() {
-        return caption;
+        return thumbnailPath;
     }
 
     public String getName() {

@@ -62,16 +62,16 @@ public class GalleryItem implements Parcelable {
 
     /**
      * Fields are filled by position, not by name: localId to id, thumbnail to name, fileName to
-     * description, address to type, caption to path, level to timestamp, scope to sourceId,
-     * floorId to layout, pinId to status, url to kind, iconUrl to checksum. note always starts as
+     * description, imagePath to type, thumbnailPath to path, level to timestamp, scope to sourceId,
+     * floorId to layout, videoPath to status, url to kind, iconUrl to checksum. note always starts as
      * "".
      */
     public static GalleryItem fromModel(Floor floor) {
         GalleryItem obj = new GalleryItem();
         // setChecksum returns void, so it has to stay last in the chain. "" + turns numbers into
         // text, e.g. localId 3 gives id "3".
-        obj.setId("" + floor.getLocalId()).setName(floor.getThumbnail()).setDescription(floor.getFileName()).setType(floor.getAddress()).setPath(floor.getCaption()).setPublished(floor.isPublished()).setTimestamp("" + floor.getLevel()).setServerId(floor.getSourceId()).setNote("").setSourceId(floor.getScope()).setLayout(floor.getFloorId()).setStatus(floor.getPinId()).setKind(floor.getUrl()).setChecksum(floor.getIconUrl());
-        if (floor.getBatchName() != null) {
+        obj.setId("" + floor.getLocalId()).setName(floor.getThumbnail()).setDescription(floor.getFileName()).setType(floor.getImagePath()).setPath(floor.getThumbnailPath()).setPublished(floor.isPublished()).setTimestamp("" + floor.getLevel()).setServerId(floor.getSourceId()).setNote("").setSourceId(floor.getScope()).setLayout(floor.getFloorId()).setStatus(floor.getVideoPath()).setKind(floor.getUrl()).setChecksum(floor.getIconUrl());
+        if (floor.getRemoteID() != null) {
             obj.setDownloaded(true);
         } else {
             obj.setDownloaded(false);

@@ -64,10 +64,10 @@ public final class ImageDaoImpl implements FloorDao {
         statement.bindLong(1, entity.getLocalId());
         // Nullable strings are bound with bindNull, which stores SQL NULL. Calling bindString with
         // null is not used, so the check must stay in place.
-        if (entity.getBatchName() == null) {
+        if (entity.getRemoteID() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getBatchName());
+          statement.bindString(2, entity.getRemoteID());
         }
         if (entity.getOwnerId() == null) {
           statement.bindNull(3);
@@ -98,15 +98,15 @@ public final class ImageDaoImpl implements FloorDao {
         statement.bindDouble(9, entity.getLatitude());
         statement.bindDouble(10, entity.getLongitude());
         statement.bindDouble(11, entity.getAltitude());
-        if (entity.getAddress() == null) {
+        if (entity.getImagePath() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.getAddress());
+          statement.bindString(12, entity.getImagePath());
         }
-        if (entity.getCaption() == null) {
+        if (entity.getThumbnailPath() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindString(13, entity.getCaption());
+          statement.bindString(13, entity.getThumbnailPath());
         }
         // Booleans are stored as 1 or 0. The read paths treat any nonzero value as true, so a
         // stored 2 would also read back as true.
@@ -129,10 +129,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(18, entity.getCode());
         }
-        if (entity.getGroupName() == null) {
+        if (entity.getDeletedAt() == null) {
           statement.bindNull(19);
         } else {
-          statement.bindString(19, entity.getGroupName());
+          statement.bindString(19, entity.getDeletedAt());
         }
         if (entity.getState() == null) {
           statement.bindNull(20);
@@ -182,10 +182,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(31, entity.getFloorId());
         }
-        if (entity.getPinId() == null) {
+        if (entity.getVideoPath() == null) {
           statement.bindNull(32);
         } else {
-          statement.bindString(32, entity.getPinId());
+          statement.bindString(32, entity.getVideoPath());
         }
         if (entity.getImageUrl() == null) {
           statement.bindNull(33);
@@ -268,10 +268,10 @@ public final class ImageDaoImpl implements FloorDao {
         // The new localID is taken from the same getter as the WHERE key in slot 40, so this
         // assignment never moves a row to a different key.
         statement.bindLong(1, entity.getLocalId());
-        if (entity.getBatchName() == null) {
+        if (entity.getRemoteID() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getBatchName());
+          statement.bindString(2, entity.getRemoteID());
         }
         if (entity.getOwnerId() == null) {
           statement.bindNull(3);
@@ -298,15 +298,15 @@ public final class ImageDaoImpl implements FloorDao {
         statement.bindDouble(9, entity.getLatitude());
         statement.bindDouble(10, entity.getLongitude());
         statement.bindDouble(11, entity.getAltitude());
-        if (entity.getAddress() == null) {
+        if (entity.getImagePath() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.getAddress());
+          statement.bindString(12, entity.getImagePath());
         }
-        if (entity.getCaption() == null) {
+        if (entity.getThumbnailPath() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindString(13, entity.getCaption());
+          statement.bindString(13, entity.getThumbnailPath());
         }
         final int _tmp;
         _tmp = entity.isVisible() ? 1 : 0;
@@ -327,10 +327,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(18, entity.getCode());
         }
-        if (entity.getGroupName() == null) {
+        if (entity.getDeletedAt() == null) {
           statement.bindNull(19);
         } else {
-          statement.bindString(19, entity.getGroupName());
+          statement.bindString(19, entity.getDeletedAt());
         }
         if (entity.getState() == null) {
           statement.bindNull(20);
@@ -380,10 +380,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(31, entity.getFloorId());
         }
-        if (entity.getPinId() == null) {
+        if (entity.getVideoPath() == null) {
           statement.bindNull(32);
         } else {
-          statement.bindString(32, entity.getPinId());
+          statement.bindString(32, entity.getVideoPath());
         }
         if (entity.getImageUrl() == null) {
           statement.bindNull(33);
@@ -516,7 +516,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
         }
-        _result.setBatchName(_tmpRemoteId);
+        _result.setRemoteID(_tmpRemoteId);
         final String _tmpServerRemoteId;
         if (_cursor.isNull(_cursorIndexOfServerRemoteId)) {
           _tmpServerRemoteId = null;
@@ -568,14 +568,14 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
         }
-        _result.setAddress(_tmpLocalImagePath);
+        _result.setImagePath(_tmpLocalImagePath);
         final String _tmpLocalImageThumbPath;
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _tmpLocalImageThumbPath = null;
         } else {
           _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
         }
-        _result.setCaption(_tmpLocalImageThumbPath);
+        _result.setThumbnailPath(_tmpLocalImageThumbPath);
         // This reverses the 1/0 encoding used when binding. Zero reads as false and any other
         // value as true.
         final boolean _tmpIsUploadedToYouTube;
@@ -613,7 +613,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        _result.setGroupName(_tmpDeletedAt);
+        _result.setDeletedAt(_tmpDeletedAt);
         final String _tmpLastSyncedAt;
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _tmpLastSyncedAt = null;
@@ -692,7 +692,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
         }
-        _result.setPinId(_tmpLocalVideoFilePath);
+        _result.setVideoPath(_tmpLocalVideoFilePath);
         final String _tmpCreatorName;
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _tmpCreatorName = null;
@@ -830,7 +830,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
         }
-        _result.setBatchName(_tmpRemoteId);
+        _result.setRemoteID(_tmpRemoteId);
         final String _tmpServerRemoteId;
         if (_cursor.isNull(_cursorIndexOfServerRemoteId)) {
           _tmpServerRemoteId = null;
@@ -880,14 +880,14 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
         }
-        _result.setAddress(_tmpLocalImagePath);
+        _result.setImagePath(_tmpLocalImagePath);
         final String _tmpLocalImageThumbPath;
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _tmpLocalImageThumbPath = null;
         } else {
           _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
         }
-        _result.setCaption(_tmpLocalImageThumbPath);
+        _result.setThumbnailPath(_tmpLocalImageThumbPath);
         final boolean _tmpIsUploadedToYouTube;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube);
@@ -923,7 +923,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        _result.setGroupName(_tmpDeletedAt);
+        _result.setDeletedAt(_tmpDeletedAt);
         final String _tmpLastSyncedAt;
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _tmpLastSyncedAt = null;
@@ -1002,7 +1002,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
         }
-        _result.setPinId(_tmpLocalVideoFilePath);
+        _result.setVideoPath(_tmpLocalVideoFilePath);
         final String _tmpCreatorName;
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _tmpCreatorName = null;
@@ -1233,9 +1233,9 @@ public final class ImageDaoImpl implements FloorDao {
         // the Android cursor as 0 or 0.0, not as null.
         _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-          _item.setBatchName(null);
+          _item.setRemoteID(null);
         } else {
-          _item.setBatchName(_cursor.getString(_cursorIndexOfRemoteID));
+          _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
         }
         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
           _item.setOwnerId(null);
@@ -1264,14 +1264,14 @@ public final class ImageDaoImpl implements FloorDao {
         _item.setLongitude(_cursor.getDouble(_cursorIndexOfLatitude));
         _item.setAltitude(_cursor.getDouble(_cursorIndexOfLongitude));
         if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
-          _item.setAddress(null);
+          _item.setImagePath(null);
         } else {
-          _item.setAddress(_cursor.getString(_cursorIndexOfLocalImagePath));
+          _item.setImagePath(_cursor.getString(_cursorIndexOfLocalImagePath));
         }
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-          _item.setCaption(null);
+          _item.setThumbnailPath(null);
         } else {
-          _item.setCaption(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
+          _item.setThumbnailPath(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
         }
         final boolean _tmpIsUploadedToYouTube;
         // Booleans are stored as integers. Any nonzero value reads as true, so 2 is also true.
@@ -1294,9 +1294,9 @@ public final class ImageDaoImpl implements FloorDao {
           _item.setCode(_cursor.getString(_cursorIndexOfUpdatedAt));
         }
         if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-          _item.setGroupName(null);
+          _item.setDeletedAt(null);
         } else {
-          _item.setGroupName(_cursor.getString(_cursorIndexOfDeletedAt));
+          _item.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
         }
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _item.setState(null);
@@ -1347,9 +1347,9 @@ public final class ImageDaoImpl implements FloorDao {
           _item.setFloorId(_cursor.getString(_cursorIndexOfFileType));
         }
         if (_cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
-          _item.setPinId(null);
+          _item.setVideoPath(null);
         } else {
-          _item.setPinId(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
+          _item.setVideoPath(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
         }
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _item.setImageUrl(null);
@@ -1480,9 +1480,9 @@ public final class ImageDaoImpl implements FloorDao {
               _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
             }
             if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-              _item.setBatchName(null);
+              _item.setRemoteID(null);
             } else {
-              _item.setBatchName(_cursor.getString(_cursorIndexOfRemoteID));
+              _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
             }
             _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
             if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1506,9 +1506,9 @@ public final class ImageDaoImpl implements FloorDao {
               _item.setCode(_cursor.getString(_cursorIndexOfUpdatedAt));
             }
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-              _item.setGroupName(null);
+              _item.setDeletedAt(null);
             } else {
-              _item.setGroupName(_cursor.getString(_cursorIndexOfDeletedAt));
+              _item.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
             }
             _item.setLongitude(_cursor.getDouble(_cursorIndexOfLatitude));
             _item.setAltitude(_cursor.getDouble(_cursorIndexOfLongitude));
@@ -1529,14 +1529,14 @@ public final class ImageDaoImpl implements FloorDao {
             }
             _item.setLatitude(_cursor.getDouble(_cursorIndexOfRotation));
             if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
-              _item.setAddress(null);
+              _item.setImagePath(null);
             } else {
-              _item.setAddress(_cursor.getString(_cursorIndexOfLocalImagePath));
+              _item.setImagePath(_cursor.getString(_cursorIndexOfLocalImagePath));
             }
             if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-              _item.setCaption(null);
+              _item.setThumbnailPath(null);
             } else {
-              _item.setCaption(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
+              _item.setThumbnailPath(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
             }
             final boolean _tmpIsUploadedToYouTube;
             _tmpIsUploadedToYouTube = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube) != 0;
@@ -1588,9 +1588,9 @@ public final class ImageDaoImpl implements FloorDao {
               _item.setFloorId(_cursor.getString(_cursorIndexOfFileType));
             }
             if (_cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
-              _item.setPinId(null);
+              _item.setVideoPath(null);
             } else {
-              _item.setPinId(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
+              _item.setVideoPath(_cursor.getString(_cursorIndexOfLocalVideoFilePath));
             }
             if (_cursor.isNull(_cursorIndexOfCreatorName)) {
               _item.setImageUrl(null);
@@ -1737,7 +1737,7 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpRemoteId = cursor.getString(_cursorIndexOfRemoteID);
                 }
-                _result.setBatchName(_tmpRemoteId);
+                _result.setRemoteID(_tmpRemoteId);
                 final String _tmpServerRemoteId;
                 if (cursor.isNull(_cursorIndexOfServerRemoteId)) {
                     _tmpServerRemoteId = null;
@@ -1781,20 +1781,20 @@ public final class ImageDaoImpl implements FloorDao {
                 final double _tmpAltitude;
                 _tmpAltitude = cursor.getDouble(_cursorIndexOfLongitude);
                 _result.setAltitude(_tmpAltitude);
-                final String _tmpAddress;
+                final String _tmpImagePath;
                 if (cursor.isNull(_cursorIndexOfLocalImagePath)) {
-                    _tmpAddress = null;
+                    _tmpImagePath = null;
                 } else {
-                    _tmpAddress = cursor.getString(_cursorIndexOfLocalImagePath);
+                    _tmpImagePath = cursor.getString(_cursorIndexOfLocalImagePath);
                 }
-                _result.setAddress(_tmpAddress);
-                final String _tmpCaption;
+                _result.setImagePath(_tmpImagePath);
+                final String _tmpThumbnailPath;
                 if (cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-                    _tmpCaption = null;
+                    _tmpThumbnailPath = null;
                 } else {
-                    _tmpCaption = cursor.getString(_cursorIndexOfLocalImageThumbPath);
+                    _tmpThumbnailPath = cursor.getString(_cursorIndexOfLocalImageThumbPath);
                 }
-                _result.setCaption(_tmpCaption);
+                _result.setThumbnailPath(_tmpThumbnailPath);
                 final boolean _tmpVisible;
                 final int _tmp;
                 // Boolean flags are stored as integers. Any nonzero value counts as true; for
@@ -1832,7 +1832,7 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpGroupName = cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _result.setGroupName(_tmpGroupName);
+                _result.setDeletedAt(_tmpGroupName);
                 final String _tmpState;
                 if (cursor.isNull(_cursorIndexOfLastSyncedAt)) {
                     _tmpState = null;
@@ -1905,13 +1905,13 @@ public final class ImageDaoImpl implements FloorDao {
                     _tmpFloorId = cursor.getString(_cursorIndexOfFileType);
                 }
                 _result.setFloorId(_tmpFloorId);
-                final String _tmpPinId;
+                final String _tmpVideoPath;
                 if (cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
-                    _tmpPinId = null;
+                    _tmpVideoPath = null;
                 } else {
-                    _tmpPinId = cursor.getString(_cursorIndexOfLocalVideoFilePath);
+                    _tmpVideoPath = cursor.getString(_cursorIndexOfLocalVideoFilePath);
                 }
-                _result.setPinId(_tmpPinId);
+                _result.setVideoPath(_tmpVideoPath);
                 final String _tmpImageUrl;
                 if (cursor.isNull(_cursorIndexOfCreatorName)) {
                     _tmpImageUrl = null;
@@ -2069,7 +2069,7 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpRemoteId = cursor.getString(_cursorIndexOfRemoteID);
                 }
-                _result.setBatchName(_tmpRemoteId);
+                _result.setRemoteID(_tmpRemoteId);
                 final String _tmpServerRemoteId;
                 if (cursor.isNull(_cursorIndexOfServerRemoteId)) {
                     _tmpServerRemoteId = null;
@@ -2113,20 +2113,20 @@ public final class ImageDaoImpl implements FloorDao {
                 final double _tmpAltitude;
                 _tmpAltitude = cursor.getDouble(_cursorIndexOfLongitude);
                 _result.setAltitude(_tmpAltitude);
-                final String _tmpAddress;
+                final String _tmpImagePath;
                 if (cursor.isNull(_cursorIndexOfLocalImagePath)) {
-                    _tmpAddress = null;
+                    _tmpImagePath = null;
                 } else {
-                    _tmpAddress = cursor.getString(_cursorIndexOfLocalImagePath);
+                    _tmpImagePath = cursor.getString(_cursorIndexOfLocalImagePath);
                 }
-                _result.setAddress(_tmpAddress);
-                final String _tmpCaption;
+                _result.setImagePath(_tmpImagePath);
+                final String _tmpThumbnailPath;
                 if (cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-                    _tmpCaption = null;
+                    _tmpThumbnailPath = null;
                 } else {
-                    _tmpCaption = cursor.getString(_cursorIndexOfLocalImageThumbPath);
+                    _tmpThumbnailPath = cursor.getString(_cursorIndexOfLocalImageThumbPath);
                 }
-                _result.setCaption(_tmpCaption);
+                _result.setThumbnailPath(_tmpThumbnailPath);
                 final boolean _tmpVisible;
                 final int _tmp;
                 _tmp = cursor.getInt(_cursorIndexOfIsUploadedToYouTube);
@@ -2162,7 +2162,7 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpGroupName = cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _result.setGroupName(_tmpGroupName);
+                _result.setDeletedAt(_tmpGroupName);
                 final String _tmpState;
                 if (cursor.isNull(_cursorIndexOfLastSyncedAt)) {
                     _tmpState = null;
@@ -2235,13 +2235,13 @@ public final class ImageDaoImpl implements FloorDao {
                     _tmpFloorId = cursor.getString(_cursorIndexOfFileType);
                 }
                 _result.setFloorId(_tmpFloorId);
-                final String _tmpPinId;
+                final String _tmpVideoPath;
                 if (cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
-                    _tmpPinId = null;
+                    _tmpVideoPath = null;
                 } else {
-                    _tmpPinId = cursor.getString(_cursorIndexOfLocalVideoFilePath);
+                    _tmpVideoPath = cursor.getString(_cursorIndexOfLocalVideoFilePath);
                 }
-                _result.setPinId(_tmpPinId);
+                _result.setVideoPath(_tmpVideoPath);
                 final String _tmpImageUrl;
                 if (cursor.isNull(_cursorIndexOfCreatorName)) {
                     _tmpImageUrl = null;
@@ -2383,7 +2383,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteID);
                         }
-                        _item.setBatchName(_tmpRemoteId);
+                        _item.setRemoteID(_tmpRemoteId);
                         final String _tmpServerRemoteId;
                         if (_cursor.isNull(_cursorIndexOfServerRemoteId)) {
                             _tmpServerRemoteId = null;
@@ -2427,20 +2427,20 @@ public final class ImageDaoImpl implements FloorDao {
                         final double _tmpAltitude;
                         _tmpAltitude = _cursor.getDouble(_cursorIndexOfLongitude);
                         _item.setAltitude(_tmpAltitude);
-                        final String _tmpAddress;
+                        final String _tmpImagePath;
                         if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
-                            _tmpAddress = null;
+                            _tmpImagePath = null;
                         } else {
-                            _tmpAddress = _cursor.getString(_cursorIndexOfLocalImagePath);
+                            _tmpImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
                         }
-                        _item.setAddress(_tmpAddress);
-                        final String _tmpCaption;
+                        _item.setImagePath(_tmpImagePath);
+                        final String _tmpThumbnailPath;
                         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-                            _tmpCaption = null;
+                            _tmpThumbnailPath = null;
                         } else {
-                            _tmpCaption = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
+                            _tmpThumbnailPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
                         }
-                        _item.setCaption(_tmpCaption);
+                        _item.setThumbnailPath(_tmpThumbnailPath);
                         final boolean _tmpVisible;
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube);
@@ -2476,7 +2476,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpGroupName = _cursor.getString(_cursorIndexOfDeletedAt);
                         }
-                        _item.setGroupName(_tmpGroupName);
+                        _item.setDeletedAt(_tmpGroupName);
                         final String _tmpState;
                         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
                             _tmpState = null;
@@ -2549,13 +2549,13 @@ public final class ImageDaoImpl implements FloorDao {
                             _tmpFloorId = _cursor.getString(_cursorIndexOfFileType);
                         }
                         _item.setFloorId(_tmpFloorId);
-                        final String _tmpPinId;
+                        final String _tmpVideoPath;
                         if (_cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
-                            _tmpPinId = null;
+                            _tmpVideoPath = null;
                         } else {
-                            _tmpPinId = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
+                            _tmpVideoPath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
                         }
-                        _item.setPinId(_tmpPinId);
+                        _item.setVideoPath(_tmpVideoPath);
                         final String _tmpImageUrl;
                         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
                             _tmpImageUrl = null;
@@ -2805,7 +2805,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
         }
-        _result.setBatchName(_tmpRemoteId);
+        _result.setRemoteID(_tmpRemoteId);
         final String _tmpServerRemoteId;
         if (_cursor.isNull(_cursorIndexOfServerRemoteId)) {
           _tmpServerRemoteId = null;
@@ -2857,14 +2857,14 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
         }
-        _result.setAddress(_tmpLocalImagePath);
+        _result.setImagePath(_tmpLocalImagePath);
         final String _tmpLocalImageThumbPath;
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _tmpLocalImageThumbPath = null;
         } else {
           _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
         }
-        _result.setCaption(_tmpLocalImageThumbPath);
+        _result.setThumbnailPath(_tmpLocalImageThumbPath);
         final boolean _tmpIsUploadedToYouTube;
         // Booleans are stored as integers; any nonzero value, for example 1 or -1, reads as true
         // and only 0 reads as false.
@@ -2902,7 +2902,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        _result.setGroupName(_tmpDeletedAt);
+        _result.setDeletedAt(_tmpDeletedAt);
         final String _tmpLastSyncedAt;
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _tmpLastSyncedAt = null;
@@ -2981,7 +2981,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
         }
-        _result.setPinId(_tmpLocalVideoFilePath);
+        _result.setVideoPath(_tmpLocalVideoFilePath);
         final String _tmpCreatorName;
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _tmpCreatorName = null;
@@ -3120,7 +3120,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
         }
-        _item.setBatchName(_tmpRemoteId);
+        _item.setRemoteID(_tmpRemoteId);
         final String _tmpServerRemoteId;
         if (_cursor.isNull(_cursorIndexOfServerRemoteId)) {
           _tmpServerRemoteId = null;
@@ -3170,14 +3170,14 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
         }
-        _item.setAddress(_tmpLocalImagePath);
+        _item.setImagePath(_tmpLocalImagePath);
         final String _tmpLocalImageThumbPath;
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _tmpLocalImageThumbPath = null;
         } else {
           _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
         }
-        _item.setCaption(_tmpLocalImageThumbPath);
+        _item.setThumbnailPath(_tmpLocalImageThumbPath);
         final boolean _tmpIsUploadedToYouTube;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube);
@@ -3213,7 +3213,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        _item.setGroupName(_tmpDeletedAt);
+        _item.setDeletedAt(_tmpDeletedAt);
         final String _tmpLastSyncedAt;
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _tmpLastSyncedAt = null;
@@ -3292,7 +3292,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
         }
-        _item.setPinId(_tmpLocalVideoFilePath);
+        _item.setVideoPath(_tmpLocalVideoFilePath);
         final String _tmpCreatorName;
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _tmpCreatorName = null;
@@ -3421,7 +3421,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
         }
-        _result.setBatchName(_tmpRemoteId);
+        _result.setRemoteID(_tmpRemoteId);
         final String _tmpServerRemoteId;
         if (_cursor.isNull(_cursorIndexOfServerRemoteId)) {
           _tmpServerRemoteId = null;
@@ -3471,14 +3471,14 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
         }
-        _result.setAddress(_tmpLocalImagePath);
+        _result.setImagePath(_tmpLocalImagePath);
         final String _tmpLocalImageThumbPath;
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _tmpLocalImageThumbPath = null;
         } else {
           _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
         }
-        _result.setCaption(_tmpLocalImageThumbPath);
+        _result.setThumbnailPath(_tmpLocalImageThumbPath);
         final boolean _tmpIsUploadedToYouTube;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube);
@@ -3514,7 +3514,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        _result.setGroupName(_tmpDeletedAt);
+        _result.setDeletedAt(_tmpDeletedAt);
         final String _tmpLastSyncedAt;
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _tmpLastSyncedAt = null;
@@ -3593,7 +3593,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
         }
-        _result.setPinId(_tmpLocalVideoFilePath);
+        _result.setVideoPath(_tmpLocalVideoFilePath);
         final String _tmpCreatorName;
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _tmpCreatorName = null;
@@ -3750,7 +3750,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                         }
-                        _item.setBatchName(_tmpRemoteID);
+                        _item.setRemoteID(_tmpRemoteID);
                         final String _tmpServerRemoteID;
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                             _tmpServerRemoteID = null;
@@ -3800,14 +3800,14 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
                         }
-                        _item.setAddress(_tmpLocalImagePath);
+                        _item.setImagePath(_tmpLocalImagePath);
                         final String _tmpLocalImageThumbPath;
                         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
                             _tmpLocalImageThumbPath = null;
                         } else {
                             _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
                         }
-                        _item.setCaption(_tmpLocalImageThumbPath);
+                        _item.setThumbnailPath(_tmpLocalImageThumbPath);
                         // Flags are stored as integers, and any nonzero value reads as true. NULL
                         // reads as 0, which means false.
                         final boolean _tmpIsUploadedToYouTube;
@@ -3845,7 +3845,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                         }
-                        _item.setGroupName(_tmpDeletedAt);
+                        _item.setDeletedAt(_tmpDeletedAt);
                         final String _tmpLastSyncedAt;
                         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
                             _tmpLastSyncedAt = null;
@@ -3927,7 +3927,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpVideo = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
                         }
-                        _item.setPinId(_tmpVideo);
+                        _item.setVideoPath(_tmpVideo);
 
                         final String _tmpCreatorName;
                         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
@@ -4113,7 +4113,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                         }
-                        _item.setBatchName(_tmpRemoteID);
+                        _item.setRemoteID(_tmpRemoteID);
                         final String _tmpServerRemoteID;
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                             _tmpServerRemoteID = null;
@@ -4165,14 +4165,14 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
                         }
-                        _item.setAddress(_tmpLocalImagePath);
+                        _item.setImagePath(_tmpLocalImagePath);
                         final String _tmpLocalImageThumbPath;
                         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
                             _tmpLocalImageThumbPath = null;
                         } else {
                             _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
                         }
-                        _item.setCaption(_tmpLocalImageThumbPath);
+                        _item.setThumbnailPath(_tmpLocalImageThumbPath);
                         final boolean _tmpIsUploadedToYouTube;
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube);
@@ -4210,7 +4210,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                         }
-                        _item.setGroupName(_tmpDeletedAt);
+                        _item.setDeletedAt(_tmpDeletedAt);
                         final String _tmpLastSyncedAt;
                         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
                             _tmpLastSyncedAt = null;
@@ -4290,7 +4290,7 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpVideo = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
                         }
-                        _item.setPinId(_tmpVideo);
+                        _item.setVideoPath(_tmpVideo);
 
                         final String _tmpCreatorName;
                         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
@@ -4452,7 +4452,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpBatchName = _cursor.getString(_cursorIndexOfRemoteID);
             }
-            _item.setBatchName(_tmpBatchName);
+            _item.setRemoteID(_tmpBatchName);
             final String _tmpOwnerId;
             if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
               _tmpOwnerId = null;
@@ -4496,20 +4496,20 @@ public final class ImageDaoImpl implements FloorDao {
             final double _tmpAltitude;
             _tmpAltitude = _cursor.getDouble(_cursorIndexOfLongitude);
             _item.setAltitude(_tmpAltitude);
-            final String _tmpAddress;
+            final String _tmpImagePath;
             if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
-              _tmpAddress = null;
+              _tmpImagePath = null;
             } else {
-              _tmpAddress = _cursor.getString(_cursorIndexOfLocalImagePath);
+              _tmpImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
             }
-            _item.setAddress(_tmpAddress);
-            final String _tmpCaption;
+            _item.setImagePath(_tmpImagePath);
+            final String _tmpThumbnailPath;
             if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-              _tmpCaption = null;
+              _tmpThumbnailPath = null;
             } else {
-              _tmpCaption = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
+              _tmpThumbnailPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
             }
-            _item.setCaption(_tmpCaption);
+            _item.setThumbnailPath(_tmpThumbnailPath);
             // The flag columns are stored as integers, and any non-zero value reads as true. For
             // example, 0 gives false, and both 1 and 2 give true.
             final boolean _tmpVisible;
@@ -4547,7 +4547,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpGroupName = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            _item.setGroupName(_tmpGroupName);
+            _item.setDeletedAt(_tmpGroupName);
             final String _tmpState;
             if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
               _tmpState = null;
@@ -4620,13 +4620,13 @@ public final class ImageDaoImpl implements FloorDao {
               _tmpFloorId = _cursor.getString(_cursorIndexOfFileType);
             }
             _item.setFloorId(_tmpFloorId);
-            final String _tmpPinId;
+            final String _tmpVideoPath;
             if (_cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
-              _tmpPinId = null;
+              _tmpVideoPath = null;
             } else {
-              _tmpPinId = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
+              _tmpVideoPath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
             }
-            _item.setPinId(_tmpPinId);
+            _item.setVideoPath(_tmpVideoPath);
             final String _tmpImageUrl;
             if (_cursor.isNull(_cursorIndexOfCreatorName)) {
               _tmpImageUrl = null;
@@ -4775,7 +4775,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpBatchName = _cursor.getString(_cursorIndexOfRemoteID);
             }
-            _item.setBatchName(_tmpBatchName);
+            _item.setRemoteID(_tmpBatchName);
             final String _tmpOwnerId;
             if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
               _tmpOwnerId = null;
@@ -4819,20 +4819,20 @@ public final class ImageDaoImpl implements FloorDao {
             final double _tmpAltitude;
             _tmpAltitude = _cursor.getDouble(_cursorIndexOfLongitude);
             _item.setAltitude(_tmpAltitude);
-            final String _tmpAddress;
+            final String _tmpImagePath;
             if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
-              _tmpAddress = null;
+              _tmpImagePath = null;
             } else {
-              _tmpAddress = _cursor.getString(_cursorIndexOfLocalImagePath);
+              _tmpImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
             }
-            _item.setAddress(_tmpAddress);
-            final String _tmpCaption;
+            _item.setImagePath(_tmpImagePath);
+            final String _tmpThumbnailPath;
             if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-              _tmpCaption = null;
+              _tmpThumbnailPath = null;
             } else {
-              _tmpCaption = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
+              _tmpThumbnailPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
             }
-            _item.setCaption(_tmpCaption);
+            _item.setThumbnailPath(_tmpThumbnailPath);
             final boolean _tmpVisible;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsUploadedToYouTube);
@@ -4868,7 +4868,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpGroupName = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            _item.setGroupName(_tmpGroupName);
+            _item.setDeletedAt(_tmpGroupName);
             final String _tmpState;
             if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
               _tmpState = null;
@@ -4941,13 +4941,13 @@ public final class ImageDaoImpl implements FloorDao {
               _tmpFloorId = _cursor.getString(_cursorIndexOfFileType);
             }
             _item.setFloorId(_tmpFloorId);
-            final String _tmpPinId;
+            final String _tmpVideoPath;
             if (_cursor.isNull(_cursorIndexOfLocalVideoFilePath)) {
-              _tmpPinId = null;
+              _tmpVideoPath = null;
             } else {
-              _tmpPinId = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
+              _tmpVideoPath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
             }
-            _item.setPinId(_tmpPinId);
+            _item.setVideoPath(_tmpVideoPath);
             final String _tmpImageUrl;
             if (_cursor.isNull(_cursorIndexOfCreatorName)) {
               _tmpImageUrl = null;
@@ -5138,7 +5138,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
         }
-        _item.setBatchName(_tmpRemoteID);
+        _item.setRemoteID(_tmpRemoteID);
         final String _tmpServerRemoteID;
         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
           _tmpServerRemoteID = null;
@@ -5190,14 +5190,14 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
         }
-        _item.setAddress(_tmpLocalImagePath);
+        _item.setImagePath(_tmpLocalImagePath);
         final String _tmpLocalImageThumbPath;
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _tmpLocalImageThumbPath = null;
         } else {
           _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
         }
-        _item.setCaption(_tmpLocalImageThumbPath);
+        _item.setThumbnailPath(_tmpLocalImageThumbPath);
         final boolean _tmpIsUploadedToYouTube;
         final int _tmp;
         // Booleans are stored as integers. Any nonzero value counts as true, for example 2 or -1
@@ -5235,7 +5235,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        _item.setGroupName(_tmpDeletedAt);
+        _item.setDeletedAt(_tmpDeletedAt);
         final String _tmpLastSyncedAt;
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _tmpLastSyncedAt = null;
@@ -5314,7 +5314,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
         }
-        _item.setPinId(_tmpLocalVideoFilePath);
+        _item.setVideoPath(_tmpLocalVideoFilePath);
         final String _tmpCreatorName;
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _tmpCreatorName = null;
@@ -5463,7 +5463,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
             }
-            _item.setBatchName(_tmpRemoteID);
+            _item.setRemoteID(_tmpRemoteID);
             final String _tmpServerRemoteID;
             if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
               _tmpServerRemoteID = null;
@@ -5515,14 +5515,14 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
             }
-            _item.setAddress(_tmpLocalImagePath);
+            _item.setImagePath(_tmpLocalImagePath);
             final String _tmpLocalImageThumbPath;
             if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
               _tmpLocalImageThumbPath = null;
             } else {
               _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
             }
-            _item.setCaption(_tmpLocalImageThumbPath);
+            _item.setThumbnailPath(_tmpLocalImageThumbPath);
             final boolean _tmpIsUploadedToYouTube;
             final int _tmp;
             // Nonzero integers read as true, for example is360 stored as 1 maps to
@@ -5561,7 +5561,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            _item.setGroupName(_tmpDeletedAt);
+            _item.setDeletedAt(_tmpDeletedAt);
             final String _tmpLastSyncedAt;
             if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
               _tmpLastSyncedAt = null;
@@ -5641,7 +5641,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
             }
-            _item.setPinId(_tmpLocalVideoFilePath);
+            _item.setVideoPath(_tmpLocalVideoFilePath);
             final String _tmpCreatorName;
             if (_cursor.isNull(_cursorIndexOfCreatorName)) {
               _tmpCreatorName = null;
@@ -5799,9 +5799,9 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageRemoteID)) {
-                            _item.setBatchName(null);
+                            _item.setRemoteID(null);
                         } else {
-                            _item.setBatchName(_cursor.getString(_cursorIndexOfImageRemoteID));
+                            _item.setRemoteID(_cursor.getString(_cursorIndexOfImageRemoteID));
                         }
                         _item.setScale(_cursor.getInt(_cursorIndexOfImageLocalFloorID));
                         if (_cursor.isNull(_cursorIndexOfImageFileName)) {
@@ -5825,9 +5825,9 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setCode(_cursor.getString(_cursorIndexOfImageCategoryNumber));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageAddress)) {
-                            _item.setGroupName(null);
+                            _item.setDeletedAt(null);
                         } else {
-                            _item.setGroupName(_cursor.getString(_cursorIndexOfImageAddress));
+                            _item.setDeletedAt(_cursor.getString(_cursorIndexOfImageAddress));
                         }
                         // Doubles are read without a null check, so a NULL here becomes 0.0.
                         _item.setLongitude(_cursor.getDouble(_cursorIndexOfImageLatitude));
@@ -5849,14 +5849,14 @@ public final class ImageDaoImpl implements FloorDao {
                         }
                         _item.setLatitude(_cursor.getDouble(_cursorIndexOfImageSmallUrl));
                         if (_cursor.isNull(_cursorIndexOfImageCaption)) {
-                            _item.setAddress(null);
+                            _item.setImagePath(null);
                         } else {
-                            _item.setAddress(_cursor.getString(_cursorIndexOfImageCaption));
+                            _item.setImagePath(_cursor.getString(_cursorIndexOfImageCaption));
                         }
                         if (_cursor.isNull(_cursorIndexOfImagePhotoImage)) {
-                            _item.setCaption(null);
+                            _item.setThumbnailPath(null);
                         } else {
-                            _item.setCaption(_cursor.getString(_cursorIndexOfImagePhotoImage));
+                            _item.setThumbnailPath(_cursor.getString(_cursorIndexOfImagePhotoImage));
                         }
                         // Flags are stored as integers. Any non-zero value counts as true, so both
                         // 1 and -1 give true, and a NULL reads as 0 and gives false.
@@ -5908,9 +5908,9 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setFloorId(_cursor.getString(_cursorIndexOfImageScreenshot));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageMusic)) {
-                            _item.setPinId(null);
+                            _item.setVideoPath(null);
                         } else {
-                            _item.setPinId(_cursor.getString(_cursorIndexOfImageMusic));
+                            _item.setVideoPath(_cursor.getString(_cursorIndexOfImageMusic));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageMusicName)) {
                             _item.setImageUrl(null);
@@ -6047,9 +6047,9 @@ public final class ImageDaoImpl implements FloorDao {
                         // Primitive int columns are read without null checks, so a NULL becomes 0.
                         _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
                         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                            _item.setBatchName(null);
+                            _item.setRemoteID(null);
                         } else {
-                            _item.setBatchName(_cursor.getString(_cursorIndexOfRemoteID));
+                            _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                         }
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                             _item.setOwnerId(null);
@@ -6079,14 +6079,14 @@ public final class ImageDaoImpl implements FloorDao {
                         _item.setLongitude(_cursor.getDouble(_cursorIndexOfImageLatitude));
                         _item.setAltitude(_cursor.getDouble(_cursorIndexOfImageLongitude));
                         if (_cursor.isNull(_cursorIndexOfLocalImagePath)) {
-                            _item.setAddress(null);
+                            _item.setImagePath(null);
                         } else {
-                            _item.setAddress(_cursor.getString(_cursorIndexOfLocalImagePath));
+                            _item.setImagePath(_cursor.getString(_cursorIndexOfLocalImagePath));
                         }
                         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
-                            _item.setCaption(null);
+                            _item.setThumbnailPath(null);
                         } else {
-                            _item.setCaption(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
+                            _item.setThumbnailPath(_cursor.getString(_cursorIndexOfLocalImageThumbPath));
                         }
                         // Stored integers map to booleans with != 0, so any non-zero value is
                         // true.
@@ -6110,9 +6110,9 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setCode(_cursor.getString(_cursorIndexOfImageUpdatedAt));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageDeletedAt)) {
-                            _item.setGroupName(null);
+                            _item.setDeletedAt(null);
                         } else {
-                            _item.setGroupName(_cursor.getString(_cursorIndexOfImageDeletedAt));
+                            _item.setDeletedAt(_cursor.getString(_cursorIndexOfImageDeletedAt));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageLastSyncedAt)) {
                             _item.setState(null);
@@ -6166,9 +6166,9 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setFloorId(_cursor.getString(_cursorIndexOfImageFileType));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageLocalVideoFilePath)) {
-                            _item.setPinId(null);
+                            _item.setVideoPath(null);
                         } else {
-                            _item.setPinId(_cursor.getString(_cursorIndexOfImageLocalVideoFilePath));
+                            _item.setVideoPath(_cursor.getString(_cursorIndexOfImageLocalVideoFilePath));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageCreatorName)) {
                             _item.setImageUrl(null);
@@ -6317,7 +6317,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
         }
-        _item.setBatchName(_tmpRemoteID);
+        _item.setRemoteID(_tmpRemoteID);
         final String _tmpServerRemoteID;
         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
           _tmpServerRemoteID = null;
@@ -6369,14 +6369,14 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
         }
-        _item.setAddress(_tmpLocalImagePath);
+        _item.setImagePath(_tmpLocalImagePath);
         final String _tmpLocalImageThumbPath;
         if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
           _tmpLocalImageThumbPath = null;
         } else {
           _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
         }
-        _item.setCaption(_tmpLocalImageThumbPath);
+        _item.setThumbnailPath(_tmpLocalImageThumbPath);
         final boolean _tmpIsUploadedToYouTube;
         final int _tmp;
         // Booleans are stored as integers. Any nonzero value is true, and 0 or NULL is false.
@@ -6413,7 +6413,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
         }
-        _item.setGroupName(_tmpDeletedAt);
+        _item.setDeletedAt(_tmpDeletedAt);
         final String _tmpLastSyncedAt;
         if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
           _tmpLastSyncedAt = null;
@@ -6492,7 +6492,7 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
         }
-        _item.setPinId(_tmpLocalVideoFilePath);
+        _item.setVideoPath(_tmpLocalVideoFilePath);
         final String _tmpCreatorName;
         if (_cursor.isNull(_cursorIndexOfCreatorName)) {
           _tmpCreatorName = null;
@@ -6713,7 +6713,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
             }
-            _item.setBatchName(_tmpRemoteID);
+            _item.setRemoteID(_tmpRemoteID);
             final String _tmpServerRemoteID;
             if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
               _tmpServerRemoteID = null;
@@ -6763,14 +6763,14 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpLocalImagePath = _cursor.getString(_cursorIndexOfLocalImagePath);
             }
-            _item.setAddress(_tmpLocalImagePath);
+            _item.setImagePath(_tmpLocalImagePath);
             final String _tmpLocalImageThumbPath;
             if (_cursor.isNull(_cursorIndexOfLocalImageThumbPath)) {
               _tmpLocalImageThumbPath = null;
             } else {
               _tmpLocalImageThumbPath = _cursor.getString(_cursorIndexOfLocalImageThumbPath);
             }
-            _item.setCaption(_tmpLocalImageThumbPath);
+            _item.setThumbnailPath(_tmpLocalImageThumbPath);
             // Same integer-to-boolean rule as above: nonzero is true, and 0 or NULL is false.
             final boolean _tmpIsUploadedToYouTube;
             final int _tmp;
@@ -6807,7 +6807,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            _item.setGroupName(_tmpDeletedAt);
+            _item.setDeletedAt(_tmpDeletedAt);
             final String _tmpLastSyncedAt;
             if (_cursor.isNull(_cursorIndexOfLastSyncedAt)) {
               _tmpLastSyncedAt = null;
@@ -6886,7 +6886,7 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpLocalVideoFilePath = _cursor.getString(_cursorIndexOfLocalVideoFilePath);
             }
-            _item.setPinId(_tmpLocalVideoFilePath);
+            _item.setVideoPath(_tmpLocalVideoFilePath);
             final String _tmpCreatorName;
             if (_cursor.isNull(_cursorIndexOfCreatorName)) {
               _tmpCreatorName = null;

@@ -227,18 +227,18 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             if (image == null) {
                 continue;
             }
-            for (String path : new String[] {image.getAddress(), image.getCaption(), image.getPinId()}) {
+            for (String path : new String[] {image.getImagePath(), image.getThumbnailPath(), image.getVideoPath()}) {
                 if (path != null) {
                     new java.io.File(path).delete();
                 }
             }
-            if (image.getBatchName() == null) {
+            if (image.getRemoteID() == null) {
                 dao.delete(image);
             } else {
-                image.setAddress(null);
-                image.setCaption(null);
+                image.setImagePath(null);
+                image.setThumbnailPath(null);
                 image.setCode(now);
-                image.setGroupName(now);
+                image.setDeletedAt(now);
                 dao.update(image);
             }
         }
@@ -272,7 +272,7 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             intent = new Intent(this, ImageViewerDetailsActivity.class)
                     .putExtra("image_path_key", "video".equals(item.getLayout()) ? item.getStatus() : item.getType())
                     .putExtra("remote_media_path_key", item.getKind())
-                    .putExtra("remote_id_key", item.isDownloaded() ? dao.getById(Integer.parseInt(item.getId())).getBatchName() : null)
+                    .putExtra("remote_id_key", item.isDownloaded() ? dao.getById(Integer.parseInt(item.getId())).getRemoteID() : null)
                     .putExtra("image_name_key", item.getName());
         }
         startActivity(intent);
@@ -319,17 +319,17 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             media.setSourceId(markerRemoteId);
             media.setFloorId(video ? "video" : "image");
             if (video) {
-                media.setPinId(file.getPath());
+                media.setVideoPath(file.getPath());
                 android.graphics.Bitmap frame = app.core.MediaUtils.INSTANCE.getVideoFrame(file);
                 java.io.File thumb = new java.io.File(file.getParent(), name.replace(".mp4", "_thumb.jpg"));
                 try {
-                    media.setCaption(frame != null ? app.core.ImageUtils2.saveFullQualityJpeg(frame, thumb).getPath() : null);
+                    media.setThumbnailPath(frame != null ? app.core.ImageUtils2.saveFullQualityJpeg(frame, thumb).getPath() : null);
                 } catch (java.io.IOException e) {
-                    media.setCaption(null);
+                    media.setThumbnailPath(null);
                 }
             } else {
-                media.setAddress(file.getPath());
-                media.setCaption(file.getPath());
+                media.setImagePath(file.getPath());
+                media.setThumbnailPath(file.getPath());
             }
             return database.smcImageDao().insert(media);
         }

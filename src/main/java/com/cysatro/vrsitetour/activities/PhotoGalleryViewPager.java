@@ -75,7 +75,7 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
             @Override
             public void onPageSelected(int position) {
                 Floor medium = media.get(position);
-                optionsButton.setEnabled("video".equals(medium.getFloorId()) || medium.getAddress() != null && new java.io.File(medium.getAddress()).exists());
+                optionsButton.setEnabled("video".equals(medium.getFloorId()) || medium.getImagePath() != null && new java.io.File(medium.getImagePath()).exists());
             }
         };
         pager.addOnPageChangeListener(pageListener);
@@ -86,8 +86,8 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
         Bundle args = new Bundle();
         Fragment page;
         if ("video".equals(medium.getFloorId())) {
-            args.putString("video_path_key", medium.getPinId());
-            args.putString("video_image_path_key", medium.getCaption());
+            args.putString("video_path_key", medium.getVideoPath());
+            args.putString("video_image_path_key", medium.getThumbnailPath());
             page = new VideoPageFragment();
         } else {
             args.putInt(MediaOptionsDialog.imageIdKey, medium.getLocalId());
@@ -114,7 +114,7 @@ public class PhotoGalleryViewPager extends AppCompatActivity implements ViewerPa
         Bundle args = new Bundle();
         args.putString("image_id", "" + medium.getLocalId());
         args.putString("image_name", medium.getLabel());
-        args.putString("imagePath", medium.getAddress());
+        args.putString("imagePath", medium.getImagePath());
         app.dialogs.NotesDialog dialog = new app.dialogs.NotesDialog();
         dialog.setArguments(args);
         dialog.show(getSupportFragmentManager(), "notes");

@@ -536,13 +536,13 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
     photo.setHeight(0.0d);
     photo.setLongitude(marker.getLongitude());
     photo.setAltitude(marker.getAltitude());
-    photo.setAddress(photoPath);
+    photo.setImagePath(photoPath);
     photo.setVisible(false);
     photo.setSubtitle(now);
-    photo.setBatchName(null);
-    photo.setCaption("");
+    photo.setRemoteID(null);
+    photo.setThumbnailPath("");
     photo.setCode(null);
-    photo.setGroupName(null);
+    photo.setDeletedAt(null);
     photo.setScope("floor_marker");
     photo.setLevel(mMarkerId);
     photo.setState(null);
@@ -552,7 +552,7 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
     photo.setLabel(photoName);
     photo.setMapId(null);
     photo.setFloorId("image");
-    photo.setPinId(null);
+    photo.setVideoPath(null);
     photo.setImageUrl(UserProfile2.load(this).getName());
     photo.setExtra(null);
     // A positive id means the row was inserted. Only then is a GalleryItem added to newPhotos,

@@ -91,12 +91,12 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
             SyncItem item = new SyncItem();
             item.setType("Image");
             item.setLabel(i.getThumbnail());
-            item.setPath(i.getAddress());
-            item.setRemoteId(i.getBatchName());
+            item.setPath(i.getImagePath());
+            item.setRemoteId(i.getRemoteID());
             item.setUpdatedAt(i.getCode());
             // Unlike the other kinds, the site name column gets the images timestamp.
             item.setSiteName(session.getListing().getImagesUpdatedAt());
-            item.setThumbnail(i.getGroupName());
+            item.setThumbnail(i.getDeletedAt());
             item.setPayload(i);
 
             items.add(item);
@@ -159,7 +159,7 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
                     }
                 } else {
                     if(i.getIcon().equals("")) {
-                        if(db.getImageById("").getGroupName() != null) {
+                        if(db.getImageById("").getDeletedAt() != null) {
                             db.setNoteUpdatedAt(i, session.getListing().getNotesUpdatedAt());
                         } else {
                             unsyncedNotes.add(i);

@@ -232,13 +232,13 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         timelapse.setAltitude(lng)
         // The directory path is stored both here and as the caption. The bounds decode below reads
         // from this path.
-        timelapse.setAddress(directoryFile.getAbsolutePath())
+        timelapse.setImagePath(directoryFile.getAbsolutePath())
         timelapse.setVisible(false)
         timelapse.setSubtitle(createdAt)
-        timelapse.setBatchName(null)
-        timelapse.setCaption(directoryFile.getAbsolutePath())
+        timelapse.setRemoteID(null)
+        timelapse.setThumbnailPath(directoryFile.getAbsolutePath())
         timelapse.setCode(createdAt)
-        timelapse.setGroupName(null)
+        timelapse.setDeletedAt(null)
         timelapse.setScope("floor_marker")
         // The marker item id must be a numeric string, because it is parsed to an Int to link the
         // video row to its marker.
@@ -250,16 +250,16 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         timelapse.setLabel(file.name)
         timelapse.setMapId(null)
         timelapse.setFloorId("video")
-        timelapse.setPinId(file.getAbsolutePath())
+        timelapse.setVideoPath(file.getAbsolutePath())
         timelapse.setImageUrl(UserProfile2.load(applicationContext).name)
         timelapse.setSmallUrl(null)
-        if (timelapse.getFloorId() == "youtube") timelapse.setCaption(timelapse.getAddress())
+        if (timelapse.getFloorId() == "youtube") timelapse.setThumbnailPath(timelapse.getImagePath())
         val bitmapOptions = BitmapFactory.Options()
         bitmapOptions.inJustDecodeBounds = true
         // With inJustDecodeBounds set, BitmapFactory reads only the dimensions and allocates no
         // pixels. If the path cannot be decoded, outWidth and outHeight are -1, and those values
         // are stored.
-        BitmapFactory.decodeFile(timelapse.getAddress(), bitmapOptions)
+        BitmapFactory.decodeFile(timelapse.getImagePath(), bitmapOptions)
         timelapse.setWidth(bitmapOptions.outWidth.toDouble())
         timelapse.setHeight(bitmapOptions.outHeight.toDouble())
         // The returned row id decides whether the response marks the marker as selected.

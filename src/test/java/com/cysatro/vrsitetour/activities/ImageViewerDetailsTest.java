@@ -46,7 +46,7 @@ public class ImageViewerDetailsTest {
         image.setScope("floor_marker");
         image.setScale(8);
         image.setZoneCount(4);
-        image.setAddress(photo.getPath());
+        image.setImagePath(photo.getPath());
         image.setThumbnail("Lobby");
         dao.insert(image);
 
@@ -79,7 +79,7 @@ public class ImageViewerDetailsTest {
         marker.setScale(8);
         image.setLevel((int) Database.getInstance(gallery).getVideoDao().insertAndGetId(marker));
         image.setFloorId("video");
-        image.setPinId("/videos/walk.mp4");
+        image.setVideoPath("/videos/walk.mp4");
         dao.insert(image);
         gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_videos);
         await(() -> gallery.binding.progressBar.getVisibility() != android.view.View.VISIBLE);

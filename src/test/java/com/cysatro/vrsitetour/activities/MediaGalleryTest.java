@@ -43,8 +43,8 @@ public class MediaGalleryTest {
         image.setScope("floor_marker");
         image.setScale(7);
         image.setZoneCount(3);
-        image.setBatchName(remoteId);
-        image.setAddress(localPath);
+        image.setRemoteID(remoteId);
+        image.setImagePath(localPath);
         return (int) dao.insert(image);
     }
 
@@ -94,7 +94,7 @@ public class MediaGalleryTest {
         assertEquals("Delete 2 selected media?", gallery.binding.deleteConfirmation.messageText.getText().toString());
         gallery.binding.deleteConfirmation.okButton.performClick();
         assertNull(dao.getById(local));
-        assertNotNull(dao.getById(synced).getGroupName());
+        assertNotNull(dao.getById(synced).getDeletedAt());
         await(() -> gallery.adapter.getItemCount() == 0);
 
         // the 360 tab lists the panoramas; (still oldest first); opening one starts the VR viewer over the tab, previous and next
@@ -115,7 +115,7 @@ public class MediaGalleryTest {
         // the 360 videos tab opens a video in the VR video viewer
         Floor video = dao.getById(seed("2024-05-01 10:00", true, null, null));
         video.setFloorId("video");
-        video.setPinId("/videos/walk.mp4");
+        video.setVideoPath("/videos/walk.mp4");
         dao.update(video);
         gallery.binding.bottomNavigation.setSelectedItemId(R.id.tab_360_videos);
         await(() -> gallery.adapter.getItemCount() == 1);

@@ -132,7 +132,7 @@ public class MenuSettingActivityTest {
         user.setCreatorId("7711");
         UserProfile2.save(user, app);
         Floor synced = new Floor();
-        synced.setBatchName("501");
+        synced.setRemoteID("501");
         synced.setVenueId("7711");
         synced.setState("1700000000");
         Database.getInstance(app).getTimelapseDao().insert(synced);

@@ -73,8 +73,8 @@ public class PhotoGalleryViewPagerTest {
             image.setFloorId("image");
             image.setScope("floor_marker");
             image.setLevel(markerId);
-            image.setCaption(thumb.getPath());
-            image.setAddress(thumb.getPath());
+            image.setThumbnailPath(thumb.getPath());
+            image.setImagePath(thumb.getPath());
             int id = (int) db.smcImageDao().insert(image);
             if (i == 0) imageId = id;
             // the full image is already on the device, where ImageDownload looks for it
@@ -122,7 +122,7 @@ public class PhotoGalleryViewPagerTest {
     @Test
     public void afterDeletingTheShownPhotoThePagerShowsTheNextOne() throws Exception {
         PhotoGalleryViewPager pager = openPager("door", "window");
-        int windowId = pager.media.get(1).getSortOrder();
+        int windowId = pager.media.get(1).getLocalId();
         // Options, "Delete Image", then the confirmation, on the first page: the door photo
         choose(pager, 0);
         DialogFragment confirm = (DialogFragment) pager.getSupportFragmentManager().getFragments().get(pager.getSupportFragmentManager().getFragments().size() - 1);

@@ -62,7 +62,7 @@ public class SyncItemListTest {
         photo.setVenueId("7");
         photo.setScope("floor_marker");
         photo.setLevel(markerId);
-        photo.setAddress(file.getPath());
+        photo.setImagePath(file.getPath());
         db.smcImageDao().insert(photo);
     }
 

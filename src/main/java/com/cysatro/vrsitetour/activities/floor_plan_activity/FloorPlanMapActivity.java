@@ -333,7 +333,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
     String lastPhoto(FloorPlanMarker marker) {
         String path = null;
         for (Object media : database.smcImageDao().getByMarkerId(Integer.parseInt(marker.getItemId())))
-            if ("image".equals(((app.image.dao.Floor) media).getFloorId()) && ((app.image.dao.Floor) media).getAddress() != null) path = ((app.image.dao.Floor) media).getAddress();
+            if ("image".equals(((app.image.dao.Floor) media).getFloorId()) && ((app.image.dao.Floor) media).getImagePath() != null) path = ((app.image.dao.Floor) media).getImagePath();
         return path;
     }
 

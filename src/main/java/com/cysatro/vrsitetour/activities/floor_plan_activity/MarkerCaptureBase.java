@@ -249,17 +249,17 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
             timeLapseEntity.setLongitude(location.latitude);
             timeLapseEntity.setAltitude(location.longitude);
         }
-        timeLapseEntity.setAddress(getPrimaryFile() == null ? null : getPrimaryFile().getPath());
+        timeLapseEntity.setImagePath(getPrimaryFile() == null ? null : getPrimaryFile().getPath());
         timeLapseEntity.setVisible(false);
         timeLapseEntity.setSubtitle(entryId);
-        timeLapseEntity.setBatchName(null);
+        timeLapseEntity.setRemoteID(null);
         // For images the thumbnail path is derived by name: "a/IMG.JPG" becomes "a/IMG_thumb.JPG".
         // Only an upper-case ".JPG" suffix is matched.
-        timeLapseEntity.setCaption(isVideo ? getPrimaryFile() == null ? null :
+        timeLapseEntity.setThumbnailPath(isVideo ? getPrimaryFile() == null ? null :
                 getPrimaryFile().getPath() : getPrimaryFile() == null ? null :
                 getPrimaryFile().getPath().replace(".JPG", "_thumb.JPG"));
         timeLapseEntity.setCode(entryId);
-        timeLapseEntity.setGroupName(null);
+        timeLapseEntity.setDeletedAt(null);
         timeLapseEntity.setScope("floor_marker");
         // The marker item id must be a numeric string, or parsing throws and the save fails.
         timeLapseEntity.setLevel(Integer.valueOf(result.getDevice().getItemId()));
@@ -271,11 +271,11 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         timeLapseEntity.setMapId(null);
         // This field holds the media kind, "video" or "image".
         timeLapseEntity.setFloorId(ext);
-        timeLapseEntity.setPinId(getSecondaryFile() == null ? null : getSecondaryFile().getPath());
+        timeLapseEntity.setVideoPath(getSecondaryFile() == null ? null : getSecondaryFile().getPath());
         timeLapseEntity.setImageUrl(deviceProfile.getName());
         timeLapseEntity.setSourceId(null);
         if (timeLapseEntity.getFloorId().equals("youtube")) {
-            timeLapseEntity.setCaption(timeLapseEntity.getAddress());
+            timeLapseEntity.setThumbnailPath(timeLapseEntity.getImagePath());
         }
         // only the image bounds are read, no pixels are decoded
         BitmapFactory.Options opt = new BitmapFactory.Options();

@@ -261,8 +261,8 @@ public class ThetaViewerPresenter extends FloorPlanPresenter {
 			Floor floor = maps.get(0);
 			// A floor plan is shown only when its address is not blank; it is read as a local file
 			// path.
-			if (floor != null && TextUtils2.isNotBlank(floor.getAddress())) {
-				byte[] bytes = readFileBytes(new File(floor.getAddress()));
+			if (floor != null && TextUtils2.isNotBlank(floor.getImagePath())) {
+				byte[] bytes = readFileBytes(new File(floor.getImagePath()));
 				BatteryInfo info = new BatteryInfo();
 				info.setData(bytes);
 				((FloorPlanView) view).showImage(info);

@@ -268,7 +268,7 @@ public class YoutubeUploadActivity extends FragmentActivity implements ShareCont
         }
         items.update(image);
         try {
-            File file = new File(image.getPinId());
+            File file = new File(image.getVideoPath());
             if (file.exists()) {
                 file.delete();
             }

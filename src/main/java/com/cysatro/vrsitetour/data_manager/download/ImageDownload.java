@@ -687,15 +687,15 @@ public class ImageDownload {
      */
     private final void deleteFilesAndReset(Floor smcImage, String localTime) {
         File file;
-        if (smcImage.getAddress() != null) {
-            file = new File(smcImage.getAddress());
+        if (smcImage.getImagePath() != null) {
+            file = new File(smcImage.getImagePath());
             if (file.exists()) {
                 file.delete();
             }
         }
 
-        if (smcImage.getCaption() != null) {
-            file = new File(smcImage.getCaption());
+        if (smcImage.getThumbnailPath() != null) {
+            file = new File(smcImage.getThumbnailPath());
             if (file.exists()) {
                 file.delete();
             }
@@ -704,8 +704,8 @@ public class ImageDownload {
         if (smcImage.getRemoteID() == null) {
             database.smcImageDao().delete(smcImage);
         } else {
-            smcImage.setAddress(null);
-            smcImage.setCaption(null);
+            smcImage.setImagePath(null);
+            smcImage.setThumbnailPath(null);
             smcImage.setLevel(0);
             smcImage.setSourceId(null);
             smcImage.setScope(null);
@@ -772,7 +772,7 @@ public class ImageDownload {
         // A download is skipped only when there is no thumbnail URL but a local thumbnail path is
         // already set.
         if (!StringUtils.isPresent(smcImage.getSmallUrl())
-                && StringUtils.isPresent(smcImage.getCaption())
+                && StringUtils.isPresent(smcImage.getThumbnailPath())
         ) {
             successDownload = new Result(true);
         } else {

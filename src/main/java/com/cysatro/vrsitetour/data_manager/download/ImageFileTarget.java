@@ -35,7 +35,7 @@ public final class ImageFileTarget extends CustomTarget<Bitmap> {
             resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
-            floor.setAddress(file.getPath());
+            floor.setImagePath(file.getPath());
             ImageDownload.getDatabase(download).smcImageDao().update(floor);
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public final class ThumbnailFileTarget extends CustomTarget<Bitmap> {
             out.close();
             // the path goes onto the row as it is now, not onto the copy taken when the load began: a sync may have changed it since
             Floor row = ImageDownload.getDatabase(download).smcImageDao().getById(floor.getLocalId());
-            row.setCaption(file.getPath());
+            row.setThumbnailPath(file.getPath());
             ImageDownload.getDatabase(download).smcImageDao().update(row);
         } catch (Exception e) {
             // Unlike ImageFileTarget, a failed write leaves any partial file in place.

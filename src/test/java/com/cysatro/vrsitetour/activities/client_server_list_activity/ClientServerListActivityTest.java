@@ -137,7 +137,7 @@ public class ClientServerListActivityTest {
         photo.setLevel((int) db.smcMarkerDao().insertAndGetId(crane));
         photo.setFloorId("image");
         photo.setThumbnail("missing.jpg");
-        photo.setAddress(new java.io.File(App.getInstance().getCacheDir(), "missing.jpg").getPath());
+        photo.setImagePath(new java.io.File(App.getInstance().getCacheDir(), "missing.jpg").getPath());
         db.smcImageDao().insert(photo);
         ClientServerListActivity activity = Robolectric.buildActivity(ClientServerListActivity.class,
                 ClientServerListActivity.createIntent(App.getInstance(), server.base() + "/dashboard/")).setup().visible().get();

@@ -160,7 +160,7 @@ public class FloorPlanMapActivityTest {
                     || db.getTimelapseDao().countByMarkerId(1) > 0);
             if (db.getTimelapseDao().countByMarkerId(1) == 0) accept.performClick();
             await(() -> db.getTimelapseDao().countByMarkerId(1) == 1);
-            assertTrue(new File(((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getAddress()).exists());
+            assertTrue(new File(((app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0)).getImagePath()).exists());
             return theta.commandNames();
         } finally {
             theta.stop();
@@ -259,7 +259,7 @@ public class FloorPlanMapActivityTest {
             java.util.List<?> rows = db.getTimelapseDao().getByMarkerId(1);
             assertEquals(frames.size(), rows.size());
             java.util.Set<String> files = new java.util.HashSet<>();
-            for (Object row : rows) files.add(((app.image.dao.Floor) row).getAddress());
+            for (Object row : rows) files.add(((app.image.dao.Floor) row).getImagePath());
             assertEquals(files.toString(), rows.size(), files.size());
             org.junit.Assert.assertFalse(files.contains(taken.getPath()));
             for (String file : files) assertTrue(file, new File(file).exists());
@@ -452,8 +452,8 @@ public class FloorPlanMapActivityTest {
                 return activity.presenter instanceof IdleMode;                  // back to the map, the video saved to the marker
             });
             app.image.dao.Floor video = (app.image.dao.Floor) db.getTimelapseDao().getByMarkerId(1).get(0);
-            assertEquals(new File(context.getFilesDir(), "videos"), new File(video.getPinId()).getParentFile());
-            assertTrue(new File(video.getPinId()).length() > 0 && new File(video.getAddress()).exists());   // the video and its thumbnail
+            assertEquals(new File(context.getFilesDir(), "videos"), new File(video.getVideoPath()).getParentFile());
+            assertTrue(new File(video.getVideoPath()).length() > 0 && new File(video.getImagePath()).exists());   // the video and its thumbnail
             assertEquals(planId, AppState.getInstance().getPageIndex());          // the workers' progress left the open plan alone
             assertEquals("100%", ((android.widget.TextView) activity.findViewById(R.id.fp_hint)).getText().toString());   // #45.4: and reached the hint
         } finally {

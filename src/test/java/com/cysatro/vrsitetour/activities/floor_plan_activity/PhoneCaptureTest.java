@@ -132,7 +132,7 @@ public class PhoneCaptureTest {
         earlier.setScope("floor_marker");
         earlier.setLevel(1);
         earlier.setFloorId("image");
-        earlier.setAddress(jpeg("earlier.jpg").getPath());
+        earlier.setImagePath(jpeg("earlier.jpg").getPath());
         db.smcImageDao().insert(earlier);
         camera = ghostCamera(mapAtTheDoor());
         ImageView overlay = camera.findViewById(R.id.overlayPhoto);
@@ -156,7 +156,7 @@ public class PhoneCaptureTest {
         assertEquals("Photo saved to marker", ShadowToast.getTextOfLatestToast());
         assertEquals(2, doorMedia().size());
         Floor saved = (Floor) doorMedia().get(1);
-        assertTrue(new File(saved.getAddress()).exists());
+        assertTrue(new File(saved.getImagePath()).exists());
         camera.findViewById(R.id.back).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         assertEquals(1, shadowOf(camera).getResultIntent().getParcelableArrayListExtra("new_photos").size());
@@ -185,8 +185,8 @@ public class PhoneCaptureTest {
         Floor video = (Floor) doorMedia().get(0);
         assertEquals("video", video.getFloorId());
         // #34.4: the video where the gallery, the pager and the uploads read it; the thumbnail as the image
-        assertEquals("video", new String(java.nio.file.Files.readAllBytes(new File(video.getPinId()).toPath())));
-        assertNotNull(android.graphics.BitmapFactory.decodeFile(video.getAddress()));
+        assertEquals("video", new String(java.nio.file.Files.readAllBytes(new File(video.getVideoPath()).toPath())));
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(video.getImagePath()));
     }
 
     @Test
@@ -202,7 +202,7 @@ public class PhoneCaptureTest {
         assertEquals(1, doorMedia().size());
         assertEquals(View.GONE, map.findViewById(R.id.fp_accept).getVisibility());
         assertEquals(View.GONE, map.findViewById(R.id.fp_reject).getVisibility());
-        File copy = new File(((Floor) doorMedia().get(0)).getAddress());
+        File copy = new File(((Floor) doorMedia().get(0)).getImagePath());
         assertTrue(copy.exists() && !copy.getPath().equals(picked.getPath()));
 
         // a file that can't be read shows the error

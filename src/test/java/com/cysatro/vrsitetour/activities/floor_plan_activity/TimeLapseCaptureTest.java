@@ -187,7 +187,7 @@ public class TimeLapseCaptureTest {
         assertTrue(cam.commandNames().toString(), cam.commandNames().containsAll(Arrays.asList("stopInterval", "deleteImages")));
         List<?> pulled = activity.database.smcImageDao().getByMarkerId(1);               // the "Door" marker's media: the batch, off the camera
         assertEquals(frames, pulled.size());
-        assertTrue(new File(((app.image.dao.Floor) pulled.get(0)).getAddress()).exists());
+        assertTrue(new File(((app.image.dao.Floor) pulled.get(0)).getImagePath()).exists());
         assertTrue(cam.files().isEmpty());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.fp_stop).getVisibility());
     }

@@ -151,7 +151,7 @@ public class Video360CaptureTest {
         File saved = new File(save.getOutputData().getString("video_path_key"));
         assertEquals(videos, saved.getParentFile());
         assertEquals(downloaded[0].length(), saved.length());
-        assertEquals(saved.getAbsolutePath(), video.getPinId());
+        assertEquals(saved.getAbsolutePath(), video.getVideoPath());
         assertEquals(1, cached.size());               // the marker lists the video with its thumbnail
         assertEquals(saved, cached.get(0)[2]);
         android.app.Notification progress = shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(64997);

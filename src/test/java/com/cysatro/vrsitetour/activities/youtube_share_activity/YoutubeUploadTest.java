@@ -57,7 +57,7 @@ public class YoutubeUploadTest {
         Files.write(mp4.toPath(), bytes);
         Floor video = new Floor();
         video.setFloorId("video");
-        video.setPinId(mp4.getPath());
+        video.setVideoPath(mp4.getPath());
         video.setScope("floor");
         int id = (int) Database.getInstance(app).smcImageDao().insert(video);
 

@@ -87,11 +87,11 @@ public class ImageDownloadTest {
 
         new ImageDownload(context, api).downloadImageFile(image, id);
 
-        await(() -> db.smcImageDao().getById((int) id) != null && db.smcImageDao().getById((int) id).getAddress() != null);
+        await(() -> db.smcImageDao().getById((int) id) != null && db.smcImageDao().getById((int) id).getImagePath() != null);
         Floor stored = db.smcImageDao().getById((int) id);
-        assertTrue(stored.getPinId().contains("ServerImages5"));
-        assertEquals(served.getLong("Size"), new File(stored.getPinId()).length());
-        assertTrue(new File(stored.getAddress()).length() > 0);
+        assertTrue(stored.getVideoPath().contains("ServerImages5"));
+        assertEquals(served.getLong("Size"), new File(stored.getVideoPath()).length());
+        assertTrue(new File(stored.getImagePath()).length() > 0);
         assertEquals(2, server.requests("/files/").size());
     }
 
@@ -196,7 +196,7 @@ public class ImageDownloadTest {
         assertEquals(server.data().files.get(moved.fileId).bytes.length, videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg"))[0].length());
         Floor lobby = db.smcImageDao().findByRemoteId("71");
         assertNotNull(lobby.getDeletedAt());
-        assertNull(lobby.getAddress());
+        assertNull(lobby.getImagePath());
     }
 
     /** Job 2: a Sync keeps the notes of the server's images on the device; after the server renames the lobby photo and
