@@ -47,7 +47,7 @@ import com.cysatro.vrsitetour.activities.SyncItemList;
 import com.cysatro.vrsitetour.activities.SyncItemListTest;
 import standin.server.AccountServer;
 
-/** Job 1: a sync sends the device's new marker, then its photo; each row takes the server's id. */
+/** A sync sends the device's new marker, then its photo; each row takes the server's id. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncManagerTest {
     private final AccountServer server = AccountServer.start();
@@ -154,7 +154,7 @@ public class SyncManagerTest {
         assertNotNull(db.smcMarkerDao().getById(markerId).getRemoteID());
     }
 
-    /** Job 1: the sync's notification tells how many media were synced (SyncDialog itself only opens the unsynced-items screen). */
+    /** The sync's notification tells how many media were synced (SyncDialog itself only opens the unsynced-items screen). */
     @Test
     public void theNotificationTellsHowManyMediaWereSynced() throws Exception {
         Shadows.shadowOf(App.getInstance()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
@@ -169,10 +169,10 @@ public class SyncManagerTest {
                 .map(n -> String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))).collect(java.util.stream.Collectors.toList()));
     }
 
-    /** Job 3 of issue 22: Sync in the unsynced-items screen's menu downloads the tour again (with the open floor's images), then sends
-     *  what is waiting; #40.1: when the upload ends the Syncing dialog closes and the list shows what is left; #40.2: the sync point
-     *  is the server's time in seconds, so neither the server's markers nor the one just sent are listed as unsynced; #44.1: the
-     *  marker's two photos come back in the next Sync's image download, which still goes on to send the next marker; #44.4: the
+    /** Sync in the unsynced-items screen's menu downloads the tour again (with the open floor's images), then sends
+     *  what is waiting; when the upload ends the Syncing dialog closes and the list shows what is left; the sync point
+     *  is the server's time in seconds, so neither the server's markers nor the one just sent are listed as unsynced; the
+     *  marker's two photos come back in the next Sync's image download, which still goes on to send the next marker; the
      *  sync point is kept on the server's row, so the next session (the server opened from its row) lists none of them either,
      *  and the photo still waiting (its file is gone) shows it as its Synced At. */
     @Test
@@ -222,7 +222,7 @@ public class SyncManagerTest {
         await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 
-    /** #44.6: Cancel on the sync's confirmation closes "Syncing..." and lists the items again (a marker placed meanwhile shows); nothing is sent. */
+    /** Cancel on the sync's confirmation closes "Syncing..." and lists the items again (a marker placed meanwhile shows); nothing is sent. */
     @Test
     public void cancelOnTheSyncConfirmationClosesSyncingAndListsAgain() throws Exception {
         UserProfile2 user = UserProfile2.load(context);
@@ -244,7 +244,7 @@ public class SyncManagerTest {
         assertNull(server.lastRequest("/markers/add"));
     }
 
-    /** #34.1: a marker placed on the map of a downloaded floor is sent with that floor's id and takes the server's id. */
+    /** A marker placed on the map of a downloaded floor is sent with that floor's id and takes the server's id. */
     @Test
     public void aMarkerPlacedOnTheMapIsSentWithItsFloor() throws Exception {
         app.image.dao.Item level1 = db.getFloorPlanDao().findByKey("41");

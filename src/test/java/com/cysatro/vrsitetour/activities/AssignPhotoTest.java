@@ -31,7 +31,7 @@ import app.image.dao.Item;
 import app.image.dao.Settings;
 import standin.server.AccountServer;
 
-/** Job: the graph fills the screen, which shows the open floor's plan and markers (#45.1: on a second floor); a tapped marker gets the photo, here and on the server. */
+/** The graph fills the screen, which shows the open floor's plan and markers (on a second floor); a tapped marker gets the photo, here and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignPhotoTest {
     private final AccountServer server = AccountServer.start();

@@ -87,12 +87,12 @@ public class ClientFloorListTest {
         String shown = texts(cards).toString();
         assertTrue(server.requests().toString(), server.requests().toString().contains("/tour/acme/harbor/main"));
         assertTrue(shown, shown.contains("Level 1") && shown.contains("Level 2"));
-        // Job 2: the heartbeat polled on resume reaches the server, and the account's presence comes back.
+        // the heartbeat polled on resume reaches the server, and the account's presence comes back.
         await(() -> HeartbeatClient.getNonEcUserNames().contains("ann"));
         assertTrue(server.requests().toString(), server.requests().toString().contains("/heartbeat"));
         assertTrue(HeartbeatClient.getNonEcUserNames().toString(), HeartbeatClient.getNonEcUserNames().contains("ann"));
 
-        // Job 5: the card's delete option, then OK in the delete panel.
+        // the card's delete option, then OK in the delete panel.
         Database db = Database.getInstance(App.getInstance());
         int listing = AppState.getInstance().getListing().getId();
         Settings level2 = null;
@@ -106,9 +106,9 @@ public class ClientFloorListTest {
         assertTrue(server.requests().toString(), server.requests().toString().contains("/api/plans/" + level2.getServerId() + "/delete"));
     }
 
-    /** Job 3: the add button's CreateFloorPlan, then its AlignActivity, saves a floor plan on the device; the floor-plan sync uploads it.
+    /** The add button's CreateFloorPlan, then its AlignActivity, saves a floor plan on the device; the floor-plan sync uploads it.
      *  Its location goes up with the plan's centre longitude, not the south-west corner's.
-     *  #43.1: a second plan too; after the next floor download each has one floor row, and the second's card opens its own floor. */
+     *  A second plan too; after the next floor download each has one floor row, and the second's card opens its own floor. */
     @Test
     public void anAlignedFloorPlanIsSavedAndUploadedByTheFloorPlanSync() throws Exception {
         ClientFloorList list = openStoredServer();
@@ -165,7 +165,7 @@ public class ClientFloorListTest {
         return Robolectric.buildActivity(AlignActivity.class, org.robolectric.Shadows.shadowOf(create).getNextStartedActivity()).setup().visible().get();
     }
 
-    /** Job 1 offline: the floors stored on the device show, and a snackbar says so. */
+    /** Offline: the floors stored on the device show, and a snackbar says so. */
     @Test
     public void offlineTheStoredFloorsShowAndASnackbarSaysSo() throws Exception {
         openStoredServer();
@@ -176,7 +176,7 @@ public class ClientFloorListTest {
         assertTrue(shown, shown.contains("Level 1") && shown.contains("You are offline"));
     }
 
-    /** Job 1: with the "simple floor plans" preference the floors show as simple rows. */
+    /** With the "simple floor plans" preference the floors show as simple rows. */
     @Test
     public void theSimpleFloorPlansPreferenceShowsSimpleRows() throws Exception {
         new app.core.PreferenceStore(App.getInstance()).setSimpleFloorPlans(true);
@@ -184,8 +184,8 @@ public class ClientFloorListTest {
         assertTrue(rows.findViewHolderForAdapterPosition(0) instanceof app.media.SettingsFloorPlanViewHolder);
     }
 
-    /** Job 4: the card's edit option opens EditFloorPlanActivity with the floor; the new name reaches the server's floor, the database and the card.
-     *  #38.2: one the server refuses (the floor was deleted meanwhile) says so and keeps the old name. */
+    /** The card's edit option opens EditFloorPlanActivity with the floor; the new name reaches the server's floor, the database and the card.
+     *  A name the server refuses (the floor was deleted meanwhile) says so and keeps the old name. */
     @Test
     public void anEditedFloorPlanReachesTheDatabaseAndTheCard() throws Exception {
         ClientFloorList activity = openStoredServer();
@@ -232,7 +232,7 @@ public class ClientFloorListTest {
         return cards;
     }
 
-    /** Job 8 of issue 13: Logout in the settings menu ends the session on the server with the Firebase id, clears the user and opens the login screen. */
+    /** Logout in the settings menu ends the session on the server with the Firebase id, clears the user and opens the login screen. */
     @Test
     public void logoutEndsTheSessionClearsTheUserAndOpensTheLogin() throws Exception {
         signIn(server, "ann", "Site#2024a");
@@ -252,7 +252,7 @@ public class ClientFloorListTest {
         org.junit.Assert.assertNull(Database.getInstance(App.getInstance()).getWeatherDao().getCurrentUser());
     }
 
-    /** Job 2: a heartbeat answer with a newer server_updated_at downloads the tour again, and the changed floor is re-synced. */
+    /** A heartbeat answer with a newer server_updated_at downloads the tour again, and the changed floor is re-synced. */
     @Test
     public void aNewerServerUpdateInTheHeartbeatResyncsTheFloors() throws Exception {
         io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();

@@ -169,7 +169,7 @@ public class PhotoGalleryViewPagerTest {
         assertEquals("door_thumb.jpg", ((android.net.Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
-    /** #34.5: a tap on a photo's page shows its options; a page swiped off before its full image loaded lets the late load be. */
+    /** A tap on a photo's page shows its options; a page swiped off before its full image loaded lets the late load be. */
     @Test
     public void aTapOnAPhotosPageShowsItsOptionsAndALoadAfterSwipingOffIsLetBe() throws Exception {
         PhotoGalleryViewPager pager = openPager();

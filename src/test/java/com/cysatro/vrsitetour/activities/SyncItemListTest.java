@@ -32,7 +32,7 @@ import app.image.dao.Listing;
 import app.image.dao.Marker;
 import app.image.dao.UserProfile2;
 
-/** Job 3 (#34.2): the unsynced-items screen lists the marker and the photo the map stored and the sync sends next, under their kinds. */
+/** The unsynced-items screen lists the marker and the photo the map stored and the sync sends next, under their kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncItemListTest {
     private final Context context = RuntimeEnvironment.getApplication();

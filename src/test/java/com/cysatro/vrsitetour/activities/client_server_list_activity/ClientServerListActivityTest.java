@@ -50,7 +50,7 @@ import app.navigation.DeeplinkNavigation;
 import app.image.dao.UserProfile2;
 import standin.server.AccountServer;
 
-/** Job 1 of the server list: the account's servers as tiles, the toolbar filter, and a tap opens the server's floor list. */
+/** The account's servers as tiles, the toolbar filter, and a tap opens the server's floor list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientServerListActivityTest {
     private static AccountServer server;
@@ -114,7 +114,7 @@ public class ClientServerListActivityTest {
         assertEquals(server.base() + "/tour/acme/harbor/main?photography", AppState.getInstance().getLastQuery());
     }
 
-    /** #34.2: a long press on a server's tile opens the sync dialog, whose "Unsynced Items" opens that screen; #48.2: after that
+    /** A long press on a server's tile opens the sync dialog, whose "Unsynced Items" opens that screen; after that
      *  screen's Sync (it sends the marker Crane), the same tile, the list not left, lists nothing already sent, the photo still
      *  waiting (its file is gone) with the sync's day as its Synced At, and the next Sync asks the open floor's images since then. */
     @Test
@@ -216,7 +216,7 @@ public class ClientServerListActivityTest {
         assertEquals(MediaGallery.class.getName(), media.getComponent().getClassName());
     }
 
-    /** Job 7: the menu's Automatic Update runs the update check; the stand-in answers no update, so the list stays. */
+    /** The menu's Automatic Update runs the update check; the stand-in answers no update, so the list stays. */
     @Test
     public void theUpdateCheckFindsNoUpdateAndTheListStays() throws Exception {
         signIn(server, "ann", "Site#2024a");
@@ -229,7 +229,7 @@ public class ClientServerListActivityTest {
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** Job 3: the add button opens CreateServer; its name and address go to the server, and the new tile shows; a floor plan on it (#38.4) and an add with the server down (#38.3). */
+    /** The add button opens CreateServer; its name and address go to the server, and the new tile shows; a floor plan on it and an add with the server down. */
     @Test
     public void anAddedServerIsSentAndItsTileShows() throws Exception {
         // A server of its own, so that the added server stays out of the other tests.
@@ -251,11 +251,11 @@ public class ClientServerListActivityTest {
         assertTrue(server.requests().toString(), server.requests().toString().contains("/servers/add"));
         Shadows.shadowOf(activity).receiveResult(add, Shadows.shadowOf(create).getResultCode(), Shadows.shadowOf(create).getResultIntent());
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        // #38.4: a floor plan on the new server, which has no $Location: Next finds no site to align against, and AlignActivity closes
+        // a floor plan on the new server, which has no $Location: Next finds no site to align against, and AlignActivity closes
         RecyclerView tiles = activity.findViewById(R.id.recyclerView);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 4000);
-        // #43.2: the new server has no image, so its tile paints no colour; its white texts still stand out from what is behind them
+        // the new server has no image, so its tile paints no colour; its white texts still stand out from what is behind them
         View tile = null;
         for (int i = 0; i < tiles.getChildCount(); i++) if (com.cysatro.vrsitetour.testing.TestSupport.texts(tiles.getChildAt(i)).contains("northannex")) tile = tiles.getChildAt(i);
         for (int id : new int[] {R.id.title, R.id.subtitle}) {
@@ -269,7 +269,7 @@ public class ClientServerListActivityTest {
         await(() -> floors.findViewById(R.id.progress).getVisibility() == View.GONE);
         floors.findViewById(R.id.buttonAddFloor).performClick();
         assertTrue(ClientFloorListTest.createAndAlign(Shadows.shadowOf(floors).getNextStartedActivity(), "Roof").isFinishing());
-        // #38.3: with the server down, Save says so and stays
+        // with the server down, Save says so and stays
         server.stop();
         create = Robolectric.buildActivity(CreateServer.class, add).setup().get();
         form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
@@ -294,7 +294,7 @@ public class ClientServerListActivityTest {
         return next;
     }
 
-    /** Job 8 of issue 13: Logout in the menu ends the session on the server, clears the local user and opens the login screen. */
+    /** Logout in the menu ends the session on the server, clears the local user and opens the login screen. */
     @Test
     public void logoutEndsTheSessionClearsTheUserAndOpensTheLogin() throws Exception {
         signIn(server, "ann", "Site#2024a");
@@ -323,7 +323,7 @@ public class ClientServerListActivityTest {
         return false;
     }
 
-    /** Job 6: a site-plan deep link (server key and navigation) given to the launcher leads, after login, through the server's floor list to the floor's map. */
+    /** A site-plan deep link (server key and navigation) given to the launcher leads, after login, through the server's floor list to the floor's map. */
     @Test
     public void aSitePlanDeepLinkLeadsThroughTheServerAndFloorListsToTheMap() throws Exception {
         DeeplinkNavigation link = new DeeplinkNavigation(DeeplinkDestination.FLOOR_PLAN_MAP, "acme", "main", "harbor", "52"); // Level 2's plan

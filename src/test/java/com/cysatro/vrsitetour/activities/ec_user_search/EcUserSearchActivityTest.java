@@ -39,7 +39,7 @@ import standin.server.AccountServer;
 
 import static com.cysatro.vrsitetour.activities.client_server_list_activity.ClientServerListActivityTest.signIn;
 
-/** Job 4 and 5 of the server list: a staff account searches the clients, and its user icon opens the VR settings. */
+/** A staff account searches the clients, and its user icon opens the VR settings. */
 @RunWith(RobolectricTestRunner.class)
 public class EcUserSearchActivityTest {
     private static AccountServer server;
@@ -72,7 +72,7 @@ public class EcUserSearchActivityTest {
         for (int i = 0; i < clients.getAdapter().getCount(); i++) shown.addAll(texts(clients.getAdapter().getView(i, null, clients)));
         // The client whose project matches, Acme Builders: its two servers.
         assertEquals(List.of("Main Building", "", "Parking Garage", ""), shown);
-        // #44.4: a client picked again keeps its stored server row's sync point
+        // a client picked again keeps its stored server row's sync point
         app.image.dao.Listing synced = new app.image.dao.Listing();
         synced.setTitle("31");
         synced.setPages("1700000000");
@@ -86,7 +86,7 @@ public class EcUserSearchActivityTest {
         assertTrue(Robolectric.buildActivity(VrSettingsActivity.class, next).setup().get().getWindow().getDecorView().isShown());
     }
 
-    /** Job 5: the VR settings screen shows the contact link from the directory's template, opens the demo (its message closes it), and logs out. */
+    /** The VR settings screen shows the contact link from the directory's template, opens the demo (its message closes it), and logs out. */
     @Test
     public void theVrSettingsShowTheContactLinkOpenTheDemoAndLogOut() throws Exception {
         signIn(server, "sam", "Staff#2024b");
@@ -124,7 +124,7 @@ public class EcUserSearchActivityTest {
         return clients;
     }
 
-    /** Job 4: an empty query sends nothing and finds nothing; a long press on a result loads the client's details and offers a sync from the stored row's sync point. */
+    /** An empty query sends nothing and finds nothing; a long press on a result loads the client's details and offers a sync from the stored row's sync point. */
     @Test
     public void anEmptyQuerySendsNothingAndALongPressOffersASync() throws Exception {
         signIn(server, "sam", "Staff#2024b");
@@ -148,9 +148,9 @@ public class EcUserSearchActivityTest {
         clients.getAdapter().getView(1, null, clients).performLongClick(); // Parking Garage
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof app.dialogs.SyncDialog);
         assertEquals("32", app.image.dao.AppState.getInstance().getListing().getTitle());
-        // #34.3: the held listing is the stored row, so what its sync brings down is kept under this server's id
+        // the held listing is the stored row, so what its sync brings down is kept under this server's id
         assertEquals(Database.getInstance(App.getInstance()).getImageDao().findByTitle("32").getServerId(), app.image.dao.AppState.getInstance().getListing().getServerId());
-        assertEquals("1700000000", app.image.dao.AppState.getInstance().getLastSyncedOfServer());   // #44.4: the sync goes on from the row's sync point
+        assertEquals("1700000000", app.image.dao.AppState.getInstance().getLastSyncedOfServer());   // the sync goes on from the row's sync point
         assertEquals(server.base() + "/tour/acme/dock/garage?photography", app.image.dao.AppState.getInstance().getLastQuery());
     }
 }

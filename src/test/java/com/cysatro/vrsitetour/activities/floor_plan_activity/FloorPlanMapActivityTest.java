@@ -455,7 +455,7 @@ public class FloorPlanMapActivityTest {
             assertEquals(new File(context.getFilesDir(), "videos"), new File(video.getVideoPath()).getParentFile());
             assertTrue(new File(video.getVideoPath()).length() > 0 && new File(video.getImagePath()).exists());   // the video and its thumbnail
             assertEquals(planId, AppState.getInstance().getPageIndex());          // the workers' progress left the open plan alone
-            assertEquals("100%", ((android.widget.TextView) activity.findViewById(R.id.fp_hint)).getText().toString());   // #45.4: and reached the hint
+            assertEquals("100%", ((android.widget.TextView) activity.findViewById(R.id.fp_hint)).getText().toString());   // and reached the hint
         } finally {
             theta.stop();
             io.reactivex.plugins.RxJavaPlugins.reset();

@@ -184,7 +184,7 @@ public class PhoneCaptureTest {
         await(() -> doorMedia().size() == 1);
         Floor video = (Floor) doorMedia().get(0);
         assertEquals("video", video.getFloorId());
-        // #34.4: the video where the gallery, the pager and the uploads read it; the thumbnail as the image
+        // the video where the gallery, the pager and the uploads read it; the thumbnail as the image
         assertEquals("video", new String(java.nio.file.Files.readAllBytes(new File(video.getVideoPath()).toPath())));
         assertNotNull(android.graphics.BitmapFactory.decodeFile(video.getImagePath()));
     }
@@ -197,7 +197,7 @@ public class PhoneCaptureTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         Uri picked = Uri.fromFile(jpeg("picked.jpg"));
         map.onActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(picked));
-        // #45.3: with photo confirmation on (as it starts) it is saved at once, and Save and Discard go
+        // with photo confirmation on (as it starts) it is saved at once, and Save and Discard go
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Media Saved to"));
         assertEquals(1, doorMedia().size());
         assertEquals(View.GONE, map.findViewById(R.id.fp_accept).getVisibility());
@@ -212,7 +212,7 @@ public class PhoneCaptureTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("gone.jpg"));
         assertEquals(1, doorMedia().size());
 
-        // #40.3: the media gallery's cell shows the photo (no thumbnail file is written for it)
+        // the media gallery's cell shows the photo (no thumbnail file is written for it)
         MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class).setup().get();
         RecyclerView cells = gallery.findViewById(R.id.media_rv);
         await(() -> { cells.measure(0, 0); cells.layout(0, 0, 1000, 2000);

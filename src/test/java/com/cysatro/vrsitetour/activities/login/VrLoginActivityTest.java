@@ -63,7 +63,7 @@ public class VrLoginActivityTest {
 
     @Test
     public void logInOpensTheServerListAndKeepsTheUser() throws Exception {
-        Listing synced = new Listing(); // a server synced in an earlier session keeps its sync point (#44.4)
+        Listing synced = new Listing(); // a server synced in an earlier session keeps its sync point
         synced.setTitle("31");
         synced.setPages("1700000000");
         Database.getInstance(activity).getImageDao().insert(synced);
@@ -100,7 +100,7 @@ public class VrLoginActivityTest {
         assertEquals(429, server.lastRequest("/login").status);
     }
 
-    /** The dialog on its own screen, which it ends after the mail (#38.1), or on Back: the login screen stays. */
+    /** The dialog on its own screen, which it ends after the mail, or on Back: the login screen stays. */
     @Test
     public void forgotPasswordSendsTheAddressAndReturnsToTheLogin() throws Exception {
         // while the screen's first directory lookup runs, the key lookup answers empty and a tap does nothing: tap again
@@ -143,7 +143,7 @@ public class VrLoginActivityTest {
         assertEquals("nia@acme.test", server.requests("/account/create").get(0).json().get("Email").getAsString());
         assertEquals(server.appToken(), server.requests("/account/create").get(0).header("X-Authorization"));
 
-        // #30.2: the SMS-code step and the welcome after it are on screen
+        // the SMS-code step and the welcome after it are on screen
         await(() -> signUp.findViewById(R.id.edittext_verify_code).isShown());
         ((EditText) signUp.findViewById(R.id.edittext_verify_code)).setText(server.lastCode("5551234567"));
         signUp.findViewById(R.id.button_verify).performClick();
@@ -157,7 +157,7 @@ public class VrLoginActivityTest {
         assertEquals("nia@acme.test", server.lastRequest("/login").field("Username"));
     }
 
-    /** #30.1: the EULA's page shows; Decline stays on the form, Accept sends the acceptance and the login goes on. */
+    /** The EULA's page shows; Decline stays on the form, Accept sends the acceptance and the login goes on. */
     @Test
     public void theEulaShowsAndAcceptingCarriesTheLoginOn() throws Exception {
         server.data().accountByName("ann").showEula = true;
@@ -243,7 +243,7 @@ public class VrLoginActivityTest {
         assertTrue(server.requests("/login").isEmpty());
     }
 
-    /** Job 1: an account with exactly one listing lands on that listing's floor list, not the server list. */
+    /** An account with exactly one listing lands on that listing's floor list, not the server list. */
     @Test
     public void anAccountWithOneListingOpensItsFloorList() throws Exception {
         server.data().accountByName("mia").mfa = false; // past the second factor, which the MFA tests cover
@@ -253,7 +253,7 @@ public class VrLoginActivityTest {
         assertEquals(server.base() + "/tour/birch/row/lot4?photography", app.image.dao.AppState.getInstance().getLastQuery());
     }
 
-    /** Job 3: a stored profile of another app version (as an update leaves it) asks for a full login. */
+    /** A stored profile of another app version (as an update leaves it) asks for a full login. */
     @Test
     public void aStoredProfileOfAnotherVersionAsksForAFullLogin() throws Exception {
         logIn("ann", "Site#2024a");
@@ -266,7 +266,7 @@ public class VrLoginActivityTest {
         assertEquals(again.getLanguageCode(), new app.core.PreferenceStore(again).getCurrentAppVersion()); // the form's start records this version
     }
 
-    /** #30.3: the MFA screen's OK carries the login on by itself. */
+    /** The MFA screen's OK carries the login on by itself. */
     @Test
     public void theMfaScreensOkCarriesTheLoginOn() throws Exception {
         logIn("mia", "Birch#2024c");
@@ -288,7 +288,7 @@ public class VrLoginActivityTest {
         assertNotNull(server.lastRequest("/login").field("mfa_access_token"));
     }
 
-    /** #30.4: with an enrolled fingerprint a login keeps the password behind it; after log out a start logs in with it, online and offline. */
+    /** With an enrolled fingerprint a login keeps the password behind it; after log out a start logs in with it, online and offline. */
     @Test
     public void aLoginKeepsThePasswordBehindTheFingerprintAndLaterStartsUseIt() throws Exception {
         shadowOf(App.getInstance().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);

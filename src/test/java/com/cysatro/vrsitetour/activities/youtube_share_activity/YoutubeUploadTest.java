@@ -39,7 +39,7 @@ import app.image.dao.Floor;
 import app.image.dao.Listing;
 import youtube.YouTubeVideos;
 
-/** Job: a 360° video uploaded to YouTube from its options; its YouTube id is kept with the video. */
+/** A 360° video uploaded to YouTube from its options; its YouTube id is kept with the video. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeUploadTest {
 

@@ -45,7 +45,7 @@ import floor.download.FloorDownloader;
 import standin.server.AccountServer;
 import standin.server.Data;
 
-/** Job 2: a server image's file and thumbnail come down into private storage and onto its row. */
+/** A server image's file and thumbnail come down into private storage and onto its row. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDownloadTest {
     private final AccountServer server = AccountServer.start();
@@ -136,7 +136,7 @@ public class ImageDownloadTest {
         }
     }
 
-    /** Job 2: the Sync's floor download brings the open floor's images since the last sync code into the database. */
+    /** The Sync's floor download brings the open floor's images since the last sync code into the database. */
     @Test
     public void theOpenFloorsImagesComeDownWithTheirFiles() throws Exception {
         String tour = openLevel1();
@@ -146,7 +146,7 @@ public class ImageDownloadTest {
         Floor stored = db.smcImageDao().findByRemoteId("71");
         assertEquals("lobby-360.jpg", stored.getThumbnail());
         assertEquals(1, server.requests("/api/floors/41/images/since:0").size());
-        // #45.2: its full image comes down when it is tapped in the gallery's 360 tab (downloadImageAsync, as ImagePageFragment
+        // its full image comes down when it is tapped in the gallery's 360 tab (downloadImageAsync, as ImagePageFragment
         // asks for it), then the VR viewer shows it
         MediaGallery gallery = Robolectric.buildActivity(MediaGallery.class, new Intent(context, MediaGallery.class)
                 .putExtra(MediaGallery.FLOW_KEY, "360_images")).setup().get();
@@ -161,7 +161,7 @@ public class ImageDownloadTest {
         assertEquals(1, ((android.view.ViewGroup) vr.findViewById(R.id.pano_view)).getChildCount());
     }
 
-    /** Job 2: a second Sync asks with the server's new code; what changed since comes down with its note, file and thumbnail, a deletion reaches its row. */
+    /** A second Sync asks with the server's new code; what changed since comes down with its note, file and thumbnail, a deletion reaches its row. */
     @Test
     public void theSyncCodeMovesOnAndBringsChangesAndDeletions() throws Exception {
         String tour = openLevel1();
@@ -199,7 +199,7 @@ public class ImageDownloadTest {
         assertNull(lobby.getImagePath());
     }
 
-    /** Job 2: a Sync keeps the notes of the server's images on the device; after the server renames the lobby photo and
+    /** A Sync keeps the notes of the server's images on the device; after the server renames the lobby photo and
      *  edits its note, the next Sync succeeds, the row takes the new name and the note the server's new text. */
     @Test
     public void aRenamedImageAndItsEditedNoteComeDownOnTheNextSync() throws Exception {
@@ -220,9 +220,9 @@ public class ImageDownloadTest {
         assertEquals("Ducts closed", db.getSettingsDao().findByRemoteId("82").getNote());
     }
 
-    /** #34.3: a floor image whose marker is not on the device no longer stops the sync; the floor's photo on the floor itself
-     *  comes down to the unassigned tab, the 360 photo to the 360 tab, under the server's id; #40.5: the floor's unassigned
-     *  images are asked for, and the server's image with no target (delivery.jpg) joins the gallery's unassigned tab (#44.3:
+    /** A floor image whose marker is not on the device no longer stops the sync; the floor's photo on the floor itself
+     *  comes down to the unassigned tab, the 360 photo to the 360 tab, under the server's id; the floor's unassigned
+     *  images are asked for, and the server's image with no target (delivery.jpg) joins the gallery's unassigned tab (
      *  the tab's own cells, the gallery opening on its 360 tab of one). */
     @Test
     public void withItsMarkerNotOnTheDeviceTheFloorsImagesAndTheUnassignedOnesReachTheGalleryTabs() throws Exception {
@@ -259,9 +259,9 @@ public class ImageDownloadTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("gate.jpg", "delivery.jpg")), new java.util.HashSet<>(shown));
     }
 
-    /** #40.4, #44.2: the Lobby, which the image download removes as its 360 photo comes down, is back by the end of the same
+    /** The Lobby, which the image download removes as its 360 photo comes down, is back by the end of the same
      *  Sync with its photo: a long press on it in the marker list opens a pager of one page (not with delivery.jpg, put on
-     *  the floor of the same local id); #48.1: nor after a second Sync, which brings the unassigned photos down again. */
+     *  the floor of the same local id); nor after a second Sync, which brings the unassigned photos down again. */
     @Test
     public void aServerMarkerIsBackByTheEndOfTheSyncWithItsImages() throws Exception {
         String tour = openLevel1();

@@ -35,7 +35,7 @@ import app.media.FloorPlanAdapter;
 import common.Result;
 import standin.server.AccountServer;
 
-/** Job 1: the tour of the opened server is mirrored into the database, and the cards show its floors. */
+/** The tour of the opened server is mirrored into the database, and the cards show its floors. */
 @RunWith(RobolectricTestRunner.class)
 public class TourSyncerTest {
     private final AccountServer server = AccountServer.start();
@@ -129,8 +129,8 @@ public class TourSyncerTest {
         assertEquals(-122.6787, db.getVideoDao().findByKey("61").getLongitude(), 1e-6);   // its place on the map: a quarter across the plan
     }
 
-    /** #39.3: the server's Lobby, renamed with a new icon in its floor's marker list, keeps its edit through the next
-     *  download (the floor list opened again), and the marker sync sends it to the server; #44.5: Stair B, renamed on the
+    /** The server's Lobby, renamed with a new icon in its floor's marker list, keeps its edit through the next
+     *  download (the floor list opened again), and the marker sync sends it to the server; Stair B, renamed on the
      *  server by another user, comes down with its new name and the marker sync does not send the old one back. */
     @Test
     public void aServerMarkerEditedOnThePhoneKeepsItsEditThroughTheNextDownloadAndIsSent() throws Exception {
