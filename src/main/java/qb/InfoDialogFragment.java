@@ -8,22 +8,22 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * A dialog with a title, a message and an OK button that closes it.
  */
-public class InfoDialogFragment extends androidx.fragment.app.h_2 {
+public class InfoDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static InfoDialogFragment newInstance(String title, String message) {
         InfoDialogFragment fragment = new InfoDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("message", message);
-        fragment.x4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public Dialog p5(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setTitle(z().getString("title"))
-                .setMessage(z().getString("message"))
+                .setTitle(getArguments().getString("title"))
+                .setMessage(getArguments().getString("message"))
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
     }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DialogHelperFragment;
 import app.login.DismissListener;
@@ -45,8 +45,8 @@ public abstract class BaseLoginActivity extends DialogHelperFragment implements
     protected ProgressBar progressBar;
     protected PreferenceStore storage;
     protected androidx.fragment.app.DialogFragment infoDialog;
-    private h_2 progressDialog;
-    private h_2 confirmDialog;
+    private DialogFragment progressDialog;
+    private DialogFragment confirmDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public abstract class BaseLoginActivity extends DialogHelperFragment implements
         // Closes the web dialog but keeps the reference, so setLanguage stays blocked until
         // onLoginCancelled runs.
         if (progressDialog != null) {
-            progressDialog.l5();
+            progressDialog.dismiss();
         }
     }
 

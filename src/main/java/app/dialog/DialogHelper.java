@@ -14,7 +14,7 @@ class DialogHelper {
     void dismiss() {
         if (dialogFragment != null) {
             // Cleared after closing so the next show creates a new fragment.
-            dialogFragment.l5();
+            dialogFragment.dismiss();
             dialogFragment = null;
         }
     }

@@ -28,7 +28,7 @@ import app.share2.ResourceIds;
  * Use the {@link DateTimeDialogFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class DateTimeDialogFragment extends androidx.fragment.app.h_2
+public class DateTimeDialogFragment extends androidx.fragment.app.DialogFragment
 {
     /**
      * Passed to each DatePickerFragment as its title, which decides whether future or past dates
@@ -76,7 +76,7 @@ public class DateTimeDialogFragment extends androidx.fragment.app.h_2
             {
                 // The listener hears about the confirm before the dialog is dismissed.
                 actionListener.onConfirm("DateTimeDialog");
-                l5();
+                dismiss();
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener()
@@ -85,7 +85,7 @@ public class DateTimeDialogFragment extends androidx.fragment.app.h_2
             public void onClick(View v)
             {
                 actionListener.onCancel("DateTimeDialog");
-                l5();
+                dismiss();
             }
         });
     }
@@ -117,12 +117,12 @@ public class DateTimeDialogFragment extends androidx.fragment.app.h_2
         DateTimeDialogFragment fragment = new DateTimeDialogFragment(
                 dateListener, timeListener, actionListener, label);
         // The arguments Bundle stays empty; all state is held in the constructor fields.
-        fragment.x4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View y1(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState)
     {
@@ -137,25 +137,25 @@ public class DateTimeDialogFragment extends androidx.fragment.app.h_2
     }
 
     @Override
-    public void C2()
+    public void onStart()
     {
-        super.C2();
+        super.onStart();
     }
 
     @Override
-    public void J2(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.J2(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (actionListener == null)
         {
-            l5();
+            dismiss();
             return;
         }
         // The adapter is built once and reused when the view is created again, so it keeps the
         // listeners from the first creation.
         if (pagerAdapter == null)
         {
-            // A() supplies the FragmentManager that holds the two page fragments.
-            pagerAdapter = new DateTimePagerAdapter(A(),
+            // getChildFragmentManager() supplies the FragmentManager that holds the two page fragments.
+            pagerAdapter = new DateTimePagerAdapter(getChildFragmentManager(),
                     dateListener, timeListener, label);
         }
         bindViews(view);

@@ -15,7 +15,7 @@ import app.share2.ResourceIds;
 import app.share2.StyleIds;
 import app.util.LogLabels;
 
-public class PromptDialogFragment extends androidx.fragment.app.h_2
+public class PromptDialogFragment extends androidx.fragment.app.DialogFragment
 {
     /**
      * An empty message is replaced by the default photos message; a fragment rebuilt by the system
@@ -46,7 +46,7 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
         }
         else
         {
-            l5();
+            dismiss();
         }
     }
 
@@ -56,7 +56,7 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
         {
             listener.onCancel("PromptDialog");
         }
-        l5();
+        dismiss();
     }
 
     public static PromptDialogFragment newInstance(
@@ -65,7 +65,7 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
         Bundle args = new Bundle();
         args.putString("buttontxt", buttontxt);
         PromptDialogFragment fragment = new PromptDialogFragment(listener, message);
-        fragment.x4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,14 +77,14 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
     }
 
     @Override
-    public Dialog p5(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         androidx.appcompat.app.AlertDialog.Builder builder =
                 new androidx.appcompat.app.AlertDialog.Builder(
-                h(), StyleIds.dialogTheme);
+                getContext(), StyleIds.dialogTheme);
 
         // Inflated with no parent because the AlertDialog supplies the container.
-        View v = LayoutInflater.from(h()).inflate
+        View v = LayoutInflater.from(getContext()).inflate
                 (LayoutIds.promptLayout, null, false);
         builder.setView(v);
         TextView messageText = v.findViewById(ResourceIds.promptMessage);
@@ -105,9 +105,9 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
         // This default is used only when no arguments are set. When arguments exist without
         // "buttontxt", getString returns null and the button shows no text.
         String buttonTxt = " See it in CysaTro";
-        if (z() != null)
+        if (getArguments() != null)
         {
-            buttonTxt = z().getString("buttontxt");
+            buttonTxt = getArguments().getString("buttontxt");
         }
         promptButton.setText(buttonTxt);
         promptButton.setOnClickListener((View)->
@@ -127,11 +127,11 @@ public class PromptDialogFragment extends androidx.fragment.app.h_2
      * shows.
      */
     @Override
-    public View y1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState)
     {
 
-        return LayoutInflater.from(h()).inflate
+        return LayoutInflater.from(getContext()).inflate
                 (LayoutIds.promptLayout, container, false);
     }
 }

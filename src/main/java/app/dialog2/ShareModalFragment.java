@@ -21,7 +21,7 @@ import app.share2.Project;
 import app.share2.ResourceIds;
 import app.share2.StyleIds;
 
-public class ShareModalFragment extends androidx.fragment.app.h_2
+public class ShareModalFragment extends androidx.fragment.app.DialogFragment
 {
     /**
      * Holds the last instance created by a factory method, which replaces it on every call.
@@ -75,7 +75,7 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
         Bundle args = new Bundle();
         // Passing a List resolves to the options constructor, which sets itemsArray.
         instance = new ShareModalFragment(items, shareListener);
-        instance.x4(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -88,7 +88,7 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
         // set it.
         args.putString("sharemodalkey", filterKey);
         instance = new ShareModalFragment(session, shareListener);
-        instance.x4(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -98,7 +98,7 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
         Bundle args = new Bundle();
         // Passing an ArrayList resolves to the folders constructor, which sets items.
         instance = new ShareModalFragment(items, shareListener);
-        instance.x4(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -108,10 +108,10 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onStart() {
+        super.onStart();
 
-        Dialog dialog = n5();
+        Dialog dialog = getDialog();
         if (dialog != null){
             // Stretches the dialog window to full screen; this runs in C2 because the window only
             // exists by then.
@@ -123,20 +123,20 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
     }
 
     @Override
-    public void J2(@NonNull View view, @Nullable Bundle savedInstanceState)
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
-        super.J2(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // A fragment rebuilt by the system has neither lists nor a session, and closes at once.
         if (items == null && itemsArray == null && session == null)
         {
-            l5();
+            dismiss();
             return;
         }
         ArrayList<Long> itemIds = new ArrayList<>();
 
         // The key is null for instances built from lists. The session branch below calls contains
         // on it, so that branch needs a key.
-        String key = z().getString("sharemodalkey");
+        String key = getArguments().getString("sharemodalkey");
 
         recyclerView = view.findViewById(ResourceIds.recyclerView);
         //load the folder list
@@ -251,13 +251,13 @@ public class ShareModalFragment extends androidx.fragment.app.h_2
 
         // Turns on stable ids, which rely on f returning the id lists set above.
         adapter.setHasStableIds(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public View y1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState)
     {
         return inflater.inflate(

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.b_2;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 
@@ -18,13 +18,13 @@ import com.cysatro.sitemapcamcontrolcenter.R;
  * Password prompt that reports its result to the hosting context, which must implement
  * PasswordListener.
  */
-public class PasswordDialogFragment extends h_2 {
+public class PasswordDialogFragment extends DialogFragment {
 
     private PasswordListener listener;
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast throws if the host context does not implement PasswordListener.
         this.listener = ((PasswordListener) ((Object) context));
     }
@@ -55,14 +55,14 @@ public class PasswordDialogFragment extends h_2 {
     }
 
     @Override
-    public Dialog p5(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         b_2.a_2 builder =
-            new b_2.a_2(this.h(), R.style.AlertDialogTheme);
+            new b_2.a_2(this.getContext(), R.style.AlertDialogTheme);
 
         // The title comes from the "title_key" argument, and is empty when no arguments were set.
-        builder.setTitle(this.z() != null ?
-            this.z().getString("title_key") : "");
-        View view = LayoutInflater.from(this.h()).inflate(R.layout.password_field_layout, null, false);
+        builder.setTitle(this.getArguments() != null ?
+            this.getArguments().getString("title_key") : "");
+        View view = LayoutInflater.from(this.getContext()).inflate(R.layout.password_field_layout, null, false);
         final EditText password = (EditText) view.findViewById(R.id.passwordEditText);
         final CheckBox remember = (CheckBox) view.findViewById(R.id.rememberPasswordCheckBox);
 

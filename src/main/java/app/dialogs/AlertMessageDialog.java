@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.util2.TextUtils2;
 
@@ -15,13 +15,13 @@ import com.cysatro.sitemapcamcontrolcenter.R;
  * The hosting context must implement AlertMessageListener, or attaching fails with a
  * ClassCastException.
  */
-public class AlertMessageDialog extends h_2 {
+public class AlertMessageDialog extends DialogFragment {
 
     private AlertMessageListener listener;
 
     @Override
-    public void I1() {
-        super.I1();
+    public void onDetach() {
+        super.onDetach();
         // Notifies the listener once on destroy, then drops the reference so the activity is not
         // held and no second call is made.
         clearListener();
@@ -35,20 +35,20 @@ public class AlertMessageDialog extends h_2 {
     }
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         listener = (AlertMessageListener) context;
     }
 
     @Override
-    public Dialog p5(Bundle savedInstanceState) {
-        if (h() == null) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getContext() == null) {
             throw new IllegalStateException("Context cannot be null");
         }
 
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(h(), R.style.VrAlertDialogTheme);
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(getContext(), R.style.VrAlertDialogTheme);
 
-        Bundle arguments = z();
+        Bundle arguments = getArguments();
         if (arguments != null) {
 
             // Every part is optional: a null or blank title, message or button text leaves that
@@ -81,14 +81,14 @@ public class AlertMessageDialog extends h_2 {
     private void onPositiveClick(DialogInterface dialog, int which) {
         if (listener != null) {
             listener.onPositiveClick(this);
-            l5();
+            dismiss();
         }
     }
 
     private void onNegativeClick(DialogInterface dialog, int which) {
         if (listener != null) {
             listener.onNegativeClick(this);
-            l5();
+            dismiss();
         }
     }
 
@@ -125,10 +125,10 @@ public class AlertMessageDialog extends h_2 {
             arguments.putString("positive_option_text_key", positiveText);
             arguments.putString("negative_option_text_key", negativeText);
             AlertMessageDialog dialog = new AlertMessageDialog();
-            dialog.x4(arguments);
+            dialog.setArguments(arguments);
             // Building also shows the dialog, so a fragment manager must be set first; the tag is
             // empty.
-            dialog.F5(fragmentManager, "");
+            dialog.show(fragmentManager, "");
             return dialog;
         }
 

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Positive and negative clicks are reported in addition to the general dialog action from
@@ -8,7 +8,7 @@ import androidx.fragment.app.h_2;
  */
 public interface AlertMessageListener extends DialogCallback {
 
-    void onPositiveClick(h_2 dialog);
-    void onNegativeClick(h_2 dialog);
+    void onPositiveClick(DialogFragment dialog);
+    void onNegativeClick(DialogFragment dialog);
 
 }

@@ -39,7 +39,7 @@ import java.util.List;
  * Confirmation dialog for deleting or unassigning markers and media; the action is chosen by the
  * int stored under sourceKey, and the host activity must implement DeleteListener.
  */
-public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnClickListener {
+public class DeleteDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public static String sourceKey="source_key";
     public static String markerIdKey="marker_id_key";
     public static String imageIdKey="image_id_key";
@@ -66,20 +66,20 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
-        deleteType=z().getInt(sourceKey);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        deleteType=getArguments().getInt(sourceKey);
         View view;
         // Types 5 and 6 use the confirmation layout; the others use the plain delete layout.
         if(deleteType==5||deleteType==6) {
-            view = v().getLayoutInflater().inflate(R.layout.delete_confirmation_alert, null);
+            view = getActivity().getLayoutInflater().inflate(R.layout.delete_confirmation_alert, null);
         }
         else {
-            view = v().getLayoutInflater().inflate(R.layout.delete_dialog, null);
+            view = getActivity().getLayoutInflater().inflate(R.layout.delete_dialog, null);
         }
         builder.setView(view);
-        helper=new DatabaseManager(v());
+        helper=new DatabaseManager(getActivity());
         String sourceLabel;
-        boolean isVideo=z().getBoolean(isVideoKey,false);
+        boolean isVideo=getArguments().getBoolean(isVideoKey,false);
         switch (deleteType) {
             case 1:
                 if(isVideo)
@@ -117,9 +117,9 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         // For types 1, 5 and 6 a plain full-screen white Dialog anchored to the top is returned in
         // place of the AlertDialog, and the visible content comes from onCreateView.
         if(deleteType==5||deleteType==1||deleteType==6) {
-            RelativeLayout fl = new RelativeLayout(v());
+            RelativeLayout fl = new RelativeLayout(getActivity());
             fl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            Dialog conf = new Dialog(v());
+            Dialog conf = new Dialog(getActivity());
 
             Window window = conf.getWindow();
             conf.setContentView(fl);
@@ -138,7 +138,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        deleteType=z().getInt(sourceKey);
+        deleteType=getArguments().getInt(sourceKey);
          // Must match the type check in onCreateDialog: these types get their buttons from this
          // layout, bound again in onViewCreated.
          if(deleteType==5||deleteType==1||deleteType==6) {
@@ -173,14 +173,14 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         // Cancel only closes the dialog; ok reads the ids from the arguments and runs the action
         // for the current type.
         if(view.getId()== R.id.cancel){
-            l5();
+            dismiss();
         }
         if(view.getId()==R.id.ok){
-            int markerId=z().getInt(markerIdKey);
-            int imageId=z().getInt(imageIdKey);
+            int markerId=getArguments().getInt(markerIdKey);
+            int imageId=getArguments().getInt(imageIdKey);
             // ids is read from the "images" key and may be null; type 6 checks for this, but type
             // 5 passes it on as it is.
-            ArrayList<Integer> ids=z().getIntegerArrayList("images");
+            ArrayList<Integer> ids=getArguments().getIntegerArrayList("images");
             switch (deleteType) {
                 case 1:
                     deleteImage(imageId);
@@ -220,12 +220,12 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         for (Floor image : images) {
             // All images removed in one pass share one updatedAt value, so their timestamps match.
             SmcActions.INSTANCE.removeImage(image, marker.getMarkerId(), updatedAt, database);
-            listener.onMediaPathChanged(v().getDir("Images", Context.MODE_PRIVATE) + "/" +  image.getUpdatedAt());
+            listener.onMediaPathChanged(getActivity().getDir("Images", Context.MODE_PRIVATE) + "/" +  image.getUpdatedAt());
         }
         listener.markMarkerDeleted(marker);
         SmcActions.INSTANCE.removeMarker(marker, updatedAt, database);
         listener.updateMarkerStatus(markerId,0);
-        l5();
+        dismiss();
     }
 
     private void deleteImages(int markerId,ArrayList<Integer> imageIds) {
@@ -246,9 +246,9 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
             }
         }
 
-        Toast.makeText(h(),"Deleted Successfully",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(),"Deleted Successfully",Toast.LENGTH_SHORT).show();
         listener.onDeleteComplete();
-        l5();
+        dismiss();
     }
 
     private void deleteMarkerAndMedia(int markerId) {
@@ -271,7 +271,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         }
         listener.updateMarkerStatus(markerId,1);
         listener.onDeleteComplete();
-        l5();
+        dismiss();
     }
 
     /**
@@ -289,9 +289,9 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         image.setLevel(level);
         image.setCode(updatedAt);
         database.getTimelapseDao().update(image);
-        listener.onMediaPathChanged(v().getDir("Images", Context.MODE_PRIVATE) + "/" + image.getUpdatedAt());
+        listener.onMediaPathChanged(getActivity().getDir("Images", Context.MODE_PRIVATE) + "/" + image.getUpdatedAt());
         listener.onDeleteComplete();
-        l5();
+        dismiss();
 
     }
 
@@ -301,7 +301,7 @@ public class DeleteDialog extends androidx.fragment.app.h_2 implements View.OnCl
         removeImage(image, currentTime, database);
         listener.markImageDeleted(image);
         listener.onDeleteComplete();
-        l5();
+        dismiss();
     }
 
     /**

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.core.app.b_2;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Full-screen editor for one marker: item 0 edits name and description, item 1 imports media
  * attached to the marker.
  */
-public final class EditMarkerDialog extends h_2 implements EditItemListener {
+public final class EditMarkerDialog extends DialogFragment implements EditItemListener {
 
     private ArrayList<Note> editItems;
 
@@ -74,9 +74,9 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
     private boolean ensurePermission(String permission) {
         // A missing activity counts as missing permission; the request uses code 660 and the
         // method returns false until it is granted.
-        boolean missingPermission = v() == null || (androidx.core.content.a_2.a(v(),permission) != PackageManager.PERMISSION_GRANTED);
+        boolean missingPermission = getActivity() == null || (androidx.core.content.a_2.a(getActivity(),permission) != PackageManager.PERMISSION_GRANTED);
         if (missingPermission) {
-            androidx.fragment.app.FragmentActivity activity = v();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
                 b_2.t(activity, new String[]{permission}, 660);
             }
@@ -118,7 +118,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
 
     private void setUpRecyclerView() {
         EditItemAdapter adapter = new EditItemAdapter(editItems, this);
-        editItemsRecyclerView.setLayoutManager(new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false));
+        editItemsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         editItemsRecyclerView.setAdapter(adapter);
     }
 
@@ -126,7 +126,7 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
     private void setUpVisualPicker() {
         // On Q and above media comes through this launcher; it must be registered during view
         // creation, before the fragment starts.
-        pickMediaLauncher = S3(new g.d_2(), new f.b_2() {
+        pickMediaLauncher = new f.c_2<>(registerForActivityResult(new g.d_2(), new f.b_2() {
             @Override
             public void a(Object result) {
                 Uri uri = (Uri) result;
@@ -145,28 +145,28 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
                     e.printStackTrace();
                 }
                 if (smcMarker == null) {
-                    Toast.makeText(i4(), "Marker not found, media not imported", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Marker not found, media not imported", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (i4().getContentResolver() != null && uri != null) {
-                    String type = i4().getContentResolver().getType(uri);
+                if (requireContext().getContentResolver() != null && uri != null) {
+                    String type = requireContext().getContentResolver().getType(uri);
                     // The MIME type decides the branch: any type containing "mp4" is treated as
                     // video, everything else as an image.
                     if (type.contains("mp4")) {
-                        MediaGallery.GalleryObjectFactory.createGalleryObjectFromVideo(mediaIndex, cameraId, uri, smcMarker.getRemoteID(), markerLocalId, i4().getContentResolver(), i4());
+                        MediaGallery.GalleryObjectFactory.createGalleryObjectFromVideo(mediaIndex, cameraId, uri, smcMarker.getRemoteID(), markerLocalId, requireContext().getContentResolver(), requireContext());
                     } else {
-                        MediaGallery.GalleryObjectFactory.createGalleryObjectFromImage(mediaIndex, cameraId, imageLocationInsideMobileFileSystem, uri, smcMarker.getRemoteID(), markerLocalId, i4().getContentResolver(), i4());
+                        MediaGallery.GalleryObjectFactory.createGalleryObjectFromImage(mediaIndex, cameraId, imageLocationInsideMobileFileSystem, uri, smcMarker.getRemoteID(), markerLocalId, requireContext().getContentResolver(), requireContext());
                     }
 
-                    Toast.makeText(i4(), "Successfully imported to "+markerName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Successfully imported to "+markerName, Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        }));
     }
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.markerSetListener = (MarkerDialog.MarkerDialogListener) context;
     }
 
@@ -179,11 +179,11 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
                     // A note still in selected state is not saved; a new marker is added at the
                     // stored position, an existing one is updated by local id.
                     markerSetListener.addMarker(new LatLng(lat, lng), loadingIndicator, note.getTitle(), note.getDescription());
-                    l5();
+                    dismiss();
                 } else {
                     // listener will be set on activity.
                     markerSetListener.updateMarker(markerLocalId, note.getTitle(),"", "", note.getDescription());
-                    l5();
+                    dismiss();
                 }
             }
         }
@@ -199,8 +199,8 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
                 int max = appState.getCache().getImageLimit();
                 int currentEntryCount = database.smcImageDao().count();
                 if (currentEntryCount >= max){
-                    String message = q0(R.string.trial_user_image_limit, max);
-                    Toast.makeText(v(), message, Toast.LENGTH_SHORT).show();
+                    String message = getString(R.string.trial_user_image_limit, max);
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -224,50 +224,50 @@ public final class EditMarkerDialog extends h_2 implements EditItemListener {
 
     @Override
     public void onMessage(String errorMessage) {
-        Toast.makeText(v(), errorMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void k1(Bundle savedInstanceState) {
-        super.k1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = 0; // normal dialog style
         int theme = android.R.style.Theme_Translucent_NoTitleBar;
         // Translucent theme with no title so the window can fill the screen in the start step.
-        y5(style, theme);
+        setStyle(style, theme);
     }
 
     @Override
-    public void v2() {
-        super.v2();
-        Dialog dialog = n5();
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.edit_dialog, container, false);
-        this.database = Database.getInstance(h());
+        this.database = Database.getInstance(getContext());
         editItemsRecyclerView = view.findViewById(R.id.edit_items_rv);
         rvContainer = view.findViewById(R.id.rv_container);
         // Resets any leftover draft and clears the previous loading indicator's flag before the
         // new arguments are read.
         clearPending();
-        Bundle args = h4();
+        Bundle args = requireArguments();
         readArguments(args);
         buildItems();
         setUpRecyclerView();
         setUpVisualPicker();
         // Tapping outside the list closes the dialog.
         rvContainer.setOnClickListener(this::onRootClick);
-        Window window = n5().getWindow();
+        Window window = getDialog().getWindow();
         // The title feature must be requested before the dialog's content is set, which is why it
         // is done here during view creation.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         return view;
     }
     private void onRootClick(View v) {
-        l5();
+        dismiss();
     }
 }

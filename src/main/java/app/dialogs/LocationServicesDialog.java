@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 
@@ -19,7 +19,7 @@ import app.dialog2.DialogActionListener;
 /**
  * Prompts the user to turn on location services, with an option to quit instead.
  */
-public final class LocationServicesDialog extends h_2 {
+public final class LocationServicesDialog extends DialogFragment {
     /**
      * Holds no state; the class uses it only as a namespace.
      */
@@ -47,22 +47,22 @@ public final class LocationServicesDialog extends h_2 {
     }
 
     /**
-     * Confirm notifies onConfirm, then l5(), which also sends onCancel, so the listener gets both
+     * Confirm notifies onConfirm, then dismiss(), which also sends onCancel, so the listener gets both
      * calls in that order.
      */
     private static final void onLocationClick(LocationServicesDialog dialog, View it) {
         DialogActionListener actionListener = dialog.listener;
         if (actionListener != null) actionListener.onConfirm("LocationServicesDialog");
-        dialog.l5();
+        dialog.dismiss();
     }
 
     /**
-     * Quit sends onCancel twice: once here and once more from l5().
+     * Quit sends onCancel twice: once here and once more from dismiss().
      */
     private static final void onQuitClick(LocationServicesDialog dialog, View it) {
         DialogActionListener actionListener = dialog.listener;
         if (actionListener != null) actionListener.onCancel("LocationServicesDialog");
-        dialog.l5();
+        dialog.dismiss();
     }
 
     private final void bindViews(View inflatedView) {
@@ -74,8 +74,8 @@ public final class LocationServicesDialog extends h_2 {
     }
 
     @Override
-    public void J2(View view, Bundle savedInstanceState) {
-        super.J2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.bindViews(view);
         ImageView icon = this.markerIcon;
         // This check guards only setVisibility; setImageDrawable below runs on the same field
@@ -83,7 +83,7 @@ public final class LocationServicesDialog extends h_2 {
         if (icon != null) {
             icon.setVisibility(View.VISIBLE);
         }
-        Context context = this.h();
+        Context context = this.getContext();
         Drawable locIcon = context.getResources().getDrawable(R.drawable.ic_marker_location_icon_dialog);
         icon = this.markerIcon;
         icon.setImageDrawable(locIcon);
@@ -97,15 +97,15 @@ public final class LocationServicesDialog extends h_2 {
     public final LocationServicesDialog newInstance(DialogActionListener actionListener) {
         Bundle args = new Bundle();
         LocationServicesDialog fragment = this.setListener(actionListener);
-        fragment.x4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void l5() {
+    public void dismiss() {
         DialogActionListener actionListener = this.listener;
         if (actionListener != null) actionListener.onCancel("LocationServicesDialog");
-        super.l5();
+        super.dismiss();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class LocationServicesDialog extends h_2 {
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.location_services_dialog_prompt, container, false);
         return rootView;
     }

@@ -19,7 +19,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
@@ -38,7 +38,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Dialog for creating or editing a marker, with a pager of four icon color pages.
  */
-public class MarkerDialog extends h_2 implements View.OnClickListener {
+public class MarkerDialog extends DialogFragment implements View.OnClickListener {
     private double lat;
     private double lng;
     private ViewPager pager;
@@ -108,26 +108,26 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
     }
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         listener = (MarkerDialogListener) context;
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onResume() {
+        super.onResume();
 
         // set dialog size
-        int width = c0().getDimensionPixelSize(R.dimen.marker_dialog_width);
-        n5().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int width = getResources().getDimensionPixelSize(R.dimen.marker_dialog_width);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.marker_dialog, container, false);
-        n5().getWindow().requestFeature(Window.FEATURE_NO_TITLE); // disable title bar
-        database = Database.getInstance(h());
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE); // disable title bar
+        database = Database.getInstance(getContext());
 
         // Dialog dependencies
         selectedMarker = null; // reset selected marker
@@ -137,18 +137,18 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
 
 
         // Retrieve arguments
-        lat = z().getDouble("lat_key");
-        lng = z().getDouble("lng_key");
-        String floorplanId = z().getString("floor_id_key");
-        String serverId = z().getString("server_id_key");
-        isMarker = z().getBoolean("is_marker_key");
-        isVideo = z().getBoolean("is_video_key", false);
+        lat = getArguments().getDouble("lat_key");
+        lng = getArguments().getDouble("lng_key");
+        String floorplanId = getArguments().getString("floor_id_key");
+        String serverId = getArguments().getString("server_id_key");
+        isMarker = getArguments().getBoolean("is_marker_key");
+        isVideo = getArguments().getBoolean("is_video_key", false);
         // A missing id reads as 0, which selects create mode below.
-        markerLocalId = z().getInt("marker_local_id"); // defaults to 0
-        markerName = z().getString("marker_name");
+        markerLocalId = getArguments().getInt("marker_local_id"); // defaults to 0
+        markerName = getArguments().getString("marker_name");
 
         final int numMarkers;
-        numMarkers = new DatabaseManager(v()).countMarkers(floorplanId, serverId);
+        numMarkers = new DatabaseManager(getActivity()).countMarkers(floorplanId, serverId);
 
         // Find important views
         nameInput = view.findViewById(R.id.marker_name);
@@ -156,7 +156,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
 
         nameInput.setText("Marker " + (numMarkers + 1));
         pager = view.findViewById(R.id.pager);
-        pagerAdapter = new IconPagerAdapter(A());
+        pagerAdapter = new IconPagerAdapter(getChildFragmentManager());
         pager.setAdapter(pagerAdapter);
         // Keeps all four pages alive, so selectPage and refreshSelection can reach every
         // fragment's grid.
@@ -228,7 +228,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
                 if(isMarker) {
                     listener.addMarker(new LatLng(lat, lng), selectedIcon, markerName, description);
 
-                    l5();
+                    dismiss();
                 }
                 else {
                     if(description != null) {
@@ -246,7 +246,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
 
                     }
 
-                    l5();
+                    dismiss();
                 }
             }
 
@@ -353,10 +353,10 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
         }
 
         @Override
-        public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.marker_fragment, container, false);
 
-            int which = z().getInt("which", 0);
+            int which = getArguments().getInt("which", 0);
             // Each page's icons are chosen by the page index "which".
             icons = MapIcons.iconsForColor(which);
 
@@ -445,7 +445,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
                 View view = convertView;
 
                 if(view == null) {
-                    LayoutInflater inflater = v().getLayoutInflater();
+                    LayoutInflater inflater = getActivity().getLayoutInflater();
                     view = inflater.inflate(R.layout.marker_imagerow, parent, false);
                 }
 
@@ -458,7 +458,7 @@ public class MarkerDialog extends h_2 implements View.OnClickListener {
                 // A flagged icon is drawn over a translucent circle whose color depends on the
                 // page index.
                 if(icon.isFlagged()) {
-                    Bitmap bitmap = BitmapFactory.decodeResource(c0(), icon.getResId());
+                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), icon.getResId());
 
                     if(tint == 0) bitmap = addCircleBorder(bitmap, 0x4F0000FF); // blue border
                     else if(tint == 1) bitmap = addCircleBorder(bitmap, 0x4F00FF00); // green border

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.data_manager.local.Database;
@@ -14,7 +14,7 @@ import com.cysatro.vrsitetour.data_manager.local.Database;
 /**
  * List dialog offering to edit or delete a marker; the delete actions open a DeleteDialog.
  */
-public class MarkerOptionsDialog extends h_2 {
+public class MarkerOptionsDialog extends DialogFragment {
 
     private String[] options = {
             "Edit Marker",
@@ -30,18 +30,18 @@ public class MarkerOptionsDialog extends h_2 {
     public static String MARKER_NAME_KEY = "marker_name_key";
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host context must implement MarkerEditRequester or this cast throws.
         listener = (MarkerEditRequester) context;
     }
 
     @Override
-    public Dialog p5(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v(), R.style.AlertDialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
 
-        markerLocalId = z().getInt(MARKER_ID_KEY);
+        markerLocalId = getArguments().getInt(MARKER_ID_KEY);
 
         final boolean hasAttachedMedia = isMarkerInDatabase(markerLocalId);
 
@@ -70,14 +70,14 @@ public class MarkerOptionsDialog extends h_2 {
                         // its media; DeleteDialog reads the same keys.
                         args.putInt(DeleteDialog.sourceKey, 2);
                         args.putInt(DeleteDialog.markerIdKey, markerLocalId);
-                        deleteDialog.x4(args);
-                        deleteDialog.F5(v().getSupportFragmentManager(), "");
+                        deleteDialog.setArguments(args);
+                        deleteDialog.show(getActivity().getSupportFragmentManager(), "");
                         break;
                     case 2: // Delete marker & media
                         args.putInt(DeleteDialog.sourceKey, 3);
                         args.putInt(DeleteDialog.markerIdKey, markerLocalId);
-                        deleteDialog.x4(args);
-                        deleteDialog.F5(v().getSupportFragmentManager(), "");
+                        deleteDialog.setArguments(args);
+                        deleteDialog.show(getActivity().getSupportFragmentManager(), "");
                         break;
 
                 }
@@ -88,7 +88,7 @@ public class MarkerOptionsDialog extends h_2 {
     }
 
     public boolean isMarkerInDatabase(int localId) {
-        int count = Database.getInstance(h())
+        int count = Database.getInstance(getContext())
                 .getTimelapseDao()
                 .countByMarkerId(localId);
 

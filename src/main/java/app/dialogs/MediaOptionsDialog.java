@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.api.ApiService;
 import app.image.dao.Floor;
@@ -22,7 +22,7 @@ import com.cysatro.vrsitetour.activities.youtube_share_activity.YoutubeUploadAct
  * Shows a list of actions for one gallery item; the list and what each index does depend on
  * whether the item is a video.
  */
-public class MediaOptionsDialog extends h_2 {
+public class MediaOptionsDialog extends DialogFragment {
 
     public static String imageIdKey = "image_local_id_key";
     public static String markerIdKey = "marker_local_id_key";
@@ -34,16 +34,16 @@ public class MediaOptionsDialog extends h_2 {
     private int markerLocalId;
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public Dialog p5(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v(),R.style.AlertDialogTheme);
-        imageLocalId =  z().getInt(imageIdKey);
-        markerLocalId = z().getInt(markerIdKey);
-        isVideo = z().getBoolean(isVideoKey, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.AlertDialogTheme);
+        imageLocalId =  getArguments().getInt(imageIdKey);
+        markerLocalId = getArguments().getInt(markerIdKey);
+        isVideo = getArguments().getBoolean(isVideoKey, false);
         String[] options;
         if (isVideo) {
             options = videoOptions;
@@ -69,28 +69,28 @@ public class MediaOptionsDialog extends h_2 {
                     args.putInt(DeleteDialog.imageIdKey, imageLocalId);
                     args.putInt(DeleteDialog.markerIdKey, markerLocalId);
                     args.putBoolean(DeleteDialog.isVideoKey, isVideo);
-                    deleteDialog.x4(args);
-                    deleteDialog.F5(v().getSupportFragmentManager(), "");
+                    deleteDialog.setArguments(args);
+                    deleteDialog.show(getActivity().getSupportFragmentManager(), "");
                     break;
                 case 1:
                     args.putInt(DeleteDialog.sourceKey, 4);
                     args.putInt(DeleteDialog.imageIdKey, imageLocalId);
                     args.putInt(DeleteDialog.markerIdKey, markerLocalId);
                     args.putBoolean(DeleteDialog.isVideoKey, isVideo);
-                    deleteDialog.x4(args);
-                    deleteDialog.F5(v().getSupportFragmentManager(), "");
+                    deleteDialog.setArguments(args);
+                    deleteDialog.show(getActivity().getSupportFragmentManager(), "");
                     break;
                 case 2:  //Share Image
                     if (isVideo) {  // Upload to YouTube
-                        Floor video = Database.getInstance(h()).smcImageDao().getById(imageLocalId);
-                        startActivity(new Intent(h(), YoutubeUploadActivity.class).putExtra(YoutubeUploadActivity.VIDEO_PATH_KEY, video.getVideoPath()).putExtra(YoutubeUploadActivity.VIDEO_LOCAL_ID_KEY, imageLocalId));
+                        Floor video = Database.getInstance(getContext()).smcImageDao().getById(imageLocalId);
+                        startActivity(new Intent(getContext(), YoutubeUploadActivity.class).putExtra(YoutubeUploadActivity.VIDEO_PATH_KEY, video.getVideoPath()).putExtra(YoutubeUploadActivity.VIDEO_LOCAL_ID_KEY, imageLocalId));
                         break;
                     }
                     // Runs a database lookup on the click thread; the result is passed straight to
                     // the share factory.
-                    Floor image = Database.getInstance(h()).smcImageDao().getById(imageLocalId);
+                    Floor image = Database.getInstance(getContext()).smcImageDao().getById(imageLocalId);
                     ApiService service = App.getInstance().getAppComponent().getApiService();
-                    ShareMenu shareMenu = ShareDialogFactory.createShareDialog(v(), service, image);
+                    ShareMenu shareMenu = ShareDialogFactory.createShareDialog(getActivity(), service, image);
                     // The factory can return null, in which case nothing is shown.
                     if (shareMenu != null) {
                         shareMenu.showShareSheet();

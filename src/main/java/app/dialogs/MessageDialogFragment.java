@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * A progress dialog with a message that can change while it shows.
  */
-public class MessageDialogFragment extends androidx.fragment.app.h_2 {
+public class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
     private String message;
 
     public static MessageDialogFragment newInstance(String message, boolean cancellable) {

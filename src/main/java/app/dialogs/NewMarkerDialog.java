@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 
@@ -20,7 +20,7 @@ import app.mapicons.MapIcon;
 /**
  * Dialog that collects a name and note for a new marker and passes them to the host activity.
  */
-public class NewMarkerDialog extends h_2 implements View.OnClickListener {
+public class NewMarkerDialog extends DialogFragment implements View.OnClickListener {
     private double lat;
     private double lng;
 
@@ -37,41 +37,41 @@ public class NewMarkerDialog extends h_2 implements View.OnClickListener {
     private MapIcon selectedIcon = null;
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement MarkerCreateListener; otherwise this cast throws when
         // the fragment attaches.
         listener = (MarkerCreateListener) context; // attach newMarker listener
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onResume() {
+        super.onResume();
 
         // set dialog size
-        int width = c0().getDimensionPixelSize(R.dimen.marker_dialog_width);
+        int width = getResources().getDimensionPixelSize(R.dimen.marker_dialog_width);
         // Size is set here, after the base call, because the dialog window exists by then.
-        n5().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.dialog_360_new_marker, container, false);
         // The title feature must be requested before the dialog's content is set; this is why it
         // runs during view creation.
-        n5().getWindow().requestFeature(Window.FEATURE_NO_TITLE); // disable title bar
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE); // disable title bar
 
         // Retrieve arguments
-        lat = z().getDouble("lat_key");
-        lng = z().getDouble("lng_key");
-        String floorplanId = z().getString("floor_id_key");
-        String serverId = z().getString("server_id_key");
-        isMarker = z().getBoolean("is_marker_key");
-        isVideo = z().getBoolean("is_video_key", false);
+        lat = getArguments().getDouble("lat_key");
+        lng = getArguments().getDouble("lng_key");
+        String floorplanId = getArguments().getString("floor_id_key");
+        String serverId = getArguments().getString("server_id_key");
+        isMarker = getArguments().getBoolean("is_marker_key");
+        isVideo = getArguments().getBoolean("is_video_key", false);
 
         // The default name is based on the count, e.g. 3 existing markers give "Marker 4".
-        final int numMarkers = new DatabaseManager(v()).countMarkers(floorplanId, serverId);
+        final int numMarkers = new DatabaseManager(getActivity()).countMarkers(floorplanId, serverId);
 
         // Find important views
         nameInput = view.findViewById(R.id.marker_name);
@@ -84,8 +84,8 @@ public class NewMarkerDialog extends h_2 implements View.OnClickListener {
         ImageView cancel = view.findViewById(R.id.reject);
         cancel.setOnClickListener(this);
 
-        markerId = z().getString("marker_id");
-        final String name = z().getString("name");
+        markerId = getArguments().getString("marker_id");
+        final String name = getArguments().getString("name");
         // A "name" argument replaces the generated default name.
         if (name != null) {
             nameInput.setText(name);
@@ -107,12 +107,12 @@ public class NewMarkerDialog extends h_2 implements View.OnClickListener {
             if (!markerName.contentEquals("")) {
                 listener.createMarker(lat, lng, markerName, description, isVideo);
 
-                l5();
+                dismiss();
             } else {
                 nameInput.setError("Give marker name");
             }
         } else if (view.getId() == R.id.reject) {
-            l5();
+            dismiss();
         }
     }
 

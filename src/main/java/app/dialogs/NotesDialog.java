@@ -38,7 +38,7 @@ import java.util.List;
  * Dialog that lists the notes stored for one image and lets the user add more; the host activity
  * must implement NoteListener or onAttach throws ClassCastException.
  */
-public class NotesDialog extends androidx.fragment.app.h_2 implements TextWatcher {
+public class NotesDialog extends androidx.fragment.app.DialogFragment implements TextWatcher {
 
     private NoteAdapter adapter;
     private EditText noteInput;
@@ -54,28 +54,28 @@ public class NotesDialog extends androidx.fragment.app.h_2 implements TextWatche
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the Builder class for convenient dialog construction
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
-        LayoutInflater inflater = v().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.notes_dialog, null);
         builder.setView(view);
         // The image id arrives as a string and is parsed with Integer.parseInt both here and on
         // save, so a missing or non-numeric "image_id" throws before the dialog is built.
-        imageId = z().getString("image_id");
-        String imageName = z().getString("image_name");
-        String imagePath = z().getString("imagePath");
+        imageId = getArguments().getString("image_id");
+        String imageName = getArguments().getString("image_name");
+        String imagePath = getArguments().getString("imagePath");
         ImageView thumb = (ImageView) view.findViewById(R.id.imageViewThumb);
         // The thumbnail is loaded only when a path was passed; otherwise the ImageView keeps its
         // layout default.
         if (imagePath!=null) {
-            Picasso picasso = Picasso.with(v());
+            Picasso picasso = Picasso.with(getActivity());
             picasso.load(new File(imagePath)).e(40, 40).into(thumb);
         }
-        z().getString("time");
+        getArguments().getString("time");
         ListView listView = (ListView) view.findViewById(R.id.listView);
         TextView textView = (TextView) view.findViewById(R.id.textViewImageInfo);
         textView.setText(imageName);
-        helper = new DatabaseManager(v());
+        helper = new DatabaseManager(getActivity());
         // database is set in onAttach, which runs before onCreateDialog, so it is not null here.
         List<JournalEntry> notes = database.getSettingsDao().getNotes(("image"),Integer.parseInt(imageId));
         ArrayList<JournalEntry> list= new ArrayList<>();
@@ -99,7 +99,7 @@ public class NotesDialog extends androidx.fragment.app.h_2 implements TextWatche
                     JournalEntry note = new JournalEntry();
                     note.setIcon("image");
                     note.setNote(input);
-                    note.setTag(UserProfile2.load(h()).getUsername());
+                    note.setTag(UserProfile2.load(getContext()).getUsername());
                     // The summary holds the post time as epoch seconds; getView tells this form
                     // apart from older entries whose summary contains a space.
                     note.setSummary(time);
@@ -168,7 +168,7 @@ public class NotesDialog extends androidx.fragment.app.h_2 implements TextWatche
         public View getView(int i, View view, ViewGroup viewGroup) {
             View row = view;
             if (row==null) {
-                LayoutInflater inflater = v().getLayoutInflater();
+                LayoutInflater inflater = getActivity().getLayoutInflater();
                 row = inflater.inflate(R.layout.text_row, viewGroup, false);
             }
             JournalEntry item = (JournalEntry) notes.get(i);
@@ -215,7 +215,7 @@ public class NotesDialog extends androidx.fragment.app.h_2 implements TextWatche
             noteInput.setText(substring);
             // Moves the cursor to the end, since setText would otherwise put it at the start.
             noteInput.setSelection(substring.length());
-            Toast.makeText(h(), "Note limit of 255 characters.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Note limit of 255 characters.", Toast.LENGTH_SHORT).show();
         }
     }
 }

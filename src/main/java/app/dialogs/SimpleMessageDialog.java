@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 
@@ -14,13 +14,13 @@ import com.cysatro.sitemapcamcontrolcenter.R;
  * The hosting context must implement DialogCallback; it is told about every dismissal, not only
  * explicit closes.
  */
-public class SimpleMessageDialog extends h_2 {
+public class SimpleMessageDialog extends DialogFragment {
 
     DialogCallback listener;
 
     @Override
-    public void e1(Context context) {
-        super.e1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         listener = (DialogCallback) context;
     }
 
@@ -34,14 +34,14 @@ public class SimpleMessageDialog extends h_2 {
     }
 
     @Override
-    public Dialog p5(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(h(), R.style.AlertDialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getContext(), R.style.AlertDialogTheme);
         dialog.setContentView(R.layout.green_title_message_dialog);
 
         TextView titleTextView = dialog.findViewById(R.id.titleTextView);
         TextView messageTextView = dialog.findViewById(R.id.messageTextView);
 
-        Bundle arguments = z();
+        Bundle arguments = getArguments();
         // Arguments are assumed to be present; a dialog created without the builder would fail
         // here.
         String title = arguments.getString("title_key");
@@ -65,9 +65,9 @@ public class SimpleMessageDialog extends h_2 {
             Bundle arguments = new Bundle();
             arguments.putString("title_key", title);
             arguments.putString("message_key", message);
-            dialog.x4(arguments);
+            dialog.setArguments(arguments);
             // Building also shows the dialog, so setFragmentManager must be called before build.
-            dialog.F5(fragmentManager, "");
+            dialog.show(fragmentManager, "");
             return dialog;
         }
 

@@ -17,7 +17,7 @@ import com.cysatro.vrsitetour.activities.SyncItemList;
 /**
  * Menu dialog with one item that opens the unsynced-items screen.
  */
-public class SyncDialog extends androidx.fragment.app.h_2 {
+public class SyncDialog extends androidx.fragment.app.DialogFragment {
     private String[] items={"Unsynced Items"};
 
     @Override
@@ -28,7 +28,7 @@ public class SyncDialog extends androidx.fragment.app.h_2 {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(v(), R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -36,9 +36,9 @@ public class SyncDialog extends androidx.fragment.app.h_2 {
                 // Only index 0 exists in items, so case 1 is never reached.
                 switch (which){
                     case 0:
-                        Intent intent=new Intent(h(), SyncItemList.class);
+                        Intent intent=new Intent(getContext(), SyncItemList.class);
                         startActivity(intent);
-                        l5();
+                        dismiss();
                         break;
                     case 1:
                         break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import com.cysatro.sitemapcamcontrolcenter.R;
  * Lists scanned networks from an adapter supplied by the caller, which is held only in the
  * constructor field, not in the arguments bundle.
  */
-public class WifiNetworksDialog extends h_2 {
+public class WifiNetworksDialog extends DialogFragment {
 
     private WifiScanAdapter networkAdapter;
 
@@ -30,10 +30,10 @@ public class WifiNetworksDialog extends h_2 {
     }
 
     @Override
-    public void J2(View v, Bundle savedInstanceState) {
-        super.J2(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         if (networkAdapter == null) {
-            l5();
+            dismiss();
             return;
         }
         TextView titleTextView = v.findViewById(R.id.title_tv);
@@ -43,22 +43,22 @@ public class WifiNetworksDialog extends h_2 {
             titleTextView.setText("No cameras available");
         }
         // Lets the adapter close this dialog, presumably once a network is picked.
-        networkAdapter.setDismissListener(this::l5);
+        networkAdapter.setDismissListener(this::dismiss);
         RecyclerView wifiRV = v.findViewById(R.id.wifi_recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         wifiRV.setLayoutManager(layoutManager);
         wifiRV.setAdapter(networkAdapter);
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.list_of_wifi_networks_dialog_fragment, container, false);
     }
 
     public static WifiNetworksDialog newInstance(WifiScanAdapter adapter) {
         Bundle args =  new Bundle();
         WifiNetworksDialog dialog = new WifiNetworksDialog(adapter);
-        dialog.x4(args);
+        dialog.setArguments(args);
         return dialog;
     }
 

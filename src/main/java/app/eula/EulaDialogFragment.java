@@ -24,7 +24,7 @@ import java.util.Map;
 import app.tour.presenter.TourContract;
 import app.tour.presenter.TourPresenter;
 
-public class EulaDialogFragment extends androidx.fragment.app.h_2 implements EulaView, View.OnClickListener {
+public class EulaDialogFragment extends androidx.fragment.app.DialogFragment implements EulaView, View.OnClickListener {
 
   private Button acceptButton;
   private Button declineButton;
@@ -40,7 +40,7 @@ public class EulaDialogFragment extends androidx.fragment.app.h_2 implements Eul
       case R.id.buttonAccept:
 
         // Accept loads the tour URL. The copy URL is only shown in the WebView.
-        String url = z().getString("eula_url_key");
+        String url = getArguments().getString("eula_url_key");
         presenter.loadTour(url);
 
         break;
@@ -67,28 +67,28 @@ public class EulaDialogFragment extends androidx.fragment.app.h_2 implements Eul
     args.putString("auth_header_key", naviAuthHeader);
     args.putString("xauth_token_key", xAuthToken);
 
-    fragment.x4(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
 
   @Override
-  public void v2() {
-    super.v2();
+  public void onResume() {
+    super.onResume();
 
     presenter.resume(this);
   }
 
   @Override
-  public void g2() {
-    super.g2();
+  public void onPause() {
+    super.onPause();
 
     presenter.pause();
   }
 
   @Override
-  public void A1() {
-    super.A1();
+  public void onDestroy() {
+    super.onDestroy();
     presenter.destroy();
   }
 
@@ -110,16 +110,16 @@ public class EulaDialogFragment extends androidx.fragment.app.h_2 implements Eul
 
     // Uses the context stored in onAttach, so onAttach must have run before this.
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    View view = v().getLayoutInflater()
+    View view = getActivity().getLayoutInflater()
         .inflate(R.layout.dialog_eula, null);
 
     builder.setView(view);
 
-    String url = z().getString("eula_copy_url_key");
-    String tourUrl = z().getString("eula_url_key");
+    String url = getArguments().getString("eula_copy_url_key");
+    String tourUrl = getArguments().getString("eula_url_key");
 
-    String naviAuthHeader = z().getString("auth_header_key");
-    String xAuthToken = z().getString("xauth_token_key");
+    String naviAuthHeader = getArguments().getString("auth_header_key");
+    String xAuthToken = getArguments().getString("xauth_token_key");
 
     final String COMPATIBILITY_STRING = "YOUR_API_KEY";
 
@@ -213,7 +213,7 @@ public class EulaDialogFragment extends androidx.fragment.app.h_2 implements Eul
    */
   @Override
   public void setLoading(boolean value) {
-    l5();
+    dismiss();
 
     if (listener != null) {
 

@@ -29,7 +29,7 @@ import java.util.Objects;
 /**
  * Dialog that collects an email address and passes submission to the presenter created in p5.
  */
-public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements ForgotPasswordView, View.OnClickListener {
+public class ForgotPasswordFragment extends androidx.fragment.app.DialogFragment implements ForgotPasswordView, View.OnClickListener {
     private Context context;
     private EmailPresenter presenter;
     private EditText emailField;
@@ -60,14 +60,14 @@ public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements
 
     @Override public void close() {
 
-        l5();
-        // requireNonNull throws NullPointerException at once if v() returns null.
-        Objects.requireNonNull(v()).finish();
+        dismiss();
+        // requireNonNull throws NullPointerException at once if getActivity() returns null.
+        Objects.requireNonNull(getActivity()).finish();
     }
 
-    @Override public void g2() {
+    @Override public void onPause() {
         presenter.release();
-        super.g2();
+        super.onPause();
     }
 
     @Override public String getEmail() {
@@ -81,7 +81,7 @@ public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements
     @Override public void onCancel(DialogInterface dialog) {
 
         super.onCancel(dialog);
-        Objects.requireNonNull(v()).finish();
+        Objects.requireNonNull(getActivity()).finish();
     }
 
     @Override public void onClick(View v) {
@@ -93,9 +93,9 @@ public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements
         }
     }
 
-    @Override public Dialog p5(Bundle savedInstanceState) {
+    @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        LayoutInflater inflater =  v().getLayoutInflater();
+        LayoutInflater inflater =  getActivity().getLayoutInflater();
         // Inflated with a null parent, so the root's XML layout parameters are not applied.
         View view = inflater.inflate(R.layout.dialog_forgot_password_fragment, null);
         builder.setView(view);
@@ -104,8 +104,8 @@ public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements
         FrameLayout sendEmailButton = (FrameLayout) view.findViewById(R.id.buttonSubmit);
 
         // The authorization header argument is read but not used.
-        z().getString("auth_header_key");
-        String email_url = z().getString("forgot_password_url_key");
+        getArguments().getString("auth_header_key");
+        String email_url = getArguments().getString("forgot_password_url_key");
 
         sendEmailButton.setOnClickListener(this);
 
@@ -118,7 +118,7 @@ public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements
 
         Dialog dialog = builder.create();
 
-        int color = Objects.requireNonNull(h()).getResources().getColor(R.color.vrst_6_accent_color);
+        int color = Objects.requireNonNull(getContext()).getResources().getColor(R.color.vrst_6_accent_color);
         ColorDrawable colorDrawable = new ColorDrawable(color);
         // A dim amount of 0 leaves the content behind the dialog undimmed.
         dialog.getWindow().setDimAmount(0);
@@ -127,8 +127,8 @@ public class ForgotPasswordFragment extends androidx.fragment.app.h_2 implements
         return dialog;
     }
 
-    @Override public void v2() {
-        super.v2();
+    @Override public void onResume() {
+        super.onResume();
         presenter.refreshView(this);
     }
 }

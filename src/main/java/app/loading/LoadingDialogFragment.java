@@ -16,7 +16,7 @@ import app.share2.LayoutIds;
 import app.share2.ResourceIds;
 
 @Deprecated
-public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
+public class LoadingDialogFragment extends androidx.fragment.app.DialogFragment {
     /**
      * Holds a weak reference to every instance ever constructed; entries leave only through dismissAll.
      */
@@ -29,8 +29,8 @@ public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
         Bundle args = new Bundle();
         // This key must match the one read back in onCreateDialog.
         args.putString("loading_title", title);
-        fragment.v5(keepInstance);
-        fragment.x4(args);
+        fragment.setCancelable(keepInstance);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,7 +47,7 @@ public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
                     // the list.
                     instances.remove(i);
                     if (fragment != null) {
-                        fragment.l5();
+                        fragment.dismiss();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -77,7 +77,7 @@ public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
 
     @Override
     public synchronized Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog loadingDialog = new Dialog(v());
+        Dialog loadingDialog = new Dialog(getActivity());
         loadingDialog.requestWindowFeature(1);
         loadingDialog.setContentView(LayoutIds.loadingDialog);
         // With both cancel paths off, the dialog closes only when code dismisses it.
@@ -87,7 +87,7 @@ public class LoadingDialogFragment extends androidx.fragment.app.h_2 {
         // The resource must be an animation drawable, or the AnimationDrawable cast below fails.
         iv.setBackgroundResource(Drawables.loadingAnimation);
         this.titleView = (TextView) loadingDialog.findViewById(ResourceIds.loadingTitle);
-        this.title = z().getString("loading_title");
+        this.title = getArguments().getString("loading_title");
         TextView textView = this.titleView;
         String str = this.title;
         // A missing title argument shows as empty text.

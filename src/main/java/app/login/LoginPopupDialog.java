@@ -18,7 +18,7 @@ import app.share2.StyleIds;
  * Popup telling a partner user to activate their account, with a contact link.
  */
 public class LoginPopupDialog
-        extends androidx.fragment.app.h_2
+        extends androidx.fragment.app.DialogFragment
 {
   private DismissListener dismissListener;
 
@@ -27,9 +27,9 @@ public class LoginPopupDialog
    * teardown.
    */
   @Override
-  public void I1()
+  public void onDetach()
   {
-    super.I1();
+    super.onDetach();
     if (this.dismissListener != null) {
       this.dismissListener.onDismiss();
     }
@@ -47,14 +47,14 @@ public class LoginPopupDialog
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState)
   {
-    Dialog dialog = new Dialog(v(), StyleIds.popup_dialog_theme);
+    Dialog dialog = new Dialog(getActivity(), StyleIds.popup_dialog_theme);
     dialog.setCancelable(true);
     dialog.setCanceledOnTouchOutside(true);
     // Feature 1 removes the title bar; it must be requested before setContentView.
     dialog.requestWindowFeature(1);
     dialog.setContentView(LayoutIds.dialog_login_popup);
 
-    DisplayMetrics dm = v().getResources().getDisplayMetrics();
+    DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
     int width = dm.widthPixels;
 
     TextView message1 = (TextView) dialog.findViewById(ResourceIds.popup_title);
@@ -63,7 +63,7 @@ public class LoginPopupDialog
     TextView ok = (TextView) dialog.findViewById(ResourceIds.popup_ok);
 
     // Arguments come from Builder.build; missing keys give null strings.
-    Bundle args = z();
+    Bundle args = getArguments();
     String url = args.getString("pop_up_url_key");
     String partner = args.getString("partner_type_key");
 
@@ -78,7 +78,7 @@ public class LoginPopupDialog
       @Override
       public void onClick(View v)
       {
-        Dialog dialog = LoginPopupDialog.this.n5();
+        Dialog dialog = LoginPopupDialog.this.getDialog();
         if (dialog != null) {
           dialog.dismiss();
         }
@@ -102,15 +102,15 @@ public class LoginPopupDialog
      * Builds the fragment and also shows it on the activity's fragment manager, so calling build
      * is enough to display it.
      */
-    public androidx.fragment.app.h_2 build()
+    public androidx.fragment.app.DialogFragment build()
     {
       Bundle args = new Bundle();
       args.putString("pop_up_url_key", this.url);
       args.putString("partner_type_key", this.partnerType);
 
       LoginPopupDialog fragment = new LoginPopupDialog();
-      fragment.x4(args);
-      fragment.F5(this.activity.Q6(), "");
+      fragment.setArguments(args);
+      fragment.show(this.activity.Q6(), "");
 
       return fragment;
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * host.
  */
 public class LoginWebDialog
-        extends androidx.fragment.app.h_2
+        extends androidx.fragment.app.DialogFragment
 {
   private LoginListener loginListener;
   private ProgressBar progressBar;
@@ -59,7 +59,7 @@ public class LoginWebDialog
   {
     if (result == null)
     {
-      l5();
+      dismiss();
       return;
     }
     String username = null;
@@ -87,9 +87,9 @@ public class LoginWebDialog
    * Dismissal reports a cancellation, even after a successful login, and then drops the listener.
    */
   @Override
-  public void I1()
+  public void onDetach()
   {
-    super.I1();
+    super.onDetach();
     if (this.loginListener != null) {
       this.loginListener.onLoginCancelled();
     }
@@ -118,13 +118,13 @@ public class LoginWebDialog
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState)
   {
-    Dialog dialog = new Dialog(v());
+    Dialog dialog = new Dialog(getActivity());
     dialog.requestWindowFeature(1);
     dialog.setContentView(LayoutIds.dialog_login_web);
 
     this.progressBar = ((ProgressBar) dialog.findViewById(ResourceIds.login_progress));
 
-    String url = z().getString("partner_login_url_key");
+    String url = getArguments().getString("partner_login_url_key");
     this.loginUrl = url;
 
     WebView wv = (WebView) dialog.findViewById(ResourceIds.login_web_view);
@@ -236,14 +236,14 @@ public class LoginWebDialog
     /**
      * Shows the fragment at once, like the popup builder.
      */
-    public androidx.fragment.app.h_2 build()
+    public androidx.fragment.app.DialogFragment build()
     {
       Bundle args = new Bundle();
       args.putString("partner_login_url_key", this.url);
 
       LoginWebDialog fragment = new LoginWebDialog();
-      fragment.x4(args);
-      fragment.F5(this.activity.Q6(), "");
+      fragment.setArguments(args);
+      fragment.show(this.activity.Q6(), "");
 
       return fragment;
     }

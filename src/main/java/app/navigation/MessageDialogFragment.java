@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-public class MessageDialogFragment extends androidx.fragment.app.h_2 {
+public class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
 
     private MessageDialogFragment.DismissListener listener;
 
@@ -30,8 +30,8 @@ public class MessageDialogFragment extends androidx.fragment.app.h_2 {
     }
 
     @Override
-    public void I1() {
-        super.I1();
+    public void onDetach() {
+        super.onDetach();
         // The listener is notified at most once and then dropped so the activity is not held after
         // dismissal.
         if( this.listener != null ) {
@@ -50,7 +50,7 @@ public class MessageDialogFragment extends androidx.fragment.app.h_2 {
 
     @Override
     public android.app.Dialog onCreateDialog( final android.os.Bundle savedInstanceState ) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder( h(), app.share2.Theme.alertDialog );
+        final AlertDialog.Builder builder = new AlertDialog.Builder( getContext(), app.share2.Theme.alertDialog );
         final android.os.Bundle args = getArguments();
         // With no arguments the dialog shows no message, only the button.
         if( args != null ) {

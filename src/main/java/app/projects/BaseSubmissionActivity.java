@@ -241,7 +241,7 @@ public abstract class BaseSubmissionActivity
     private void onToolListClicked(View v) {
         if (tools != null && tools.size() > 0) {
             ShareModalFragment fragment = ShareModalFragment.newInstanceFromList(tools, this);
-            fragment.F5(Q6(), "ListDialog");
+            fragment.show(Q6(), "ListDialog");
         } else {
             showToast(this, "Something went wrong");
         }
@@ -250,7 +250,7 @@ public abstract class BaseSubmissionActivity
     private void onProjectListClicked(View v) {
         if (projects != null && projects.size() > 0) {
             ShareModalFragment fragment = ShareModalFragment.newInstanceFromArrayList(projects, this);
-            fragment.F5(Q6(), "ListDialog");
+            fragment.show(Q6(), "ListDialog");
         } else {
             showToast(this, "Something went wrong");
         }
@@ -259,7 +259,7 @@ public abstract class BaseSubmissionActivity
     private void onSourceClicked(View v) {
         if (this.selectedProject != null) {
             ShareModalFragment fragment = ShareModalFragment.newInstanceForShare(this.selectedProject, this, sourceView.getText().toString());
-            fragment.F5(Q6(), "ListDialog");
+            fragment.show(Q6(), "ListDialog");
         } else
             showToast(this, "Please choose a project");
     }
@@ -267,7 +267,7 @@ public abstract class BaseSubmissionActivity
     private void onDueDateClicked(View v) {
         if (toolKey != null && !toolKey.equals("")) {
             DateTimeDialogFragment fragment = DateTimeDialogFragment.newInstance(this, this, this, LogLabels.getAddLogTitle(toolKey));
-            fragment.F5(Q6(), "DateTimeDialog");
+            fragment.show(Q6(), "DateTimeDialog");
         } else
             showToast(this, "Please choose a tool");
     }
@@ -306,8 +306,8 @@ public abstract class BaseSubmissionActivity
         reloadList();
         toolSelectorView.setText(toolInfo.getName());
         // The open modal is dismissed only when its K() is non-null.
-        if (ShareModalFragment.getInstance().K() != null)
-            ShareModalFragment.getInstance().l5();
+        if (ShareModalFragment.getInstance().getFragmentManager() != null)
+            ShareModalFragment.getInstance().dismiss();
         progressBar.setVisibility(View.GONE);
         Log.e("AutoDesk Pro", "" + projects);
     }
@@ -499,7 +499,7 @@ public abstract class BaseSubmissionActivity
         else
             dateTypeLabel.setText("Date");
 
-        ShareModalFragment.getInstance().l5();
+        ShareModalFragment.getInstance().dismiss();
     }
 
     @Override
@@ -586,7 +586,7 @@ public abstract class BaseSubmissionActivity
         selectedProject = Project;
         projectView.setText(selectedProject.getName());
         projectView.setBackgroundResource(Drawables.fieldNormal);
-        ShareModalFragment.getInstance().l5();
+        ShareModalFragment.getInstance().dismiss();
 
     }
 

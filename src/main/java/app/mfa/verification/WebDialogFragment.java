@@ -21,7 +21,7 @@ import app.share2.ResourceIds;
  * Dialog that shows a titled web page in a WebView, with a progress bar while pages load and a
  * button that closes it.
  */
-public final class WebDialogFragment extends androidx.fragment.app.h_2 {
+public final class WebDialogFragment extends androidx.fragment.app.DialogFragment {
     private TextView dialogTitle;
     private WebView webView;
     private ProgressBar progressBar;
@@ -39,7 +39,7 @@ public final class WebDialogFragment extends androidx.fragment.app.h_2 {
             Bundle args = new Bundle();
             args.putString("url_key", url);
             args.putString("title_key", title);
-            fragment.x4(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -48,18 +48,18 @@ public final class WebDialogFragment extends androidx.fragment.app.h_2 {
     public static final Companion FACTORY = new Companion();
 
     private static final void onClearClicked(WebDialogFragment webDialogFragment, View view) {
-        webDialogFragment.l5();
+        webDialogFragment.dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // Stays null when there are no arguments, in which case nothing is loaded.
         String url = null;
-        Context context = h();
-        // Falls back to i4() when h() returns null so the builder always gets a context.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context == null ? i4() : context);
-        Context layoutContext = h();
-        View view = View.inflate(layoutContext == null ? i4() : layoutContext, LayoutIds.web_dialog, null);
+        Context context = getContext();
+        // Falls back to requireContext() when getContext() returns null so the builder always gets a context.
+        AlertDialog.Builder builder = new AlertDialog.Builder(context == null ? requireContext() : context);
+        Context layoutContext = getContext();
+        View view = View.inflate(layoutContext == null ? requireContext() : layoutContext, LayoutIds.web_dialog, null);
         View viewById = view.findViewById(ResourceIds.dialog_title);
         this.dialogTitle = (TextView) viewById;
         View viewById2 = view.findViewById(ResourceIds.dialog_web_view);
@@ -69,11 +69,11 @@ public final class WebDialogFragment extends androidx.fragment.app.h_2 {
         View viewById4 = view.findViewById(ResourceIds.clear_dialog);
         this.clearDialogButton = (ImageButton) viewById4;
         String string = null;
-        Bundle titleArguments = z();
+        Bundle titleArguments = getArguments();
         if (titleArguments != null) {
             string = titleArguments.getString("title_key");
         }
-        Bundle urlArguments = z();
+        Bundle urlArguments = getArguments();
         if (urlArguments != null) {
             url = urlArguments.getString("url_key");
         }

@@ -212,9 +212,9 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 		// exists at a time.
 		if (searching && searchDialog == null) {
 			searchDialog = LoadingDialogFragment.newInstance("Searching...", false);
-			searchDialog.F5(Q6(), "");
+			searchDialog.show(Q6(), "");
 		} else if (!searching && searchDialog != null) {
-			searchDialog.l5();
+			searchDialog.dismiss();
 			searchDialog = null;
 		}
 	}
@@ -223,9 +223,9 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 	public void setServerLoading(boolean searching) {
 		if (searching && serverListDialog == null) {
 			serverListDialog = LoadingDialogFragment.newInstance("Loading Server List...", false);
-			serverListDialog.F5(Q6(), "");
+			serverListDialog.show(Q6(), "");
 		} else if (!searching && serverListDialog != null) {
-			serverListDialog.l5();
+			serverListDialog.dismiss();
 			serverListDialog = null;
 		}
 	}
@@ -242,7 +242,7 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 	public void requestLocationPermission() {
 		SyncManager.getInstance();
 		SyncManager.create(this);
-		new SyncDialog().F5(Q6(), "");
+		new SyncDialog().show(Q6(), "");
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class NewUserActivity extends c_2 {
 
             InfoDialogFragment
                     .newInstance(newUserTitle, newuserPrimaryMessage)
-                    .F5(Q6(), "");
+                    .show(Q6(), "");
         } else {
             String newuserPrimaryMessage = bundle.getString("newuserprimarymessage");
             // The message is rendered as HTML; a null message is passed to Html.fromHtml

@@ -132,7 +132,7 @@ public class VrLoginActivity extends BaseLoginActivity
                 try {
                     locationOk = false;
                     ResolvableApiException resolvableApiException = (ResolvableApiException) ex;
-                    androidx.fragment.app.h_2 dialog = new LocationServicesDialog().newInstance(new DialogActionListener() {
+                    androidx.fragment.app.DialogFragment dialog = new LocationServicesDialog().newInstance(new DialogActionListener() {
                         @Override
                         public void onCancel(String target) {
                             locationOk = false;
@@ -149,7 +149,7 @@ public class VrLoginActivity extends BaseLoginActivity
                             }
                         }
                     });
-                    dialog.F5(Q6(), "LocationServicesDialog");
+                    dialog.show(Q6(), "LocationServicesDialog");
                 } catch (ClassCastException cb) {
                     // Ignore, should be an impossible error.
                 }
@@ -392,7 +392,7 @@ public class VrLoginActivity extends BaseLoginActivity
                         info.getMessage(),
                         loginHelper.getSessionToken(),
                         loginHelper.getUserId())
-                .F5(Q6(), "");
+                .show(Q6(), "");
     }
 
     @Override
