@@ -50,14 +50,14 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 		imageView.setOnImageEventListener(this);
 		// Shows the thumbnail right away while the full image is still loading.
 		loadThumbnail();
-		PhotoGalleryViewPager viewPager = (PhotoGalleryViewPager) d4();
+		PhotoGalleryViewPager viewPager = (PhotoGalleryViewPager) requireActivity();
 		viewPager.disableShareButtons();
 	}
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		database = Database.getInstance(h());
+		database = Database.getInstance(getContext());
 		// The record is looked up by the image_local_id argument, which must be present.
-		galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id_key"));
+		galleryItem = database.getTimelapseDao().getById(getArguments().getInt("image_local_id_key"));
 		// If the record or its thumbnail path is missing, the exception falls through to a download of
 		// the record instead.
 		try {
@@ -84,8 +84,8 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 		disposables.e(disposable);
 	}
 
-	@Override public void v2() {
-		super.v2();
+	@Override public void onResume() {
+		super.onResume();
 		// A fresh download is started each time this runs, not only on the first run.
 		downloadImage();
 	}
@@ -93,8 +93,8 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 	@Override void onVisibilityChanged(boolean userIsPaging) {
 	}
 
-	@Override public void A1() {
-		super.A1();
+	@Override public void onDestroy() {
+		super.onDestroy();
 		imageView.recycle();
 		// Cancels pending downloads so their callbacks do not touch views that have been recycled.
 		disposables.c();
@@ -110,7 +110,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 
 	private void downloadImage() {
 		ApiService service = App.getInstance().getComponent().getApiService();
-		ym.c_2 disposable = new ImageDownload(h(), service)
+		ym.c_2 disposable = new ImageDownload(getContext(), service)
 				.downloadImageAsync(galleryItem)
 				.O(sn.a_2.c())
 			.G(xm.a_2.a())
@@ -120,7 +120,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 
 	private void onRecordLoaded(app.result.Result result) {
 		if(result.isSuccess()) {
-			galleryItem = database.getTimelapseDao().getById(z().getInt("image_local_id_key"));
+			galleryItem = database.getTimelapseDao().getById(getArguments().getInt("image_local_id_key"));
 			thumbnailPath = galleryItem.getThumbnailPath();
 			imagePath = thumbnailPath.replace("_thumb", "");
 			imageWidth = (int) galleryItem.getWidth();
@@ -141,7 +141,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 
 	private vm.m_2 createDownloadSingle(Floor galleryItem) {
 		ApiService service = App.getInstance().getComponent().getApiService();
-		ImageDownload imageDownload = new ImageDownload(h(), service);
+		ImageDownload imageDownload = new ImageDownload(getContext(), service);
 		// Wraps the item so the thumbnail download runs in the chained step.
 		return vm.m_2.D(galleryItem)
 				.F(item -> imageDownload.downloadThumbnail((Floor) item));
@@ -151,7 +151,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 		// The 360 viewer opens only for published items; a tap on any other photo is the page's tap
 		// (the pager's options).
 		if(galleryItem.isPublished()) {
-			Intent intent = new Intent(v(), ImageViewer360.class);
+			Intent intent = new Intent(getActivity(), ImageViewer360.class);
 			intent.putExtra("image_path_360", galleryItem.getImagePath());
 			startActivity(intent);
 		} else {
@@ -173,7 +173,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 	private void notifyPagerIfImage() {
 		// Action buttons appear only for published items whose floor id equals "image".
 		if(galleryItem.isPublished() && galleryItem.getFloorId().equals("image")) {
-			PhotoGalleryViewPager viewPager = (PhotoGalleryViewPager) d4();
+			PhotoGalleryViewPager viewPager = (PhotoGalleryViewPager) requireActivity();
 			viewPager.showActionButtons();
 		}
 	}
@@ -194,7 +194,7 @@ public class ImagePageFragment extends ViewerPageFragment implements Subsampling
 		// thumbnail is loaded, and only while the page is still in its pager.
 		if(new File(imagePath).exists() && isAdded()) {
 			progressBar.setVisibility(View.GONE);
-			PhotoGalleryViewPager v = (PhotoGalleryViewPager) d4();
+			PhotoGalleryViewPager v = (PhotoGalleryViewPager) requireActivity();
 			v.enableShareButtons();
 		}
 	}

@@ -37,7 +37,7 @@ public class VideoPageFragment extends ViewerPageFragment implements MediaPlayer
 		thumbnailView = v.findViewById(R.id.videoOverlayImage);
 		overlayLayout.setOnClickListener(this);
 		// The thumbnail path comes from arguments read in onCreateView before bindViews runs.
-		com.bumptech.glide.Glide.with(h()).load(imagePath).into(thumbnailView);
+		com.bumptech.glide.Glide.with(getContext()).load(imagePath).into(thumbnailView);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class VideoPageFragment extends ViewerPageFragment implements MediaPlayer
 			}
 			videoView.setOnClickListener(this);
 			try {
-				mediaController = new MediaController(v());
+				mediaController = new MediaController(getActivity());
 				mediaController.setAnchorView(videoView);
 				mediaController.hide();
 				videoView.setMediaController(mediaController);
@@ -88,22 +88,22 @@ public class VideoPageFragment extends ViewerPageFragment implements MediaPlayer
 	}
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		videoPath = z().getString("video_path_key");
-		imagePath = z().getString("video_image_path_key");
+		videoPath = getArguments().getString("video_path_key");
+		imagePath = getArguments().getString("video_image_path_key");
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
-	@Override public void v2() {
-		super.v2();
-		if(videoView != null && u0()) {
+	@Override public void onResume() {
+		super.onResume();
+		if(videoView != null && getUserVisibleHint()) {
 			// Seeking to a small offset redraws a frame after resuming.
 			videoView.seekTo(10);
 		}
 	}
 
 	@Override
-	public void g2() {
-		super.g2();
+	public void onPause() {
+		super.onPause();
 		if(videoView != null) {
 			videoView.stopPlayback();
 		}

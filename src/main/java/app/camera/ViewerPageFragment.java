@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
  * Base for pager pages: it inflates the layout, forwards clicks to the host, and reports
  * visibility changes.
  */
-public abstract class ViewerPageFragment extends androidx.fragment.app.MinifiedFragment implements View.OnClickListener {
+public abstract class ViewerPageFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
 	private PageListener listener;
 
 	abstract int getLayoutResId();
@@ -26,7 +26,7 @@ public abstract class ViewerPageFragment extends androidx.fragment.app.MinifiedF
 		// Subclasses bind their views before any visibility callback can run.
 		bindViews(v);
 		// Handles a page that is already visible before its views exist.
-		if(u0()) {
+		if(getUserVisibleHint()) {
 			onVisibilityChanged(true);
 		}
 		return v;
@@ -48,8 +48,8 @@ public abstract class ViewerPageFragment extends androidx.fragment.app.MinifiedF
 		listener.onPageClicked();
 	}
 
-	@Override public void V4(boolean userIsPaging) {
-		super.V4(userIsPaging);
+	@Override public void setUserVisibleHint(boolean userIsPaging) {
+		super.setUserVisibleHint(userIsPaging);
 		try {
 			// Errors raised by subclasses are caught here so paging does not crash.
 			onVisibilityChanged(userIsPaging);

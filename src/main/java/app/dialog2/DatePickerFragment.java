@@ -22,7 +22,7 @@ import app.share2.ResourceIds;
  * Use the {@link DatePickerFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class DatePickerFragment extends androidx.fragment.app.MinifiedFragment {
+public class DatePickerFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Copied from the "param1" argument in k1; nothing else in this class reads it.
@@ -59,12 +59,12 @@ public class DatePickerFragment extends androidx.fragment.app.MinifiedFragment {
         args.putString("param1", param1);
         args.putString("param2", param2);
 
-        fragment.x4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View y1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
@@ -72,8 +72,8 @@ public class DatePickerFragment extends androidx.fragment.app.MinifiedFragment {
     }
 
     @Override
-    public void J2(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.J2(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // A single calendar snapshot gives both the initial date sent to the listener and the
         // upper bound for a daily log.
         Calendar calendar = Calendar.getInstance();
@@ -112,14 +112,14 @@ public class DatePickerFragment extends androidx.fragment.app.MinifiedFragment {
 
 
     @Override
-    public void k1(@Nullable Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.k1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // With no arguments, type and title stay null.
-        if (z() != null)
+        if (getArguments() != null)
         {
-            type = z().getString("param1");
-            title = z().getString("param2");
+            type = getArguments().getString("param1");
+            title = getArguments().getString("param2");
         }
     }
 }

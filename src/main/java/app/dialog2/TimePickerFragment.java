@@ -20,7 +20,7 @@ import app.share2.ResourceIds;
  * Use the {@link TimePickerFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class TimePickerFragment extends androidx.fragment.app.MinifiedFragment {
+public class TimePickerFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Copied from "param1" in k1 and not read anywhere else in this class.
@@ -54,11 +54,11 @@ public class TimePickerFragment extends androidx.fragment.app.MinifiedFragment {
         args.putString("param1", param1);
         args.putString("param2", param2);
 
-        fragment.x4(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
-    public View y1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                               ViewGroup container, Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
@@ -67,8 +67,8 @@ public class TimePickerFragment extends androidx.fragment.app.MinifiedFragment {
     }
 
     @Override
-    public void J2(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.J2(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         timePicker = view.findViewById(ResourceIds.timePicker);
         // Unlike the date picker, the time picker shows the current time by default, so no init
@@ -88,14 +88,14 @@ public class TimePickerFragment extends androidx.fragment.app.MinifiedFragment {
     }
 
     @Override
-    public void k1(@Nullable Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.k1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        if (z() != null)
+        if (getArguments() != null)
         {
-            type = z().getString("param1");
-            title = z().getString("param2");
+            type = getArguments().getString("param1");
+            title = getArguments().getString("param2");
         }
     }
 }

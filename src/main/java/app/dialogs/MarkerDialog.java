@@ -330,7 +330,7 @@ public class MarkerDialog extends DialogFragment implements View.OnClickListener
     }
 
     @SuppressLint("ValidFragment")
-    public static class IconFragment extends androidx.fragment.app.MinifiedFragment {
+    public static class IconFragment extends androidx.fragment.app.Fragment {
         private ArrayList<MapIcon> icons = new ArrayList<>();
         private GridView gridView;
         private IconGridAdapter gridAdapter;
