@@ -1,7 +1,6 @@
 package base;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import search.SearchComponentBuilder;
 
@@ -20,10 +19,6 @@ public abstract class BasePresenterActivity extends AppCompatActivity {
 
     protected ComponentManager getComponentManager() {
         return componentManager;
-    }
-
-    protected FragmentManager Q6() {
-        return getSupportFragmentManager();
     }
 
     /** Builds the screen's presenters while the screen is in front. */

@@ -2,7 +2,7 @@ package camera;
 
 import android.content.Context;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.WifiConnector2;
 
@@ -22,14 +22,14 @@ public class CameraConnector implements CameraSubscriber {
   }
 
   @Override
-  public Single subscribe(c_2 appCompatActivity) {
+  public Single subscribe(AppCompatActivity appCompatActivity) {
     // After 20 seconds without a callback, the timeout gives a failed result instead of an error.
     return Single.g(emitter -> registerListener(appCompatActivity, emitter))
         .E(20, TimeUnit.SECONDS)
         .x(CameraResult.failure());
   }
 
-  private void registerListener(c_2 appCompatActivity, SingleEmitter emitter) {
+  private void registerListener(AppCompatActivity appCompatActivity, SingleEmitter emitter) {
     // The listener emits to this subscription's emitter, so each subscribe starts its own connect
     // call.
     client.connect(appCompatActivity, new CameraListener(this, emitter));

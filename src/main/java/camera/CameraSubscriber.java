@@ -1,6 +1,6 @@
 package camera;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import vm.Single;
 
@@ -9,5 +9,5 @@ public interface CameraSubscriber {
   /**
    * The returned Single completes once a connection attempt resolves.
    */
-  Single subscribe(c_2 appCompatActivity);
+  Single subscribe(AppCompatActivity appCompatActivity);
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  *     The cache lives in memory only, so presenters are not restored
  *     if the system kills the app.
  */
-public abstract class PresenterActivity extends androidx.appcompat.app.c_2 {
+public abstract class PresenterActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private static final String PRESENTER_CACHE_KEY = "presenter_cache_key";
 

@@ -89,11 +89,11 @@ public class LoginPopupDialog
 
   public static class Builder
   {
-    private final androidx.appcompat.app.c_2 activity;
+    private final androidx.appcompat.app.AppCompatActivity activity;
     private String partnerType;
     private String url;
 
-    public Builder(androidx.appcompat.app.c_2 activity)
+    public Builder(androidx.appcompat.app.AppCompatActivity activity)
     {
       this.activity = activity;
     }
@@ -110,7 +110,7 @@ public class LoginPopupDialog
 
       LoginPopupDialog fragment = new LoginPopupDialog();
       fragment.setArguments(args);
-      fragment.show(this.activity.Q6(), "");
+      fragment.show(this.activity.getSupportFragmentManager(), "");
 
       return fragment;
     }

@@ -225,10 +225,10 @@ public class LoginWebDialog
 
   public static class Builder
   {
-    private final androidx.appcompat.app.c_2 activity;
+    private final androidx.appcompat.app.AppCompatActivity activity;
     private String url;
 
-    public Builder(androidx.appcompat.app.c_2 activity)
+    public Builder(androidx.appcompat.app.AppCompatActivity activity)
     {
       this.activity = activity;
     }
@@ -243,7 +243,7 @@ public class LoginWebDialog
 
       LoginWebDialog fragment = new LoginWebDialog();
       fragment.setArguments(args);
-      fragment.show(this.activity.Q6(), "");
+      fragment.show(this.activity.getSupportFragmentManager(), "");
 
       return fragment;
     }

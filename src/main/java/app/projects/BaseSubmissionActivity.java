@@ -241,7 +241,7 @@ public abstract class BaseSubmissionActivity
     private void onToolListClicked(View v) {
         if (tools != null && tools.size() > 0) {
             ShareModalFragment fragment = ShareModalFragment.newInstanceFromList(tools, this);
-            fragment.show(Q6(), "ListDialog");
+            fragment.show(getSupportFragmentManager(), "ListDialog");
         } else {
             showToast(this, "Something went wrong");
         }
@@ -250,7 +250,7 @@ public abstract class BaseSubmissionActivity
     private void onProjectListClicked(View v) {
         if (projects != null && projects.size() > 0) {
             ShareModalFragment fragment = ShareModalFragment.newInstanceFromArrayList(projects, this);
-            fragment.show(Q6(), "ListDialog");
+            fragment.show(getSupportFragmentManager(), "ListDialog");
         } else {
             showToast(this, "Something went wrong");
         }
@@ -259,7 +259,7 @@ public abstract class BaseSubmissionActivity
     private void onSourceClicked(View v) {
         if (this.selectedProject != null) {
             ShareModalFragment fragment = ShareModalFragment.newInstanceForShare(this.selectedProject, this, sourceView.getText().toString());
-            fragment.show(Q6(), "ListDialog");
+            fragment.show(getSupportFragmentManager(), "ListDialog");
         } else
             showToast(this, "Please choose a project");
     }
@@ -267,7 +267,7 @@ public abstract class BaseSubmissionActivity
     private void onDueDateClicked(View v) {
         if (toolKey != null && !toolKey.equals("")) {
             DateTimeDialogFragment fragment = DateTimeDialogFragment.newInstance(this, this, this, LogLabels.getAddLogTitle(toolKey));
-            fragment.show(Q6(), "DateTimeDialog");
+            fragment.show(getSupportFragmentManager(), "DateTimeDialog");
         } else
             showToast(this, "Please choose a tool");
     }

@@ -34,7 +34,7 @@ abstract class PartnerSubmission extends BaseSubmissionActivity {
             return;
         }
         setResult(RESULT_OK);
-        new PromptDialogFragment(this, LogLabels.getCreatedMessage(toolKey)).show(Q6(), "PromptDialog");
+        new PromptDialogFragment(this, LogLabels.getCreatedMessage(toolKey)).show(getSupportFragmentManager(), "PromptDialog");
     }
 
     /** The refreshed sign-in payload: its projects are read again. */

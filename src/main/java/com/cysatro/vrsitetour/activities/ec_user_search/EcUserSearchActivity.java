@@ -212,7 +212,7 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 		// exists at a time.
 		if (searching && searchDialog == null) {
 			searchDialog = LoadingDialogFragment.newInstance("Searching...", false);
-			searchDialog.show(Q6(), "");
+			searchDialog.show(getSupportFragmentManager(), "");
 		} else if (!searching && searchDialog != null) {
 			searchDialog.dismiss();
 			searchDialog = null;
@@ -223,7 +223,7 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 	public void setServerLoading(boolean searching) {
 		if (searching && serverListDialog == null) {
 			serverListDialog = LoadingDialogFragment.newInstance("Loading Server List...", false);
-			serverListDialog.show(Q6(), "");
+			serverListDialog.show(getSupportFragmentManager(), "");
 		} else if (!searching && serverListDialog != null) {
 			serverListDialog.dismiss();
 			serverListDialog = null;
@@ -242,7 +242,7 @@ public class EcUserSearchActivity extends BasePresenterActivity implements TextW
 	public void requestLocationPermission() {
 		SyncManager.getInstance();
 		SyncManager.create(this);
-		new SyncDialog().show(Q6(), "");
+		new SyncDialog().show(getSupportFragmentManager(), "");
 	}
 
 	/**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 import com.cysatro.vrsitetour.data_manager.local.Database;
@@ -56,7 +56,7 @@ import session.VrIntervalParams;
  * floor list (request 5001). It is the view of the floor_plan_activity presenters: the map mode by default, the
  * 360 photo presenters when a marker's photo is taken.
  */
-public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.MapReadyListener,
+public class FloorPlanMapActivity extends AppCompatActivity implements FloorPlanView, maps.MapReadyListener,
         MarkerDialog.MarkerDialogListener, MarkerEditRequester, DeleteDialog.DeleteListener {
 
     public static final String EXTRA_CONNECTED_TO_360 = "connected_to_360_key";
@@ -442,7 +442,7 @@ public class FloorPlanMapActivity extends c_2 implements FloorPlanView, maps.Map
         attachPresenter(new Video360CapturePresenter(data, videos, camera.CameraAddress.host()));
         presenter.reloadItems();
     }
-    @Override public c_2 getDialog() { return this; }
+    @Override public AppCompatActivity getDialog() { return this; }
     @Override public void startViewer(FloorPlanMarker data, TimelapseApi source, VrIntervalParams animatedResult) { attachPresenter(new PanoramaDownloadPresenter(data, source, animatedResult)); }
     @Override public void openSettings() { }
     @Override public LatLng getMapCenter() { return googleMap == null ? null : googleMap.e().target; }

@@ -1,6 +1,6 @@
 package com.cysatro.vrsitetour.activities.floor_plan_activity;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import media.BatteryInfo;
 
@@ -100,7 +100,7 @@ public interface FloorPlanView extends LifecycleView {
 
 	void showAnnotation(FloorPlanMarker data);
 
-	c_2 getDialog();
+	AppCompatActivity getDialog();
 
 	void startViewer(FloorPlanMarker data, TimelapseApi source, VrIntervalParams animatedResult);
 

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
 
@@ -19,7 +19,7 @@ import qb.InfoDialogFragment;
  * Screen shown to a new user: either a dialog with the passed title and message, or the message as
  * HTML text on the page.
  */
-public class NewUserActivity extends c_2 {
+public class NewUserActivity extends AppCompatActivity {
 
     private boolean startDialog = false;
 
@@ -48,7 +48,7 @@ public class NewUserActivity extends c_2 {
 
             InfoDialogFragment
                     .newInstance(newUserTitle, newuserPrimaryMessage)
-                    .show(Q6(), "");
+                    .show(getSupportFragmentManager(), "");
         } else {
             String newuserPrimaryMessage = bundle.getString("newuserprimarymessage");
             // The message is rendered as HTML; a null message is passed to Html.fromHtml

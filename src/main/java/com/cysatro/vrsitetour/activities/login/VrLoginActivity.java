@@ -149,7 +149,7 @@ public class VrLoginActivity extends BaseLoginActivity
                             }
                         }
                     });
-                    dialog.show(Q6(), "LocationServicesDialog");
+                    dialog.show(getSupportFragmentManager(), "LocationServicesDialog");
                 } catch (ClassCastException cb) {
                     // Ignore, should be an impossible error.
                 }
@@ -392,7 +392,7 @@ public class VrLoginActivity extends BaseLoginActivity
                         info.getMessage(),
                         loginHelper.getSessionToken(),
                         loginHelper.getUserId())
-                .show(Q6(), "");
+                .show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -74,7 +74,7 @@ public class Video360CaptureTest {
     }
 
     /** The map screen as the presenter sees it: its title is the camera model, a quick tap sits at (1, 2). */
-    private FloorPlanView view(c_2 activity) {
+    private FloorPlanView view(AppCompatActivity activity) {
         return (FloorPlanView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{FloorPlanView.class}, (p, m, a) -> {
             switch (m.getName()) {
                 case "getTitle": return cam.model();
@@ -116,9 +116,9 @@ public class Video360CaptureTest {
             ShadowMediaMetadataRetriever.addFrame(context.getFilesDir() + "/videos/" + s + ".MP4", 1,
                     Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888));
         }
-        org.robolectric.android.controller.ActivityController<c_2> screen = Robolectric.buildActivity(c_2.class);
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class);
         screen.get().setTheme(R.style.AppTheme);
-        c_2 activity = screen.setup().get();
+        AppCompatActivity activity = screen.setup().get();
         File videos = new File(context.getFilesDir(), "videos");
         videos.mkdirs();
 
