@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -98,7 +98,7 @@ public class DateTimeDialogFragment extends androidx.fragment.app.DialogFragment
         cancelButton = v.findViewById(ResourceIds.cancelButton);
         okButton = v.findViewById(ResourceIds.okButton);
         viewPager.setAdapter(pagerAdapter);
-        // The tabs take their titles from the adapter's e method, which is why the adapter must be
+        // The tabs take their titles from the adapter's getPageTitle method, which is why the adapter must be
         // set first.
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -165,7 +165,7 @@ public class DateTimeDialogFragment extends androidx.fragment.app.DialogFragment
     /**
      * A two-page adapter: page 0 is the date picker and page 1 the time picker.
      */
-    public static class DateTimePagerAdapter extends v_2
+    public static class DateTimePagerAdapter extends FragmentPagerAdapter
     {
         DatePicker.OnDateChangedListener dateChangedListener;
         TimePicker.OnTimeChangedListener timeChangedListener;
@@ -183,21 +183,21 @@ public class DateTimeDialogFragment extends androidx.fragment.app.DialogFragment
         }
 
         @Override
-        public int c()
+        public int getCount()
         {
             return 2;
         }
 
         @Nullable
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Every position other than 0 is titled "TIME".
             return position == 0 ? "DATE" : "TIME";
         }
 
         @NonNull
         @Override
-        public Fragment q(int position)
+        public Fragment getItem(int position)
         {
             // A new page fragment is made on every call, and each one reports its initial value to
             // its listener when its view is created.

@@ -256,7 +256,7 @@ public class MarkerDialog extends DialogFragment implements View.OnClickListener
     /**
      * Always has exactly four pages; each page receives its index as the "which" argument.
      */
-    class IconPagerAdapter extends androidx.fragment.app.v_2 {
+    class IconPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private IconFragment blueFragment = new IconFragment();
         private IconFragment greenFragment = new IconFragment();
         private IconFragment redFragment = new IconFragment();
@@ -274,12 +274,12 @@ public class MarkerDialog extends DialogFragment implements View.OnClickListener
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 4;
         }
 
         @Override
-        public Fragment q(int pos) {
+        public Fragment getItem(int pos) {
             Fragment fragment = null;
             Bundle args = new Bundle();
             args.putInt("which", pos);
