@@ -76,7 +76,7 @@ public class BluetoothScanner
    */
   private boolean hasPermission(String permission, boolean requestPermission)
   {
-    boolean hasPermission = androidx.core.content.a_2.a(this.context, permission) ==
+    boolean hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(this.context, permission) ==
                                PackageManager.PERMISSION_GRANTED;
     return hasPermission;
   }

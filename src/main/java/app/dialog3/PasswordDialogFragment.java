@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.cysatro.sitemapcamcontrolcenter.R;
@@ -56,8 +56,8 @@ public class PasswordDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        b_2.a_2 builder =
-            new b_2.a_2(this.getContext(), R.style.AlertDialogTheme);
+        AlertDialog.Builder builder =
+            new AlertDialog.Builder(this.getContext(), R.style.AlertDialogTheme);
 
         // The title comes from the "title_key" argument, and is empty when no arguments were set.
         builder.setTitle(this.getArguments() != null ?
@@ -67,14 +67,14 @@ public class PasswordDialogFragment extends DialogFragment {
         final CheckBox remember = (CheckBox) view.findViewById(R.id.rememberPasswordCheckBox);
 
         builder.setView(view);
-        // b(false) makes the dialog non-cancelable, so it closes only through its buttons.
-        builder.b(false);
+        // setCancelable(false) makes the dialog non-cancelable, so it closes only through its buttons.
+        builder.setCancelable(false);
 
-        builder.l("OK", (dialog, id) -> {
+        builder.setPositiveButton("OK", (dialog, id) -> {
                 onConfirm(password, remember, dialog, id);
             }
         );
-        builder.g("Cancel", (dialog, which) -> PasswordDialogFragment.onCancel(dialog, which));
+        builder.setNegativeButton("Cancel", (dialog, which) -> PasswordDialogFragment.onCancel(dialog, which));
 
         return builder.create();
     }

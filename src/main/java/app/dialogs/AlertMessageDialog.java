@@ -46,7 +46,7 @@ public class AlertMessageDialog extends DialogFragment {
             throw new IllegalStateException("Context cannot be null");
         }
 
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(getContext(), R.style.VrAlertDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.VrAlertDialogTheme);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -62,15 +62,15 @@ public class AlertMessageDialog extends DialogFragment {
                 builder.setTitle(title);
             }
             if (TextUtils2.isNotBlank(message)) {
-                builder.f(message);
+                builder.setMessage(message);
             }
             if (TextUtils2.isNotBlank(positiveText)) {
                 // Button callbacks and dismissal happen only while a listener is attached; without
                 // one, pressing a button does nothing here.
-                builder.l(positiveText, (dialog, which) -> onPositiveClick(dialog, which));
+                builder.setPositiveButton(positiveText, (dialog, which) -> onPositiveClick(dialog, which));
             }
             if (TextUtils2.isNotBlank(negativeText)) {
-                builder.g(negativeText, (dialog, which) -> onNegativeClick(dialog, which));
+                builder.setNegativeButton(negativeText, (dialog, which) -> onNegativeClick(dialog, which));
             }
 
         }

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,11 +74,11 @@ public final class EditMarkerDialog extends DialogFragment implements EditItemLi
     private boolean ensurePermission(String permission) {
         // A missing activity counts as missing permission; the request uses code 660 and the
         // method returns false until it is granted.
-        boolean missingPermission = getActivity() == null || (androidx.core.content.a_2.a(getActivity(),permission) != PackageManager.PERMISSION_GRANTED);
+        boolean missingPermission = getActivity() == null || (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(),permission) != PackageManager.PERMISSION_GRANTED);
         if (missingPermission) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
-                b_2.t(activity, new String[]{permission}, 660);
+                ActivityCompat.requestPermissions(activity, new String[]{permission}, 660);
             }
         }
         return !missingPermission;
