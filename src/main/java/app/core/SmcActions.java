@@ -26,7 +26,7 @@ public final class SmcActions {
     public void removeMarker(Marker marker, String updatedAt, Database database) {
         marker.setUpdatedAt(updatedAt);
         marker.setDeletedAt(updatedAt);
-        if (marker.getMarkerId() == null) database.getVideoDao().delete(marker);
+        if (marker.getRemoteID() == null) database.getVideoDao().delete(marker);
         else database.getVideoDao().update(marker);
     }
 }

@@ -219,7 +219,7 @@ public class DeleteDialog extends androidx.fragment.app.DialogFragment implement
         List<Floor> images = database.getTimelapseDao().getByMarkerId(markerId);
         for (Floor image : images) {
             // All images removed in one pass share one updatedAt value, so their timestamps match.
-            SmcActions.INSTANCE.removeImage(image, marker.getMarkerId(), updatedAt, database);
+            SmcActions.INSTANCE.removeImage(image, marker.getRemoteID(), updatedAt, database);
             listener.onMediaPathChanged(getActivity().getDir("Images", Context.MODE_PRIVATE) + "/" +  image.getUpdatedAt());
         }
         listener.markMarkerDeleted(marker);
@@ -264,7 +264,7 @@ public class DeleteDialog extends androidx.fragment.app.DialogFragment implement
         listener.markMarkerDeleted(marker);
         // A marker with no remote id exists only locally and is deleted; one with a remote id is
         // kept with deletedAt set, so the deletion can be sent on.
-        if(marker.getMarkerId()==null) {
+        if(marker.getRemoteID()==null) {
             database.getVideoDao().delete(marker);
         }else{
             database.getVideoDao().update(marker);

@@ -80,7 +80,7 @@ public class SyncManagerTest {
         UserProfile2.save(user, context);
         Marker marker = new Marker();
         marker.setName("Stairs");
-        marker.setDescription("41");   // the floor's remote id, where the map and the capture put it
+        marker.setFloorRemoteId("41");   // the floor's remote id, where the map and the capture put it
         marker.setOwner("101");
         markerId = (int) db.smcMarkerDao().insertAndGetId(marker);
     }
@@ -197,7 +197,7 @@ public class SyncManagerTest {
 
         Marker crane = new Marker();
         crane.setName("Crane");
-        crane.setDescription("41");
+        crane.setFloorRemoteId("41");
         crane.setOwner("101");
         db.smcMarkerDao().insertAndGetId(crane);
         menuSync(screen);
@@ -233,7 +233,7 @@ public class SyncManagerTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         Marker crane = new Marker();
         crane.setName("Crane");
-        crane.setDescription("41");
+        crane.setFloorRemoteId("41");
         crane.setOwner("101");
         db.smcMarkerDao().insertAndGetId(crane);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Map marker with a Builder. Offsets are percentages, and toJson writes them as strings.
  */
 public class Marker {
-    private String markerId;
+    private String remoteId;
     private String address;
     private String mapId;
     private double latitude;
@@ -23,7 +23,7 @@ public class Marker {
     private String createdAt;
     private String updatedAt;
     private String owner;
-    private String groupId;
+    private String deletedAt;
     private String category;
     private int priority;
     private int zoneCount;
@@ -36,7 +36,7 @@ public class Marker {
     private boolean visible;
     private String imageUrl;
     private String thumbnail;
-    private String description;
+    private String floorRemoteId;
     private int level;
     private String markerType;
     private String caption;
@@ -51,10 +51,6 @@ public class Marker {
     // The displayID column as text; null while unset (0).
     public String getPinId() {
         return priority == 0 ? null : String.valueOf(priority);
-    }
-
-    public String getMarkerId() {
-        return markerId;
     }
 
     public int getLevel() {
@@ -92,16 +88,12 @@ public class Marker {
         this.priority = priority;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setFloorRemoteId(String floorRemoteId) {
+        this.floorRemoteId = floorRemoteId;
     }
 
     public void setHeight(int height) {
         this.height = height;
-    }
-
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
     }
 
     public void setAltitude(double altitude) {
@@ -146,10 +138,6 @@ public class Marker {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-    }
-
-    public void setMarkerId(String markerId) {
-        this.markerId = markerId;
     }
 
     public void setLevel(int level) {
@@ -276,16 +264,12 @@ public class Marker {
         return priority;
     }
 
-    public String getDescription() {
-        return description;
+    public String getFloorRemoteId() {
+        return floorRemoteId;
     }
 
     public int getHeight() {
         return height;
-    }
-
-    public String getGroupId() {
-        return groupId;
     }
 
     public double getAltitude() {
@@ -340,8 +324,8 @@ public class Marker {
             marker.put("$OffsetXPercent", Double.toString(this.offsetXPercent));
             marker.put("$OffsetYPercent", Double.toString(this.offsetYPercent));
             marker.put("Color", this.color);
-            marker.put("FloorID", this.description);
-            marker.put("ID", this.markerId);
+            marker.put("FloorID", this.floorRemoteId);
+            marker.put("ID", this.remoteId);
             marker.put("Icon", this.icon);
             marker.put("Name", this.name);
             marker.put("CreatedAt", this.createdAt);
@@ -363,7 +347,7 @@ public class Marker {
      * Copies the builder's fields that are listed here into a new Marker.
      */
     private Marker(Builder b) {
-        this.markerId = b.markerId;
+        this.remoteId = b.remoteId;
         this.address = b.address;
         this.latitude = b.latitude;
         this.longitude = b.longitude;
@@ -378,7 +362,7 @@ public class Marker {
         this.createdAt = b.createdAt;
         this.updatedAt = b.updatedAt;
         this.owner = b.owner;
-        this.groupId = b.groupId;
+        this.deletedAt = b.deletedAt;
         this.category = b.category;
         this.priority = b.priority;
         this.zoneCount = b.zoneCount;
@@ -401,7 +385,7 @@ public class Marker {
      * Marker every time.
      */
     public static final class Builder {
-        private String markerId;
+        private String remoteId;
         private String address;
         private String mapId;
         private double latitude;
@@ -417,7 +401,7 @@ public class Marker {
         private String createdAt;
         private String updatedAt;
         private String owner;
-        private String groupId;
+        private String deletedAt;
         private String category;
         private int priority;
         private int zoneCount;
@@ -472,8 +456,8 @@ public class Marker {
             return builder.height;
         }
 
-        static String getGroupId(Builder builder) {
-            return builder.groupId;
+        static String getDeletedAt(Builder builder) {
+            return builder.deletedAt;
         }
 
         static double getAltitude(Builder builder) {
@@ -504,8 +488,8 @@ public class Marker {
             return builder.offsetYPercent;
         }
 
-        static String getMarkerId(Builder builder) {
-            return builder.markerId;
+        static String getRemoteID(Builder builder) {
+            return builder.remoteId;
         }
 
         static String getUpdatedAt(Builder builder) {
@@ -546,8 +530,8 @@ public class Marker {
             return this;
         }
 
-        public Builder setGroupId(String val) {
-            groupId = val;
+        public Builder setDeletedAt(String val) {
+            deletedAt = val;
             return this;
         }
 
@@ -591,8 +575,8 @@ public class Marker {
             return this;
         }
 
-        public Builder setMarkerId(String val) {
-            markerId = val;
+        public Builder setRemoteID(String val) {
+            remoteId = val;
             return this;
         }
 
@@ -631,21 +615,20 @@ public class Marker {
         }
     }
 
-    // The markers columns remoteID and deletedAt under their column names.
     public String getRemoteID() {
-        return markerId;
+        return remoteId;
     }
 
     public void setRemoteID(String remoteID) {
-        this.markerId = remoteID;
+        this.remoteId = remoteID;
     }
 
     public String getDeletedAt() {
-        return groupId;
+        return deletedAt;
     }
 
     public void setDeletedAt(String deletedAt) {
-        this.groupId = deletedAt;
+        this.deletedAt = deletedAt;
     }
 
     // The markers columns imageAPI, createVideoAPI, iconPath and floorID under the names the marker sync gives them.
@@ -657,11 +640,7 @@ public class Marker {
 
     public void setFloorID(String floorId) { this.floorId = floorId; }
 
-    // The names the unsynced-items screen uses: remoteID, deletedAt and name.
-    public String getRemoteId() { return markerId; }
-
-    public String getImagePath() { return groupId; }
-
+    // The name the unsynced-items screen uses for the name column.
     public String getTitle() { return name; }
 
     // The marker's image-list URL (the imageAPI column), as the image download names it.

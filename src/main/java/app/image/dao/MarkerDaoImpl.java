@@ -63,16 +63,16 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     statement.bindString(3, entity.getMapId());
                 }
-                if (entity.getMarkerId() == null) {
+                if (entity.getRemoteID() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getMarkerId());
+                    statement.bindString(4, entity.getRemoteID());
                 }
                 statement.bindLong(5, entity.getScale());
-                if (entity.getDescription() == null) {
+                if (entity.getFloorRemoteId() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getDescription());
+                    statement.bindString(6, entity.getFloorRemoteId());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(7);
@@ -134,10 +134,10 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     statement.bindString(22, entity.getUpdatedAt());
                 }
-                if (entity.getGroupId() == null) {
+                if (entity.getDeletedAt() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindString(23, entity.getGroupId());
+                    statement.bindString(23, entity.getDeletedAt());
                 }
                 if (entity.getFloorId() == null) {
                     statement.bindNull(24);
@@ -206,16 +206,16 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     statement.bindString(3, entity.getMapId());
                 }
-                if (entity.getMarkerId() == null) {
+                if (entity.getRemoteID() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getMarkerId());
+                    statement.bindString(4, entity.getRemoteID());
                 }
                 statement.bindLong(5, entity.getScale());
-                if (entity.getDescription() == null) {
+                if (entity.getFloorRemoteId() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getDescription());
+                    statement.bindString(6, entity.getFloorRemoteId());
                 }
                 if (entity.getName() == null) {
                     statement.bindNull(7);
@@ -277,10 +277,10 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     statement.bindString(22, entity.getUpdatedAt());
                 }
-                if (entity.getGroupId() == null) {
+                if (entity.getDeletedAt() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindString(23, entity.getGroupId());
+                    statement.bindString(23, entity.getDeletedAt());
                 }
                 if (entity.getFloorId() == null) {
                     statement.bindNull(24);
@@ -384,15 +384,15 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setMarkerId(null);
+                    _result.setRemoteID(null);
                 } else {
-                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
                 _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setDescription(null);
+                    _result.setFloorRemoteId(null);
                 } else {
-                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setFloorRemoteId(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
@@ -455,9 +455,9 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setGroupId(null);
+                    _result.setDeletedAt(null);
                 } else {
-                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _result.setFloorId(null);
@@ -574,15 +574,15 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setMarkerId(null);
+                    _result.setRemoteID(null);
                 } else {
-                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
                 _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setDescription(null);
+                    _result.setFloorRemoteId(null);
                 } else {
-                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setFloorRemoteId(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
@@ -645,9 +645,9 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setGroupId(null);
+                    _result.setDeletedAt(null);
                 } else {
-                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _result.setFloorId(null);
@@ -791,7 +791,7 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                 }
-                _item.setMarkerId(_tmpRemoteID);
+                _item.setRemoteID(_tmpRemoteID);
                 _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 final String _tmpFloorRemoteID;
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
@@ -799,7 +799,7 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpFloorRemoteID = _cursor.getString(_cursorIndexOfFloorRemoteID);
                 }
-                _item.setDescription(_tmpFloorRemoteID);
+                _item.setFloorRemoteId(_tmpFloorRemoteID);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
@@ -888,7 +888,7 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _item.setGroupId(_tmpDeletedAt);
+                _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpFloorID;
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _tmpFloorID = null;
@@ -1033,15 +1033,15 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setMarkerId(null);
+                    _result.setRemoteID(null);
                 } else {
-                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
                 _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setDescription(null);
+                    _result.setFloorRemoteId(null);
                 } else {
-                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setFloorRemoteId(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
@@ -1104,9 +1104,9 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setGroupId(null);
+                    _result.setDeletedAt(null);
                 } else {
-                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _result.setFloorId(null);
@@ -1202,15 +1202,15 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
-                    _result.setMarkerId(null);
+                    _result.setRemoteID(null);
                 } else {
-                    _result.setMarkerId(_cursor.getString(_cursorIndexOfRemoteID));
+                    _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
                 _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
-                    _result.setDescription(null);
+                    _result.setFloorRemoteId(null);
                 } else {
-                    _result.setDescription(_cursor.getString(_cursorIndexOfFloorRemoteID));
+                    _result.setFloorRemoteId(_cursor.getString(_cursorIndexOfFloorRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _result.setName(null);
@@ -1273,9 +1273,9 @@ public final class MarkerDaoImpl implements ItemDao {
                     _result.setUpdatedAt(_cursor.getString(_cursorIndexOfUpdatedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
-                    _result.setGroupId(null);
+                    _result.setDeletedAt(null);
                 } else {
-                    _result.setGroupId(_cursor.getString(_cursorIndexOfDeletedAt));
+                    _result.setDeletedAt(_cursor.getString(_cursorIndexOfDeletedAt));
                 }
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _result.setFloorId(null);
@@ -1477,7 +1477,7 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                 }
-                _item.setMarkerId(_tmpRemoteID);
+                _item.setRemoteID(_tmpRemoteID);
                 _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 final String _tmpFloorRemoteID;
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
@@ -1485,7 +1485,7 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpFloorRemoteID = _cursor.getString(_cursorIndexOfFloorRemoteID);
                 }
-                _item.setDescription(_tmpFloorRemoteID);
+                _item.setFloorRemoteId(_tmpFloorRemoteID);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
@@ -1574,7 +1574,7 @@ public final class MarkerDaoImpl implements ItemDao {
                 } else {
                     _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                 }
-                _item.setGroupId(_tmpDeletedAt);
+                _item.setDeletedAt(_tmpDeletedAt);
                 final String _tmpFloorID;
                 if (_cursor.isNull(_cursorIndexOfFloorID)) {
                     _tmpFloorID = null;
@@ -1720,7 +1720,7 @@ public final class MarkerDaoImpl implements ItemDao {
                         } else {
                             _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                         }
-                        _item.setMarkerId(_tmpRemoteID);
+                        _item.setRemoteID(_tmpRemoteID);
                         _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
                         final String _tmpFloorRemoteID;
                         if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
@@ -1728,7 +1728,7 @@ public final class MarkerDaoImpl implements ItemDao {
                         } else {
                             _tmpFloorRemoteID = _cursor.getString(_cursorIndexOfFloorRemoteID);
                         }
-                        _item.setDescription(_tmpFloorRemoteID);
+                        _item.setFloorRemoteId(_tmpFloorRemoteID);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -1817,7 +1817,7 @@ public final class MarkerDaoImpl implements ItemDao {
                         } else {
                             _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
                         }
-                        _item.setGroupId(_tmpDeletedAt);
+                        _item.setDeletedAt(_tmpDeletedAt);
                         final String _tmpFloorID;
                         if (_cursor.isNull(_cursorIndexOfFloorID)) {
                             _tmpFloorID = null;

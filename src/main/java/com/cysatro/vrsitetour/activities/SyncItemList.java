@@ -120,10 +120,10 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
             item.setType("Marker");
             item.setLabel(i.getTitle());
             item.setIconRes(icon);
-            item.setRemoteId(i.getRemoteId());
+            item.setRemoteId(i.getRemoteID());
             item.setUpdatedAt(i.getUpdatedAt());
             item.setSiteName(AppState.getInstance().getLastSyncedOfServer());
-            item.setThumbnail(i.getImagePath());
+            item.setThumbnail(i.getDeletedAt());
             item.setPayload(i);
 
             items.add(item);
@@ -152,7 +152,7 @@ public class SyncItemList extends AppCompatActivity implements SyncManager.Hook,
                 // same test, so it can only be reached when the first test fails, and then its own
                 // test also fails.
                 if(i.getIcon().equals("")) {
-                    if(db.getMarkerById("").getImagePath() != null) {
+                    if(db.getMarkerById("").getDeletedAt() != null) {
                         db.setNoteUpdatedAt(i, session.getListing().getNotesUpdatedAt());
                     } else {
                         unsyncedNotes.add(i);

@@ -139,7 +139,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         val mapIcon = if (mediaType == CaptureType.VIDEO_360.name) MapIcons.CUSTOM_6 else MapIcons.CUSTOM_0
         val marker = Marker()
         marker.setScale(localFloorId)
-        marker.setDescription(remoteFloorId)
+        marker.setFloorRemoteId(remoteFloorId)
         marker.setZoneCount(localFacilityId)
         marker.setMapId(remoteFacilityId)
         marker.setOffsetXPercent(0.0)
@@ -158,7 +158,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         marker.setCreatedAt(createdAt)
         marker.setUpdatedAt(createdAt)
         marker.setSortOrder(0)
-        marker.setGroupId(null)
+        marker.setDeletedAt(null)
         marker.setAddress(null)
         marker.setMarkerType(null)
         marker.setOwner(creatorId)

@@ -62,7 +62,7 @@ public class PhotoGalleryViewPagerTest {
         floorId = (int) db.getFloorPlanDao().insert(floor);
         Marker marker = new Marker();
         marker.setName("Door");
-        marker.setDescription("F1");
+        marker.setFloorRemoteId("F1");
         int markerId = (int) db.getVideoDao().insertAndGetId(marker);
         for (int i = 0; i < photos.length; i++) {
             File thumb = new File(context.getFilesDir(), photos[i] + "_thumb.jpg");

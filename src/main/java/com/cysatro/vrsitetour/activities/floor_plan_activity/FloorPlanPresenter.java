@@ -527,7 +527,7 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
         String created = DateUtils2.currentEpochSeconds();
         Marker newMarker = new Marker();
         newMarker.setScale(siteNum);
-        newMarker.setDescription(database.getFloorPlanDao().getByFloorId(siteNum).getRemoteId());
+        newMarker.setFloorRemoteId(database.getFloorPlanDao().getByFloorId(siteNum).getRemoteId());
         newMarker.setZoneCount(sessionManager.getListing().getServerId());
         newMarker.setMapId( sessionManager.getListing().getTitle());
         newMarker.setAltitude(0.0);

@@ -334,7 +334,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         return Single.defer(() -> {
             Marker markerEntity = new Marker();
             markerEntity.setScale(Integer.valueOf(siteId));
-            markerEntity.setDescription(database2.getFloorPlanDao().getByFloorId(Integer.valueOf(siteId)).getRemoteId());
+            markerEntity.setFloorRemoteId(database2.getFloorPlanDao().getByFloorId(Integer.valueOf(siteId)).getRemoteId());
             markerEntity.setZoneCount(sessionManager.getListing().getServerId());
             markerEntity.setMapId(sessionManager.getListing().getTitle());
             markerEntity.setAltitude(0.0);

@@ -226,10 +226,10 @@ public class TimelapsePresenter extends FloorPlanPresenter {
     private void onMarkerLoaded(Marker marker) {
         // A blank marker id means the marker has not been registered remotely, so its index is
         // used as a string to look up media and obtain a session id.
-        if (!TextUtils2.isNotBlank(marker.getMarkerId())) {
+        if (!TextUtils2.isNotBlank(marker.getRemoteID())) {
             fetchMarkerMedia("" + marker.getIndex());
         } else {
-            markerId = marker.getMarkerId();
+            markerId = marker.getRemoteID();
             loadPluginStatus();
         }
     }

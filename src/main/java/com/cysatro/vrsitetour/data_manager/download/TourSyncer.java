@@ -279,7 +279,7 @@ public class TourSyncer {
                 }
                 marker.setRemoteID(node.getString("ID"));
                 marker.setScale(localId);
-                marker.setDescription(floor.getItemId());
+                marker.setFloorRemoteId(floor.getItemId());
                 marker.setZoneCount(session.getListing().getCount());
                 marker.setMapId(session.getListing().getTitle());
                 marker.setName(node.isNull("Name") ? null : node.getString("Name"));

@@ -129,7 +129,7 @@ public class ClientServerListActivityTest {
         Database db = Database.getInstance(App.getInstance());
         app.image.dao.Marker crane = new app.image.dao.Marker();
         crane.setName("Crane");
-        crane.setDescription("41");
+        crane.setFloorRemoteId("41");
         crane.setOwner("101");
         app.image.dao.Floor photo = new app.image.dao.Floor();
         photo.setVenueId("101");
