@@ -66,7 +66,7 @@ public class ImageRibbonAdapter extends RecyclerView.Adapter {
 
 		holder.image.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View view) {
-				int level = floor.getLevel();
+				int level = floor.getTargetLocalId();
 				// The level is passed as the mode argument and the sort order as floorIndex.
 				listener.onImageClicked(level, floor.getLocalId());
 			}

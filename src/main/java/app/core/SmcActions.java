@@ -17,7 +17,7 @@ public final class SmcActions {
     /** Takes the image off its marker (markerKey, the marker's remote id): it stays on the marker's floor. */
     public void removeImage(Floor image, String markerKey, String updatedAt, Database database) {
         image.setScope("server_floor");
-        image.setLevel(image.getScale());
+        image.setTargetLocalId(image.getFloorLocalId());
         image.setCode(updatedAt);
         database.getTimelapseDao().update(image);
     }

@@ -1118,7 +1118,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("local_thumb_path", image.getThumbnailPath());
         values.put("deleted_at", image.getDeletedAt());
         values.put("target_scope", image.getScope());
-        values.put("target_id", image.getSourceId());
+        values.put("target_id", image.getTargetId());
         values.put("last_sync", image.getState());
         values.put("creator_id", image.getVenueId());
         values.put("is_360", image.isPublished() ? 1 : 0);
@@ -1183,7 +1183,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
         values.put("local_thumb_path", image.getThumbnailPath());
         values.put("deleted_at", image.getDeletedAt());
         values.put("target_scope", image.getScope());
-        values.put("target_id", image.getSourceId());
+        values.put("target_id", image.getTargetId());
         values.put("last_sync", image.getState());
         values.put("creator_id", image.getVenueId());
         values.put("is_360", image.isPublished() ? 1 : 0);
@@ -1991,7 +1991,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
                 image.setCode(attributes.get("updated_at"));
                 image.setDeletedAt(attributes.get("deleted_at"));
                 image.setScope(attributes.get("target_scope"));
-                image.setSourceId(attributes.get("target_id"));
+                image.setTargetId(attributes.get("target_id"));
                 image.setState(attributes.get("last_sync"));
                 image.setVenueId(attributes.get("creator_id"));
                 image.setPublished(attributes.get("is_360").equals("1"));
@@ -2316,14 +2316,14 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
                 marker = new Marker.Builder()
                         .setThumbnail(attrs.get("local_id"))
                         .setCategory(attrs.get("floor_id"))
-                        .setMapId(attrs.get("server_id"))
+                        .setServerRemoteId(attrs.get("server_id"))
                         .setAltitude(readDouble(cursor, 3, "offsetX"))
                         .setZoom(readDouble(cursor, 4, "offsetY"))
                         .setIcon(attrs.get("icon"))
                         .setColor(attrs.get("color"))
                         .setName(attrs.get("name"))
                         .setPublished(attrs.get("deleted").equals("1"))
-                        .setScale(readInt(cursor, 9, "dispOrder"))
+                        .setFloorLocalId(readInt(cursor, 9, "dispOrder"))
                         .setOffsetXPercent(readDouble(cursor, 10, "pOffsetX"))
                         .setOffsetYPercent(readDouble(cursor, 11, "pOffsetY"))
                         .setLatitude(readDouble(cursor, 12, "lat"))
@@ -2332,7 +2332,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
                         .setRemoteID(attrs.get("remote_id"))
                         .setUpdatedAt(attrs.get("updated_at"))
                         .setDeletedAt(attrs.get("deleted_at"))
-                        .setZoneCount(readInt(cursor, 19, "displayId"))
+                        .setServerLocalId(readInt(cursor, 19, "displayId"))
                         .setAddress(attrs.get("last_sync"))
                         .setHeight(readInt(cursor, 22, "ImageCount"))
                         .setOwner(attrs.get("creator_id"))

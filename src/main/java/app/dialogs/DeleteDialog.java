@@ -238,8 +238,8 @@ public class DeleteDialog extends androidx.fragment.app.DialogFragment implement
             Floor floor=database.getTimelapseDao().getById(imageIdInt);
             if(floor!=null) {
                 // An image with scale 0 takes the marker's scale before it is removed.
-                if (floor.getScale() == 0) {
-                    floor.setScale(marker.getScale());
+                if (floor.getFloorLocalId() == 0) {
+                    floor.setFloorLocalId(marker.getFloorLocalId());
                 }
                 removeImage(floor, updatedAt, database);
                 listener.markImageDeleted(floor);
@@ -284,9 +284,9 @@ public class DeleteDialog extends androidx.fragment.app.DialogFragment implement
         String updatedAt = DateUtils2.currentEpochSeconds();
         Floor image=database.getTimelapseDao().getById(imageId);
         image.setScope("server_floor");
-        image.setSourceId(sourceId);
+        image.setTargetId(sourceId);
         int level=database.getFloorPlanDao().getLocalId(sourceId);
-        image.setLevel(level);
+        image.setTargetLocalId(level);
         image.setCode(updatedAt);
         database.getTimelapseDao().update(image);
         listener.onMediaPathChanged(getActivity().getDir("Images", Context.MODE_PRIVATE) + "/" + image.getUpdatedAt());
@@ -334,8 +334,8 @@ public class DeleteDialog extends androidx.fragment.app.DialogFragment implement
         else{
             image.setImagePath( null);
             image.setThumbnailPath(null);
-            image.setLevel(0);
-            image.setSourceId(null);
+            image.setTargetLocalId(0);
+            image.setTargetId(null);
             image.setScope(null);
             image.setCode(updatedAt);
             image.setDeletedAt(updatedAt);

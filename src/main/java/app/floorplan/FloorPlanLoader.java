@@ -213,9 +213,9 @@ public class FloorPlanLoader {
          double longitude = marker.getLongitude();
          double altitude = marker.getAltitude();
          floor.setThumbnail(fileName);
-         floor.setOwnerId(this.layerSource.getListing().getRemoteId());
-         floor.setZoneCount(this.layerSource.getListing().getServerId());
-         floor.setScale(this.layerSource.getScope().getLocalId());
+         floor.setServerRemoteId(this.layerSource.getListing().getRemoteId());
+         floor.setServerLocalId(this.layerSource.getListing().getServerId());
+         floor.setFloorLocalId(this.layerSource.getScope().getLocalId());
          floor.setFileName(baseName);
          floor.setLatitude(0.0);
          floor.setUrl(file.getDescription());
@@ -231,7 +231,7 @@ public class FloorPlanLoader {
          floor.setCode(DateUtils2.currentEpochSeconds());
          floor.setDeletedAt(null);
          floor.setScope("floor_marker");
-         floor.setLevel(marker.getIndex());
+         floor.setTargetLocalId(marker.getIndex());
          floor.setState(null);
          floor.setVenueId(this.mapConfig.getCreatorId());
          floor.setPublished(true);

@@ -80,7 +80,7 @@ public class ImageDownloader implements ImageLoader {
       * writes for the same insert.
       */
      private synchronized UploadRequest saveImage(ApiResult uploadSuccess, Floor floor) {
-        File mediaStorageDir = context.getDir("Server_"+floor.getZoneCount(),Context.MODE_PRIVATE);
+        File mediaStorageDir = context.getDir("Server_"+floor.getServerLocalId(),Context.MODE_PRIVATE);
         File mDir = new File(mediaStorageDir, "Images");
         mDir.mkdirs();
          Log.d( "ImageUrl: ",uploadSuccess.getRequest().getUrl());

@@ -91,7 +91,7 @@ public abstract class ShareDialogFactory {
                 .setMapId(floor.getMapId())
                 .setDate(date)
                 .setTime(time)
-                .setSourceId(floor.getSourceId())
+                .setSourceId(floor.getTargetId())
                 .setSummaryText(summaryText)
                 .setScope(floor.getScope())
                 .setCaption("")

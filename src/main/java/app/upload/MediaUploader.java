@@ -140,7 +140,7 @@ public class MediaUploader implements MediaSourceFactory {
             final Floor floor) {
 
         // Each zone count gets its own private directory, e.g. zone count 2 uses ServerImages2.
-        final File directory = context.getDir("ServerImages" + floor.getZoneCount(), Context.MODE_PRIVATE);
+        final File directory = context.getDir("ServerImages" + floor.getServerLocalId(), Context.MODE_PRIVATE);
 
         Log.d("VideoUrl: ", result.getRequest().getUrl());
 
@@ -188,7 +188,7 @@ public class MediaUploader implements MediaSourceFactory {
             final ApiResult result,
             final Floor floor) {
 
-        final File directory = context.getDir("ServerImages" + floor.getZoneCount(), Context.MODE_PRIVATE);
+        final File directory = context.getDir("ServerImages" + floor.getServerLocalId(), Context.MODE_PRIVATE);
         Log.d("Thumbnail Url: ", result.getRequest().getUrl());
 
         File videoFile = (File) result.getData();

@@ -104,8 +104,8 @@ public final class ImageUploader implements MediaUploader {
         r_2.a("Content-Type", "multipart/form-data;"), r_2.a("$UPLOAD", "UploadedFile"),
         r_2.a("CreatedAt", media.getSubtitle()), r_2.a("TakenAt", media.getFileName()),
         r_2.a("Name", media.getThumbnail()),
-        r_2.a("Rotation", "null"), r_2.a("ServerID", media.getOwnerId()),
-        r_2.a("TargetID", media.getSourceId()),
+        r_2.a("Rotation", "null"), r_2.a("ServerID", media.getServerRemoteId()),
+        r_2.a("TargetID", media.getTargetId()),
         r_2.a("TargetScope", media.getScope()), r_2.a("Type", media.getFloorId()),
         r_2.a("Is360", media.isPublished()),
         r_2.a("Notes", new JSONArray())
@@ -170,8 +170,8 @@ public final class ImageUploader implements MediaUploader {
     String endpoint = this.resolveEndpoint(media);
     // A level of 0 falls back to uploadTimeout as the sequence number. upload instead falls back
     // to the zone count.
-    int sequenceNumber = media.getLevel() == 0 ? this.uploadTimeout : media.getLevel();
-    media.setSourceId(this.database.getVideoDao()
+    int sequenceNumber = media.getTargetLocalId() == 0 ? this.uploadTimeout : media.getTargetLocalId();
+    media.setTargetId(this.database.getVideoDao()
       .getTargetId(sequenceNumber));
     JSONArray notesArray = new JSONArray();
     Intrinsics.e(existingNotes, "notes");
@@ -220,10 +220,10 @@ public final class ImageUploader implements MediaUploader {
     Intrinsics.f(media, "media");
     String endpoint = this.resolveEndpoint(media);
     // A level of 0 falls back to the zone count.
-    int sequenceNumber = media.getLevel() == 0 ? media.getZoneCount() : media.getLevel();
+    int sequenceNumber = media.getTargetLocalId() == 0 ? media.getServerLocalId() : media.getTargetLocalId();
 
     if (media.isFloorMarker()) {
-      media.setSourceId(this.database.getVideoDao().getTargetId(sequenceNumber));
+      media.setTargetId(this.database.getVideoDao().getTargetId(sequenceNumber));
     }
 
     // An empty thumbnail name becomes the local id plus ".JPG", for example 7 gives "7.JPG".
@@ -235,10 +235,10 @@ public final class ImageUploader implements MediaUploader {
 
     // A missing owner takes the server remote id and is saved before the upload, so the stored row
     // changes even if the upload fails.
-    if (media.getOwnerId() != null && media.getOwnerId().length() != 0) {
+    if (media.getServerRemoteId() != null && media.getServerRemoteId().length() != 0) {
 
     } else {
-      media.setOwnerId(this.serverRemoteId);
+      media.setServerRemoteId(this.serverRemoteId);
       this.database.smcImageDao().update(media);
     }
 
@@ -288,8 +288,8 @@ public final class ImageUploader implements MediaUploader {
       media.setAssignUrl(imageData.getString("$Assign"));
       // $Unassign is stored through setUpdatedAt.
       media.setUpdatedAt(imageData.getString("$Unassign"));
-      media.setSourceId(imageData.getString("TargetID"));
-      media.setOwnerId(imageData.getString("ServerID"));
+      media.setTargetId(imageData.getString("TargetID"));
+      media.setServerRemoteId(imageData.getString("ServerID"));
       JSONObject updatedAt = imageData.optJSONObject("UpdatedAt");
       media.setCode(DateUtils2.parseDate(updatedAt));
       // The same UpdatedAt date is stored twice.

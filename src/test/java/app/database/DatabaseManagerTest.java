@@ -23,7 +23,7 @@ public class DatabaseManagerTest {
         Floor photo = new Floor();
         photo.setThumbnail("IMG_1.jpg");
         photo.setScope("floor_marker");
-        photo.setSourceId("M1");
+        photo.setTargetId("M1");
         photo.setVenueId("ann");
         photo.setPublished(true);
         photo.setYoutubeId("yt1");

@@ -108,7 +108,7 @@ public class ShareTest {
         Floor photo = new Floor();
         photo.setImagePath(jpg.getPath());
         photo.setMapId(server.data().image("72").token);
-        photo.setSourceId("61");
+        photo.setTargetId("61");
         photo.setVideoPath("");
         ShareDialogFactory.createShareDialog(host, api, photo).showShareSheet();
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

@@ -97,7 +97,7 @@ public class SyncManagerTest {
         Floor photo = new Floor();
         photo.setVenueId("101");
         photo.setScope("floor_marker");
-        photo.setLevel(markerId);
+        photo.setTargetLocalId(markerId);
         photo.setFloorId("image");
         photo.setFileName(takenAt);
         photo.setThumbnail(file.getName());

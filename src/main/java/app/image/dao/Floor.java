@@ -17,13 +17,13 @@ public class Floor {
 
     private String siteId;
 
-    private String ownerId;
+    private String serverRemoteId;
 
     private String updatedAt;
 
     private String name;
 
-    private int level;
+    private int targetLocalId;
 
     private String deletedAt;
 
@@ -59,11 +59,11 @@ public class Floor {
 
     private String scope;
 
-    private String sourceId;
+    private String targetId;
 
-    private int scale;
+    private int floorLocalId;
 
-    private int zoneCount;
+    private int serverLocalId;
 
     private String remoteId;
 
@@ -89,45 +89,45 @@ public class Floor {
 
     /**
      * Builds a marker entry with scope "floor_marker", which is what isFloorMarker tests for.
-     * Owner, zone count, scale and venue are copied from AppState at call time, so AppState must
+     * The server remote and local ids, the floor local id and the venue are copied from AppState at call time, so AppState must
      * already hold a listing, scope and queue.
      */
-    public static Floor createFloorMarker(String name, int level, String targetID) {
+    public static Floor createFloorMarker(String name, int targetLocalId, String targetID) {
         Floor floor = new Floor();
-        floor.setOwnerId(AppState.getInstance().getListing()
+        floor.setServerRemoteId(AppState.getInstance().getListing()
                 .getTitle());
         floor.setScope("floor_marker");
-        floor.setZoneCount(AppState.getInstance().getListing()
+        floor.setServerLocalId(AppState.getInstance().getListing()
                 .getCount());
-        floor.setScale(AppState.getInstance().getScope()
+        floor.setFloorLocalId(AppState.getInstance().getScope()
                 .getLocalId());
         floor.setVenueId(AppState.getInstance().getQueue()
                 .getVenueId());
-        floor.setLevel(level);
-        floor.setSourceId(targetID);
+        floor.setTargetLocalId(targetLocalId);
+        floor.setTargetId(targetID);
         // The given name is stored as the floor ID, not as the label.
         floor.setFloorId(name);
         return floor;
     }
 
     /**
-     * Like createFloorMarker, but uses scope "server_floor" and takes level and source ID from
+     * Like createFloorMarker, but uses scope "server_floor" and takes the target local id and target id from
      * AppState rather than from arguments.
      */
     public static Floor createServerFloor(String name) {
         Floor floor = new Floor();
-        floor.setOwnerId(AppState.getInstance().getListing()
+        floor.setServerRemoteId(AppState.getInstance().getListing()
                 .getTitle());
         floor.setScope("server_floor");
-        floor.setZoneCount(AppState.getInstance().getListing()
+        floor.setServerLocalId(AppState.getInstance().getListing()
                 .getCount());
-        floor.setScale(AppState.getInstance().getScope()
+        floor.setFloorLocalId(AppState.getInstance().getScope()
                 .getLocalId());
         floor.setVenueId(AppState.getInstance().getQueue()
                 .getVenueId());
-        // The level is the current page index at the moment of creation.
-        floor.setLevel(AppState.getInstance().getPageIndex());
-        floor.setSourceId(AppState.getInstance().getScope()
+        // The target local id is the current page index at the moment of creation.
+        floor.setTargetLocalId(AppState.getInstance().getPageIndex());
+        floor.setTargetId(AppState.getInstance().getScope()
                 .getItemId());
         floor.setFloorId(name);
         return floor;
@@ -145,24 +145,24 @@ public class Floor {
         this.color = color;
     }
 
-    public int getZoneCount() {
-        return zoneCount;
+    public int getServerLocalId() {
+        return serverLocalId;
     }
 
     public void setWidth(double width) {
         this.width = width;
     }
 
-    public String getOwnerId() {
-        return ownerId;
+    public String getServerRemoteId() {
+        return serverRemoteId;
     }
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }
 
-    public String getSourceId() {
-        return sourceId;
+    public String getTargetId() {
+        return targetId;
     }
 
     /**
@@ -180,8 +180,8 @@ public class Floor {
         return obj;
     }
 
-    public int getLevel() {
-        return level;
+    public int getTargetLocalId() {
+        return targetLocalId;
     }
 
     public String getScope() {
@@ -255,8 +255,8 @@ public class Floor {
         this.siteId = siteId;
     }
 
-    public void setScale(int scale) {
-        this.scale = scale;
+    public void setFloorLocalId(int floorLocalId) {
+        this.floorLocalId = floorLocalId;
     }
 
     public void setHeight(double height) {
@@ -348,8 +348,8 @@ public class Floor {
         this.imagePath = imagePath;
     }
 
-    public int getScale() {
-        return scale;
+    public int getFloorLocalId() {
+        return floorLocalId;
     }
 
     public void setThumbnailPath(String thumbnailPath) {
@@ -404,16 +404,16 @@ public class Floor {
         return longitude;
     }
 
-    public void setZoneCount(int zoneCount) {
-        this.zoneCount = zoneCount;
+    public void setServerLocalId(int serverLocalId) {
+        this.serverLocalId = serverLocalId;
     }
 
     public String getLabel() {
         return name;
     }
 
-    public void setOwnerId(String ownerId) {
-        this.ownerId = ownerId;
+    public void setServerRemoteId(String serverRemoteId) {
+        this.serverRemoteId = serverRemoteId;
     }
 
     public int getLocalId() {
@@ -428,12 +428,12 @@ public class Floor {
         return imagePath;
     }
 
-    public void setSourceId(String sourceId) {
-        this.sourceId = sourceId;
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setTargetLocalId(int targetLocalId) {
+        this.targetLocalId = targetLocalId;
     }
 
     public String getVideoPath() {

@@ -70,7 +70,7 @@ public class GalleryItem implements Parcelable {
         GalleryItem obj = new GalleryItem();
         // setChecksum returns void, so it has to stay last in the chain. "" + turns numbers into
         // text, e.g. localId 3 gives id "3".
-        obj.setId("" + floor.getLocalId()).setName(floor.getThumbnail()).setDescription(floor.getFileName()).setType(floor.getImagePath()).setPath(floor.getThumbnailPath()).setPublished(floor.isPublished()).setTimestamp("" + floor.getLevel()).setServerId(floor.getSourceId()).setNote("").setSourceId(floor.getScope()).setLayout(floor.getFloorId()).setStatus(floor.getVideoPath()).setKind(floor.getUrl()).setChecksum(floor.getIconUrl());
+        obj.setId("" + floor.getLocalId()).setName(floor.getThumbnail()).setDescription(floor.getFileName()).setType(floor.getImagePath()).setPath(floor.getThumbnailPath()).setPublished(floor.isPublished()).setTimestamp("" + floor.getTargetLocalId()).setServerId(floor.getTargetId()).setNote("").setSourceId(floor.getScope()).setLayout(floor.getFloorId()).setStatus(floor.getVideoPath()).setKind(floor.getUrl()).setChecksum(floor.getIconUrl());
         if (floor.getRemoteID() != null) {
             obj.setDownloaded(true);
         } else {

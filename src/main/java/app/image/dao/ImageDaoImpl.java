@@ -69,15 +69,15 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(2, entity.getRemoteID());
         }
-        if (entity.getOwnerId() == null) {
+        if (entity.getServerRemoteId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getOwnerId());
+          statement.bindString(3, entity.getServerRemoteId());
         }
         // serverLocalId, floorLocalId and targetLocalId are primitives, so they are never NULL in
         // the table. An unset value is stored as the entity's default number.
-        statement.bindLong(4, entity.getZoneCount());
-        statement.bindLong(5, entity.getScale());
+        statement.bindLong(4, entity.getServerLocalId());
+        statement.bindLong(5, entity.getFloorLocalId());
         if (entity.getFileName() == null) {
           statement.bindNull(6);
         } else {
@@ -156,12 +156,12 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(25, entity.getScope());
         }
-        if (entity.getSourceId() == null) {
+        if (entity.getTargetId() == null) {
           statement.bindNull(26);
         } else {
-          statement.bindString(26, entity.getSourceId());
+          statement.bindString(26, entity.getTargetId());
         }
-        statement.bindLong(27, entity.getLevel());
+        statement.bindLong(27, entity.getTargetLocalId());
         if (entity.getSiteId() == null) {
           statement.bindNull(28);
         } else {
@@ -273,13 +273,13 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(2, entity.getRemoteID());
         }
-        if (entity.getOwnerId() == null) {
+        if (entity.getServerRemoteId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getOwnerId());
+          statement.bindString(3, entity.getServerRemoteId());
         }
-        statement.bindLong(4, entity.getZoneCount());
-        statement.bindLong(5, entity.getScale());
+        statement.bindLong(4, entity.getServerLocalId());
+        statement.bindLong(5, entity.getFloorLocalId());
         if (entity.getFileName() == null) {
           statement.bindNull(6);
         } else {
@@ -354,12 +354,12 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           statement.bindString(25, entity.getScope());
         }
-        if (entity.getSourceId() == null) {
+        if (entity.getTargetId() == null) {
           statement.bindNull(26);
         } else {
-          statement.bindString(26, entity.getSourceId());
+          statement.bindString(26, entity.getTargetId());
         }
-        statement.bindLong(27, entity.getLevel());
+        statement.bindLong(27, entity.getTargetLocalId());
         if (entity.getSiteId() == null) {
           statement.bindNull(28);
         } else {
@@ -523,15 +523,15 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpServerRemoteId = _cursor.getString(_cursorIndexOfServerRemoteId);
         }
-        _result.setOwnerId(_tmpServerRemoteId);
+        _result.setServerRemoteId(_tmpServerRemoteId);
         final int _tmpServerLocalId;
         // Numeric columns are read without a null check. This relies on the insert and update
         // paths always writing a number to them.
         _tmpServerLocalId = _cursor.getInt(_cursorIndexOfServerLocalId);
-        _result.setZoneCount(_tmpServerLocalId);
+        _result.setServerLocalId(_tmpServerLocalId);
         final int _tmpFloorLocalId;
         _tmpFloorLocalId = _cursor.getInt(_cursorIndexOfFloorLocalId);
-        _result.setScale(_tmpFloorLocalId);
+        _result.setFloorLocalId(_tmpFloorLocalId);
         final String _tmpImageTakenAt;
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _tmpImageTakenAt = null;
@@ -654,10 +654,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
         }
-        _result.setSourceId(_tmpTargetId);
+        _result.setTargetId(_tmpTargetId);
         final int _tmpTargetLocalId;
         _tmpTargetLocalId = _cursor.getInt(_cursorIndexOfTargetLocalId);
-        _result.setLevel(_tmpTargetLocalId);
+        _result.setTargetLocalId(_tmpTargetLocalId);
         final String _tmpFlag;
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _tmpFlag = null;
@@ -837,13 +837,13 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpServerRemoteId = _cursor.getString(_cursorIndexOfServerRemoteId);
         }
-        _result.setOwnerId(_tmpServerRemoteId);
+        _result.setServerRemoteId(_tmpServerRemoteId);
         final int _tmpServerLocalId;
         _tmpServerLocalId = _cursor.getInt(_cursorIndexOfServerLocalId);
-        _result.setZoneCount(_tmpServerLocalId);
+        _result.setServerLocalId(_tmpServerLocalId);
         final int _tmpFloorLocalId;
         _tmpFloorLocalId = _cursor.getInt(_cursorIndexOfFloorLocalId);
-        _result.setScale(_tmpFloorLocalId);
+        _result.setFloorLocalId(_tmpFloorLocalId);
         final String _tmpImageTakenAt;
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _tmpImageTakenAt = null;
@@ -964,10 +964,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
         }
-        _result.setSourceId(_tmpTargetId);
+        _result.setTargetId(_tmpTargetId);
         final int _tmpTargetLocalId;
         _tmpTargetLocalId = _cursor.getInt(_cursorIndexOfTargetLocalId);
-        _result.setLevel(_tmpTargetLocalId);
+        _result.setTargetLocalId(_tmpTargetLocalId);
         final String _tmpFlag;
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _tmpFlag = null;
@@ -1238,12 +1238,12 @@ public final class ImageDaoImpl implements FloorDao {
           _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
         }
         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-          _item.setOwnerId(null);
+          _item.setServerRemoteId(null);
         } else {
-          _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
+          _item.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
         }
-        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
-        _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+        _item.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
+        _item.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
         // Text columns keep NULL as null rather than turning it into an empty string.
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _item.setFileName(null);
@@ -1321,11 +1321,11 @@ public final class ImageDaoImpl implements FloorDao {
           _item.setScope(_cursor.getString(_cursorIndexOfTargetScope));
         }
         if (_cursor.isNull(_cursorIndexOfTargetID)) {
-          _item.setSourceId(null);
+          _item.setTargetId(null);
         } else {
-          _item.setSourceId(_cursor.getString(_cursorIndexOfTargetID));
+          _item.setTargetId(_cursor.getString(_cursorIndexOfTargetID));
         }
-        _item.setLevel(_cursor.getInt(_cursorIndexOfTargetLocalID));
+        _item.setTargetLocalId(_cursor.getInt(_cursorIndexOfTargetLocalID));
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _item.setSiteId(null);
         } else {
@@ -1473,18 +1473,18 @@ public final class ImageDaoImpl implements FloorDao {
             final Floor _item;
             _item = new Floor();
             _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
-            _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+            _item.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
             if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-              _item.setOwnerId(null);
+              _item.setServerRemoteId(null);
             } else {
-              _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
+              _item.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
             }
             if (_cursor.isNull(_cursorIndexOfRemoteID)) {
               _item.setRemoteID(null);
             } else {
               _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
             }
-            _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+            _item.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
             if (_cursor.isNull(_cursorIndexOfName)) {
               _item.setThumbnail(null);
             } else {
@@ -1562,11 +1562,11 @@ public final class ImageDaoImpl implements FloorDao {
               _item.setScope(_cursor.getString(_cursorIndexOfTargetScope));
             }
             if (_cursor.isNull(_cursorIndexOfTargetID)) {
-              _item.setSourceId(null);
+              _item.setTargetId(null);
             } else {
-              _item.setSourceId(_cursor.getString(_cursorIndexOfTargetID));
+              _item.setTargetId(_cursor.getString(_cursorIndexOfTargetID));
             }
-            _item.setLevel(_cursor.getInt(_cursorIndexOfTargetLocalID));
+            _item.setTargetLocalId(_cursor.getInt(_cursorIndexOfTargetLocalID));
             if (_cursor.isNull(_cursorIndexOfFlag)) {
               _item.setSiteId(null);
             } else {
@@ -1744,13 +1744,13 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpServerRemoteId = cursor.getString(_cursorIndexOfServerRemoteId);
                 }
-                _result.setOwnerId(_tmpServerRemoteId);
+                _result.setServerRemoteId(_tmpServerRemoteId);
                 final int _tmpServerLocalId;
                 _tmpServerLocalId = cursor.getInt(_cursorIndexOfServerLocalId);
-                _result.setZoneCount(_tmpServerLocalId);
+                _result.setServerLocalId(_tmpServerLocalId);
                 final int _tmpFloorLocalID;
                 _tmpFloorLocalID = cursor.getInt(_cursorIndexOfFloorLocalID);
-                _result.setScale(_tmpFloorLocalID);
+                _result.setFloorLocalId(_tmpFloorLocalID);
                 final String _tmpFileName;
                 if (cursor.isNull(_cursorIndexOfImageTakenAt)) {
                     _tmpFileName = null;
@@ -1873,10 +1873,10 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpSourceId = cursor.getString(_cursorIndexOfTargetId);
                 }
-                _result.setSourceId(_tmpSourceId);
+                _result.setTargetId(_tmpSourceId);
                 final int _tmpTargetLocalID;
                 _tmpTargetLocalID = cursor.getInt(_cursorIndexOfTargetLocalID);
-                _result.setLevel(_tmpTargetLocalID);
+                _result.setTargetLocalId(_tmpTargetLocalID);
                 final String _tmpSiteId;
                 if (cursor.isNull(_cursorIndexOfFlag)) {
                     _tmpSiteId = null;
@@ -2076,13 +2076,13 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpServerRemoteId = cursor.getString(_cursorIndexOfServerRemoteId);
                 }
-                _result.setOwnerId(_tmpServerRemoteId);
+                _result.setServerRemoteId(_tmpServerRemoteId);
                 final int _tmpServerLocalId;
                 _tmpServerLocalId = cursor.getInt(_cursorIndexOfServerLocalId);
-                _result.setZoneCount(_tmpServerLocalId);
+                _result.setServerLocalId(_tmpServerLocalId);
                 final int _tmpFloorLocalID;
                 _tmpFloorLocalID = cursor.getInt(_cursorIndexOfFloorLocalID);
-                _result.setScale(_tmpFloorLocalID);
+                _result.setFloorLocalId(_tmpFloorLocalID);
                 final String _tmpFileName;
                 if (cursor.isNull(_cursorIndexOfImageTakenAt)) {
                     _tmpFileName = null;
@@ -2203,10 +2203,10 @@ public final class ImageDaoImpl implements FloorDao {
                 } else {
                     _tmpSourceId = cursor.getString(_cursorIndexOfTargetId);
                 }
-                _result.setSourceId(_tmpSourceId);
+                _result.setTargetId(_tmpSourceId);
                 final int _tmpTargetLocalID;
                 _tmpTargetLocalID = cursor.getInt(_cursorIndexOfTargetLocalID);
-                _result.setLevel(_tmpTargetLocalID);
+                _result.setTargetLocalId(_tmpTargetLocalID);
                 final String _tmpSiteId;
                 if (cursor.isNull(_cursorIndexOfFlag)) {
                     _tmpSiteId = null;
@@ -2390,13 +2390,13 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpServerRemoteId = _cursor.getString(_cursorIndexOfServerRemoteId);
                         }
-                        _item.setOwnerId(_tmpServerRemoteId);
+                        _item.setServerRemoteId(_tmpServerRemoteId);
                         final int _tmpServerLocalId;
                         _tmpServerLocalId = _cursor.getInt(_cursorIndexOfServerLocalId);
-                        _item.setZoneCount(_tmpServerLocalId);
+                        _item.setServerLocalId(_tmpServerLocalId);
                         final int _tmpFloorLocalID;
                         _tmpFloorLocalID = _cursor.getInt(_cursorIndexOfFloorLocalID);
-                        _item.setScale(_tmpFloorLocalID);
+                        _item.setFloorLocalId(_tmpFloorLocalID);
                         final String _tmpFileName;
                         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
                             _tmpFileName = null;
@@ -2517,10 +2517,10 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpSourceId = _cursor.getString(_cursorIndexOfTargetId);
                         }
-                        _item.setSourceId(_tmpSourceId);
+                        _item.setTargetId(_tmpSourceId);
                         final int _tmpTargetLocalID;
                         _tmpTargetLocalID = _cursor.getInt(_cursorIndexOfTargetLocalID);
-                        _item.setLevel(_tmpTargetLocalID);
+                        _item.setTargetLocalId(_tmpTargetLocalID);
                         final String _tmpSiteId;
                         if (_cursor.isNull(_cursorIndexOfFlag)) {
                             _tmpSiteId = null;
@@ -2812,13 +2812,13 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpServerRemoteId = _cursor.getString(_cursorIndexOfServerRemoteId);
         }
-        _result.setOwnerId(_tmpServerRemoteId);
+        _result.setServerRemoteId(_tmpServerRemoteId);
         final int _tmpServerLocalId;
         _tmpServerLocalId = _cursor.getInt(_cursorIndexOfServerLocalId);
-        _result.setZoneCount(_tmpServerLocalId);
+        _result.setServerLocalId(_tmpServerLocalId);
         final int _tmpFloorLocalId;
         _tmpFloorLocalId = _cursor.getInt(_cursorIndexOfFloorLocalId);
-        _result.setScale(_tmpFloorLocalId);
+        _result.setFloorLocalId(_tmpFloorLocalId);
         final String _tmpImageTakenAt;
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _tmpImageTakenAt = null;
@@ -2943,10 +2943,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
         }
-        _result.setSourceId(_tmpTargetId);
+        _result.setTargetId(_tmpTargetId);
         final int _tmpTargetLocalId;
         _tmpTargetLocalId = _cursor.getInt(_cursorIndexOfTargetLocalId);
-        _result.setLevel(_tmpTargetLocalId);
+        _result.setTargetLocalId(_tmpTargetLocalId);
         final String _tmpFlag;
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _tmpFlag = null;
@@ -3127,13 +3127,13 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpServerRemoteId = _cursor.getString(_cursorIndexOfServerRemoteId);
         }
-        _item.setOwnerId(_tmpServerRemoteId);
+        _item.setServerRemoteId(_tmpServerRemoteId);
         final int _tmpServerLocalId;
         _tmpServerLocalId = _cursor.getInt(_cursorIndexOfServerLocalId);
-        _item.setZoneCount(_tmpServerLocalId);
+        _item.setServerLocalId(_tmpServerLocalId);
         final int _tmpFloorLocalId;
         _tmpFloorLocalId = _cursor.getInt(_cursorIndexOfFloorLocalId);
-        _item.setScale(_tmpFloorLocalId);
+        _item.setFloorLocalId(_tmpFloorLocalId);
         final String _tmpImageTakenAt;
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _tmpImageTakenAt = null;
@@ -3254,10 +3254,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
         }
-        _item.setSourceId(_tmpTargetId);
+        _item.setTargetId(_tmpTargetId);
         final int _tmpTargetLocalId;
         _tmpTargetLocalId = _cursor.getInt(_cursorIndexOfTargetLocalId);
-        _item.setLevel(_tmpTargetLocalId);
+        _item.setTargetLocalId(_tmpTargetLocalId);
         final String _tmpFlag;
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _tmpFlag = null;
@@ -3428,13 +3428,13 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpServerRemoteId = _cursor.getString(_cursorIndexOfServerRemoteId);
         }
-        _result.setOwnerId(_tmpServerRemoteId);
+        _result.setServerRemoteId(_tmpServerRemoteId);
         final int _tmpServerLocalId;
         _tmpServerLocalId = _cursor.getInt(_cursorIndexOfServerLocalId);
-        _result.setZoneCount(_tmpServerLocalId);
+        _result.setServerLocalId(_tmpServerLocalId);
         final int _tmpFloorLocalId;
         _tmpFloorLocalId = _cursor.getInt(_cursorIndexOfFloorLocalId);
-        _result.setScale(_tmpFloorLocalId);
+        _result.setFloorLocalId(_tmpFloorLocalId);
         final String _tmpImageTakenAt;
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _tmpImageTakenAt = null;
@@ -3555,10 +3555,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
         }
-        _result.setSourceId(_tmpTargetId);
+        _result.setTargetId(_tmpTargetId);
         final int _tmpTargetLocalId;
         _tmpTargetLocalId = _cursor.getInt(_cursorIndexOfTargetLocalId);
-        _result.setLevel(_tmpTargetLocalId);
+        _result.setTargetLocalId(_tmpTargetLocalId);
         final String _tmpFlag;
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _tmpFlag = null;
@@ -3757,13 +3757,13 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                         }
-                        _item.setOwnerId(_tmpServerRemoteID);
+                        _item.setServerRemoteId(_tmpServerRemoteID);
                         final int _tmpServerLocalID;
                         _tmpServerLocalID = _cursor.getInt(_cursorIndexOfServerLocalID);
-                        _item.setZoneCount(_tmpServerLocalID);
+                        _item.setServerLocalId(_tmpServerLocalID);
                         final int _tmpFloorLocalID;
                         _tmpFloorLocalID = _cursor.getInt(_cursorIndexOfFloorLocalID);
-                        _item.setScale(_tmpFloorLocalID);
+                        _item.setFloorLocalId(_tmpFloorLocalID);
                         final String _tmpImageTakenAt;
                         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
                             _tmpImageTakenAt = null;
@@ -3886,10 +3886,10 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpTargetID = _cursor.getString(_cursorIndexOfTargetID);
                         }
-                        _item.setSourceId(_tmpTargetID);
+                        _item.setTargetId(_tmpTargetID);
                         final int _tmpTargetLocalID;
                         _tmpTargetLocalID = _cursor.getInt(_cursorIndexOfTargetLocalID);
-                        _item.setLevel(_tmpTargetLocalID);
+                        _item.setTargetLocalId(_tmpTargetLocalID);
                         final String _tmpFlag;
                         if (_cursor.isNull(_cursorIndexOfFlag)) {
                             _tmpFlag = null;
@@ -4120,13 +4120,13 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                         }
-                        _item.setOwnerId(_tmpServerRemoteID);
+                        _item.setServerRemoteId(_tmpServerRemoteID);
                         final int _tmpServerLocalID;
                         _tmpServerLocalID = _cursor.getInt(_cursorIndexOfServerLocalID);
-                        _item.setZoneCount(_tmpServerLocalID);
+                        _item.setServerLocalId(_tmpServerLocalID);
                         final int _tmpFloorLocalID;
                         _tmpFloorLocalID = _cursor.getInt(_cursorIndexOfFloorLocalID);
-                        _item.setScale(_tmpFloorLocalID);
+                        _item.setFloorLocalId(_tmpFloorLocalID);
                         final String _tmpImageTakenAt;
                         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
                             _tmpImageTakenAt = null;
@@ -4251,10 +4251,10 @@ public final class ImageDaoImpl implements FloorDao {
                         } else {
                             _tmpTargetID = _cursor.getString(_cursorIndexOfTargetID);
                         }
-                        _item.setSourceId(_tmpTargetID);
+                        _item.setTargetId(_tmpTargetID);
                         final int _tmpTargetLocalID;
                         _tmpTargetLocalID = _cursor.getInt(_cursorIndexOfTargetLocalID);
-                        _item.setLevel(_tmpTargetLocalID);
+                        _item.setTargetLocalId(_tmpTargetLocalID);
                         final String _tmpFlag;
                         if (_cursor.isNull(_cursorIndexOfFlag)) {
                             _tmpFlag = null;
@@ -4459,13 +4459,13 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpOwnerId = _cursor.getString(_cursorIndexOfServerRemoteID);
             }
-            _item.setOwnerId(_tmpOwnerId);
+            _item.setServerRemoteId(_tmpOwnerId);
             final int _tmpZoneCount;
             _tmpZoneCount = _cursor.getInt(_cursorIndexOfServerLocalID);
-            _item.setZoneCount(_tmpZoneCount);
+            _item.setServerLocalId(_tmpZoneCount);
             final int _tmpScale;
             _tmpScale = _cursor.getInt(_cursorIndexOfFloorLocalID);
-            _item.setScale(_tmpScale);
+            _item.setFloorLocalId(_tmpScale);
             final String _tmpFileName;
             if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
               _tmpFileName = null;
@@ -4588,10 +4588,10 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpSourceId = _cursor.getString(_cursorIndexOfTargetID);
             }
-            _item.setSourceId(_tmpSourceId);
+            _item.setTargetId(_tmpSourceId);
             final int _tmpLevel;
             _tmpLevel = _cursor.getInt(_cursorIndexOfTargetLocalID);
-            _item.setLevel(_tmpLevel);
+            _item.setTargetLocalId(_tmpLevel);
             final String _tmpSiteId;
             if (_cursor.isNull(_cursorIndexOfFlag)) {
               _tmpSiteId = null;
@@ -4782,13 +4782,13 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpOwnerId = _cursor.getString(_cursorIndexOfServerRemoteID);
             }
-            _item.setOwnerId(_tmpOwnerId);
+            _item.setServerRemoteId(_tmpOwnerId);
             final int _tmpZoneCount;
             _tmpZoneCount = _cursor.getInt(_cursorIndexOfServerLocalID);
-            _item.setZoneCount(_tmpZoneCount);
+            _item.setServerLocalId(_tmpZoneCount);
             final int _tmpScale;
             _tmpScale = _cursor.getInt(_cursorIndexOfFloorLocalID);
-            _item.setScale(_tmpScale);
+            _item.setFloorLocalId(_tmpScale);
             final String _tmpFileName;
             if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
               _tmpFileName = null;
@@ -4909,10 +4909,10 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpSourceId = _cursor.getString(_cursorIndexOfTargetID);
             }
-            _item.setSourceId(_tmpSourceId);
+            _item.setTargetId(_tmpSourceId);
             final int _tmpLevel;
             _tmpLevel = _cursor.getInt(_cursorIndexOfTargetLocalID);
-            _item.setLevel(_tmpLevel);
+            _item.setTargetLocalId(_tmpLevel);
             final String _tmpSiteId;
             if (_cursor.isNull(_cursorIndexOfFlag)) {
               _tmpSiteId = null;
@@ -5145,13 +5145,13 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
         }
-        _item.setOwnerId(_tmpServerRemoteID);
+        _item.setServerRemoteId(_tmpServerRemoteID);
         final int _tmpServerLocalID;
         _tmpServerLocalID = _cursor.getInt(_cursorIndexOfServerLocalID);
-        _item.setZoneCount(_tmpServerLocalID);
+        _item.setServerLocalId(_tmpServerLocalID);
         final int _tmpFloorLocalID;
         _tmpFloorLocalID = _cursor.getInt(_cursorIndexOfFloorLocalID);
-        _item.setScale(_tmpFloorLocalID);
+        _item.setFloorLocalId(_tmpFloorLocalID);
         final String _tmpImageTakenAt;
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _tmpImageTakenAt = null;
@@ -5276,10 +5276,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpTargetID = _cursor.getString(_cursorIndexOfTargetID);
         }
-        _item.setSourceId(_tmpTargetID);
+        _item.setTargetId(_tmpTargetID);
         final int _tmpTargetLocalID;
         _tmpTargetLocalID = _cursor.getInt(_cursorIndexOfTargetLocalID);
-        _item.setLevel(_tmpTargetLocalID);
+        _item.setTargetLocalId(_tmpTargetLocalID);
         final String _tmpFlag;
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _tmpFlag = null;
@@ -5470,13 +5470,13 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
             }
-            _item.setOwnerId(_tmpServerRemoteID);
+            _item.setServerRemoteId(_tmpServerRemoteID);
             final int _tmpServerLocalID;
             _tmpServerLocalID = _cursor.getInt(_cursorIndexOfServerLocalID);
-            _item.setZoneCount(_tmpServerLocalID);
+            _item.setServerLocalId(_tmpServerLocalID);
             final int _tmpFloorLocalID;
             _tmpFloorLocalID = _cursor.getInt(_cursorIndexOfFloorLocalID);
-            _item.setScale(_tmpFloorLocalID);
+            _item.setFloorLocalId(_tmpFloorLocalID);
             final String _tmpImageTakenAt;
             if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
               _tmpImageTakenAt = null;
@@ -5602,10 +5602,10 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpTargetID = _cursor.getString(_cursorIndexOfTargetID);
             }
-            _item.setSourceId(_tmpTargetID);
+            _item.setTargetId(_tmpTargetID);
             final int _tmpTargetLocalID;
             _tmpTargetLocalID = _cursor.getInt(_cursorIndexOfTargetLocalID);
-            _item.setLevel(_tmpTargetLocalID);
+            _item.setTargetLocalId(_tmpTargetLocalID);
             final String _tmpFlag;
             if (_cursor.isNull(_cursorIndexOfFlag)) {
               _tmpFlag = null;
@@ -5790,20 +5790,20 @@ public final class ImageDaoImpl implements FloorDao {
                         // getInt is read without a null check, so a NULL in this column becomes 0
                         // in the item.
                         _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalID));
-                        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                        _item.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                         // String columns are null-checked so that a SQL NULL stays null on the
                         // item rather than going through getString.
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                            _item.setOwnerId(null);
+                            _item.setServerRemoteId(null);
                         } else {
-                            _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
+                            _item.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageRemoteID)) {
                             _item.setRemoteID(null);
                         } else {
                             _item.setRemoteID(_cursor.getString(_cursorIndexOfImageRemoteID));
                         }
-                        _item.setScale(_cursor.getInt(_cursorIndexOfImageLocalFloorID));
+                        _item.setFloorLocalId(_cursor.getInt(_cursorIndexOfImageLocalFloorID));
                         if (_cursor.isNull(_cursorIndexOfImageFileName)) {
                             _item.setThumbnail(null);
                         } else {
@@ -5882,11 +5882,11 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setScope(_cursor.getString(_cursorIndexOfImageVideoURL));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageVideoThumbnail)) {
-                            _item.setSourceId(null);
+                            _item.setTargetId(null);
                         } else {
-                            _item.setSourceId(_cursor.getString(_cursorIndexOfImageVideoThumbnail));
+                            _item.setTargetId(_cursor.getString(_cursorIndexOfImageVideoThumbnail));
                         }
-                        _item.setLevel(_cursor.getInt(_cursorIndexOfImageMovieDownloading));
+                        _item.setTargetLocalId(_cursor.getInt(_cursorIndexOfImageMovieDownloading));
                         if (_cursor.isNull(_cursorIndexOfImagePage1)) {
                             _item.setSiteId(null);
                         } else {
@@ -6052,12 +6052,12 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                         }
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                            _item.setOwnerId(null);
+                            _item.setServerRemoteId(null);
                         } else {
-                            _item.setOwnerId(_cursor.getString(_cursorIndexOfServerRemoteID));
+                            _item.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
                         }
-                        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
-                        _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                        _item.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
+                        _item.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
                             _item.setFileName(null);
                         } else {
@@ -6139,12 +6139,12 @@ public final class ImageDaoImpl implements FloorDao {
                             _item.setScope(_cursor.getString(_cursorIndexOfImageTargetScope));
                         }
                         if (_cursor.isNull(_cursorIndexOfImageTargetID)) {
-                            _item.setSourceId(null);
+                            _item.setTargetId(null);
                         } else {
-                            _item.setSourceId(_cursor.getString(_cursorIndexOfImageTargetID));
+                            _item.setTargetId(_cursor.getString(_cursorIndexOfImageTargetID));
                         }
                         // targetLocalID is read as an int, so a NULL becomes 0.
-                        _item.setLevel(_cursor.getInt(_cursorIndexOfImageTargetLocalID));
+                        _item.setTargetLocalId(_cursor.getInt(_cursorIndexOfImageTargetLocalID));
                         if (_cursor.isNull(_cursorIndexOfImageFlag)) {
                             _item.setSiteId(null);
                         } else {
@@ -6324,13 +6324,13 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
         }
-        _item.setOwnerId(_tmpServerRemoteID);
+        _item.setServerRemoteId(_tmpServerRemoteID);
         final int _tmpServerLocalID;
         _tmpServerLocalID = _cursor.getInt(_cursorIndexOfServerLocalID);
-        _item.setZoneCount(_tmpServerLocalID);
+        _item.setServerLocalId(_tmpServerLocalID);
         final int _tmpFloorLocalID;
         _tmpFloorLocalID = _cursor.getInt(_cursorIndexOfFloorLocalID);
-        _item.setScale(_tmpFloorLocalID);
+        _item.setFloorLocalId(_tmpFloorLocalID);
         final String _tmpImageTakenAt;
         if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
           _tmpImageTakenAt = null;
@@ -6454,10 +6454,10 @@ public final class ImageDaoImpl implements FloorDao {
         } else {
           _tmpTargetID = _cursor.getString(_cursorIndexOfTargetID);
         }
-        _item.setSourceId(_tmpTargetID);
+        _item.setTargetId(_tmpTargetID);
         final int _tmpTargetLocalID;
         _tmpTargetLocalID = _cursor.getInt(_cursorIndexOfTargetLocalID);
-        _item.setLevel(_tmpTargetLocalID);
+        _item.setTargetLocalId(_tmpTargetLocalID);
         final String _tmpFlag;
         if (_cursor.isNull(_cursorIndexOfFlag)) {
           _tmpFlag = null;
@@ -6720,13 +6720,13 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
             }
-            _item.setOwnerId(_tmpServerRemoteID);
+            _item.setServerRemoteId(_tmpServerRemoteID);
             final int _tmpServerLocalID;
             _tmpServerLocalID = _cursor.getInt(_cursorIndexOfServerLocalID);
-            _item.setZoneCount(_tmpServerLocalID);
+            _item.setServerLocalId(_tmpServerLocalID);
             final int _tmpFloorLocalID;
             _tmpFloorLocalID = _cursor.getInt(_cursorIndexOfFloorLocalID);
-            _item.setScale(_tmpFloorLocalID);
+            _item.setFloorLocalId(_tmpFloorLocalID);
             final String _tmpImageTakenAt;
             if (_cursor.isNull(_cursorIndexOfImageTakenAt)) {
               _tmpImageTakenAt = null;
@@ -6848,10 +6848,10 @@ public final class ImageDaoImpl implements FloorDao {
             } else {
               _tmpTargetID = _cursor.getString(_cursorIndexOfTargetID);
             }
-            _item.setSourceId(_tmpTargetID);
+            _item.setTargetId(_tmpTargetID);
             final int _tmpTargetLocalID;
             _tmpTargetLocalID = _cursor.getInt(_cursorIndexOfTargetLocalID);
-            _item.setLevel(_tmpTargetLocalID);
+            _item.setTargetLocalId(_tmpTargetLocalID);
             final String _tmpFlag;
             if (_cursor.isNull(_cursorIndexOfFlag)) {
               _tmpFlag = null;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class Marker {
     private String remoteId;
     private String address;
-    private String mapId;
+    private String serverRemoteId;
     private double latitude;
     private double longitude;
     private String icon;
@@ -26,8 +26,8 @@ public class Marker {
     private String deletedAt;
     private String category;
     private int priority;
-    private int zoneCount;
-    private int scale;
+    private int serverLocalId;
+    private int floorLocalId;
     private int height;
     private String floorId;
     private int sortOrder;
@@ -57,8 +57,8 @@ public class Marker {
         return level;
     }
 
-    public String getMapId() {
-        return mapId;
+    public String getServerRemoteId() {
+        return serverRemoteId;
     }
 
     public String getUpdatedAt() {
@@ -144,8 +144,8 @@ public class Marker {
         this.level = level;
     }
 
-    public void setMapId(String mapId) {
-        this.mapId = mapId;
+    public void setServerRemoteId(String serverRemoteId) {
+        this.serverRemoteId = serverRemoteId;
     }
 
     public void setUpdatedAt(String updatedAt) {
@@ -180,12 +180,12 @@ public class Marker {
         this.owner = owner;
     }
 
-    public void setZoneCount(int zoneCount) {
-        this.zoneCount = zoneCount;
+    public void setServerLocalId(int serverLocalId) {
+        this.serverLocalId = serverLocalId;
     }
 
-    public void setScale(int scale) {
-        this.scale = scale;
+    public void setFloorLocalId(int floorLocalId) {
+        this.floorLocalId = floorLocalId;
     }
 
     public void setAddress(String address) {
@@ -232,12 +232,12 @@ public class Marker {
         return owner;
     }
 
-    public int getZoneCount() {
-        return zoneCount;
+    public int getServerLocalId() {
+        return serverLocalId;
     }
 
-    public int getScale() {
-        return scale;
+    public int getFloorLocalId() {
+        return floorLocalId;
     }
 
     public String getAddress() {
@@ -365,8 +365,8 @@ public class Marker {
         this.deletedAt = b.deletedAt;
         this.category = b.category;
         this.priority = b.priority;
-        this.zoneCount = b.zoneCount;
-        this.scale = b.scale;
+        this.serverLocalId = b.serverLocalId;
+        this.floorLocalId = b.floorLocalId;
         this.height = b.height;
         this.thumbnail = b.thumbnail;
 
@@ -387,7 +387,7 @@ public class Marker {
     public static final class Builder {
         private String remoteId;
         private String address;
-        private String mapId;
+        private String serverRemoteId;
         private double latitude;
         private double longitude;
         private String icon;
@@ -404,8 +404,8 @@ public class Marker {
         private String deletedAt;
         private String category;
         private int priority;
-        private int zoneCount;
-        private int scale;
+        private int serverLocalId;
+        private int floorLocalId;
         private int height;
         private String thumbnail;
 
@@ -432,12 +432,12 @@ public class Marker {
             return builder.owner;
         }
 
-        static int getZoneCount(Builder builder) {
-            return builder.zoneCount;
+        static int getServerLocalId(Builder builder) {
+            return builder.serverLocalId;
         }
 
-        static int getScale(Builder builder) {
-            return builder.scale;
+        static int getFloorLocalId(Builder builder) {
+            return builder.floorLocalId;
         }
 
         static String getAddress(Builder builder) {
@@ -505,13 +505,13 @@ public class Marker {
             return this;
         }
 
-        public Builder setZoneCount(int val) {
-            zoneCount = val;
+        public Builder setServerLocalId(int val) {
+            serverLocalId = val;
             return this;
         }
 
-        public Builder setScale(int val) {
-            scale = val;
+        public Builder setFloorLocalId(int val) {
+            floorLocalId = val;
             return this;
         }
 
@@ -580,8 +580,8 @@ public class Marker {
             return this;
         }
 
-        public Builder setMapId(String val) {
-            mapId = val;
+        public Builder setServerRemoteId(String val) {
+            serverRemoteId = val;
             return this;
         }
 

@@ -57,18 +57,18 @@ public final class MarkerDaoImpl implements ItemDao {
                 // localID goes through nullif in the SQL, so a 0 here requests a generated key
                 // rather than storing 0.
                 statement.bindLong(1, entity.getIndex());
-                statement.bindLong(2, entity.getZoneCount());
-                if (entity.getMapId() == null) {
+                statement.bindLong(2, entity.getServerLocalId());
+                if (entity.getServerRemoteId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getMapId());
+                    statement.bindString(3, entity.getServerRemoteId());
                 }
                 if (entity.getRemoteID() == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, entity.getRemoteID());
                 }
-                statement.bindLong(5, entity.getScale());
+                statement.bindLong(5, entity.getFloorLocalId());
                 if (entity.getFloorRemoteId() == null) {
                     statement.bindNull(6);
                 } else {
@@ -200,18 +200,18 @@ public final class MarkerDaoImpl implements ItemDao {
 
             protected void bindEntity(SupportSQLiteStatement statement, Marker entity) {
                 statement.bindLong(1, entity.getIndex());
-                statement.bindLong(2, entity.getZoneCount());
-                if (entity.getMapId() == null) {
+                statement.bindLong(2, entity.getServerLocalId());
+                if (entity.getServerRemoteId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getMapId());
+                    statement.bindString(3, entity.getServerRemoteId());
                 }
                 if (entity.getRemoteID() == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, entity.getRemoteID());
                 }
-                statement.bindLong(5, entity.getScale());
+                statement.bindLong(5, entity.getFloorLocalId());
                 if (entity.getFloorRemoteId() == null) {
                     statement.bindNull(6);
                 } else {
@@ -377,18 +377,18 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setMapId(null);
+                    _result.setServerRemoteId(null);
                 } else {
-                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _result.setRemoteID(null);
                 } else {
                     _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _result.setFloorRemoteId(null);
                 } else {
@@ -567,18 +567,18 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setMapId(null);
+                    _result.setServerRemoteId(null);
                 } else {
-                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _result.setRemoteID(null);
                 } else {
                     _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _result.setFloorRemoteId(null);
                 } else {
@@ -777,14 +777,14 @@ public final class MarkerDaoImpl implements ItemDao {
                 final Marker _item;
                 _item = new Marker();
                 _item.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _item.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                 final String _tmpServerRemoteID;
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                     _tmpServerRemoteID = null;
                 } else {
                     _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                 }
-                _item.setMapId(_tmpServerRemoteID);
+                _item.setServerRemoteId(_tmpServerRemoteID);
                 final String _tmpRemoteID;
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _tmpRemoteID = null;
@@ -792,7 +792,7 @@ public final class MarkerDaoImpl implements ItemDao {
                     _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                 }
                 _item.setRemoteID(_tmpRemoteID);
-                _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _item.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 final String _tmpFloorRemoteID;
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _tmpFloorRemoteID = null;
@@ -1026,18 +1026,18 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setMapId(null);
+                    _result.setServerRemoteId(null);
                 } else {
-                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _result.setRemoteID(null);
                 } else {
                     _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _result.setFloorRemoteId(null);
                 } else {
@@ -1195,18 +1195,18 @@ public final class MarkerDaoImpl implements ItemDao {
             if (_cursor.moveToFirst()) {
                 _result = new Marker();
                 _result.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _result.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _result.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
-                    _result.setMapId(null);
+                    _result.setServerRemoteId(null);
                 } else {
-                    _result.setMapId(_cursor.getString(_cursorIndexOfServerRemoteID));
+                    _result.setServerRemoteId(_cursor.getString(_cursorIndexOfServerRemoteID));
                 }
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _result.setRemoteID(null);
                 } else {
                     _result.setRemoteID(_cursor.getString(_cursorIndexOfRemoteID));
                 }
-                _result.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _result.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _result.setFloorRemoteId(null);
                 } else {
@@ -1463,14 +1463,14 @@ public final class MarkerDaoImpl implements ItemDao {
                 final Marker _item;
                 _item = new Marker();
                 _item.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                _item.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                 final String _tmpServerRemoteID;
                 if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                     _tmpServerRemoteID = null;
                 } else {
                     _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                 }
-                _item.setMapId(_tmpServerRemoteID);
+                _item.setServerRemoteId(_tmpServerRemoteID);
                 final String _tmpRemoteID;
                 if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                     _tmpRemoteID = null;
@@ -1478,7 +1478,7 @@ public final class MarkerDaoImpl implements ItemDao {
                     _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                 }
                 _item.setRemoteID(_tmpRemoteID);
-                _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                _item.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                 final String _tmpFloorRemoteID;
                 if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                     _tmpFloorRemoteID = null;
@@ -1706,14 +1706,14 @@ public final class MarkerDaoImpl implements ItemDao {
                         final Marker _item;
                         _item = new Marker();
                         _item.setIndex(_cursor.getInt(_cursorIndexOfIndex));
-                        _item.setZoneCount(_cursor.getInt(_cursorIndexOfServerLocalID));
+                        _item.setServerLocalId(_cursor.getInt(_cursorIndexOfServerLocalID));
                         final String _tmpServerRemoteID;
                         if (_cursor.isNull(_cursorIndexOfServerRemoteID)) {
                             _tmpServerRemoteID = null;
                         } else {
                             _tmpServerRemoteID = _cursor.getString(_cursorIndexOfServerRemoteID);
                         }
-                        _item.setMapId(_tmpServerRemoteID);
+                        _item.setServerRemoteId(_tmpServerRemoteID);
                         final String _tmpRemoteID;
                         if (_cursor.isNull(_cursorIndexOfRemoteID)) {
                             _tmpRemoteID = null;
@@ -1721,7 +1721,7 @@ public final class MarkerDaoImpl implements ItemDao {
                             _tmpRemoteID = _cursor.getString(_cursorIndexOfRemoteID);
                         }
                         _item.setRemoteID(_tmpRemoteID);
-                        _item.setScale(_cursor.getInt(_cursorIndexOfFloorLocalID));
+                        _item.setFloorLocalId(_cursor.getInt(_cursorIndexOfFloorLocalID));
                         final String _tmpFloorRemoteID;
                         if (_cursor.isNull(_cursorIndexOfFloorRemoteID)) {
                             _tmpFloorRemoteID = null;

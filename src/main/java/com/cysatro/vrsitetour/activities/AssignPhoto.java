@@ -299,7 +299,7 @@ public class AssignPhoto extends BaseActivity implements View.OnClickListener, c
     private void saveFloorMarker() {
         //Save floor Marker assign image to the marker
         Floor floorImage = database.smcImageDao().getById(imageLocalId);
-        floorImage.setLevel(selectedMarker.getIndex()); // Floor Marker Id
+        floorImage.setTargetLocalId(selectedMarker.getIndex()); // Floor Marker Id
         floorImage.setScope("floor_marker"); // This is floor marker
         // The timestamp is in epoch seconds.
         floorImage.setCode(DateUtils2.currentEpochSeconds()); // replace the timeStamp

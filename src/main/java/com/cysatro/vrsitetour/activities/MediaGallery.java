@@ -312,11 +312,11 @@ public class MediaGallery extends AppCompatActivity implements GalleryObjectClic
             media.setThumbnail(name);
             media.setFileName(now);
             media.setSubtitle(now);
-            media.setZoneCount(serverLocalId);
-            media.setScale(database.getVideoDao().getById(markerLocalId).getScale());
+            media.setServerLocalId(serverLocalId);
+            media.setFloorLocalId(database.getVideoDao().getById(markerLocalId).getFloorLocalId());
             media.setScope("floor_marker");
-            media.setLevel(markerLocalId);
-            media.setSourceId(markerRemoteId);
+            media.setTargetLocalId(markerLocalId);
+            media.setTargetId(markerRemoteId);
             media.setFloorId(video ? "video" : "image");
             if (video) {
                 media.setVideoPath(file.getPath());

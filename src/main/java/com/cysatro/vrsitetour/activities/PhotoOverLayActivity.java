@@ -527,8 +527,8 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
     Floor photo = new Floor();
     String now = DateUtils2.currentEpochSeconds();
     photo.setThumbnail(photoName);
-    photo.setZoneCount(state.getListing().getServerId());
-    photo.setScale(state.getScope().getLocalId());
+    photo.setServerLocalId(state.getListing().getServerId());
+    photo.setFloorLocalId(state.getScope().getLocalId());
     photo.setFileName(now);
     photo.setLatitude(0.0d);
     photo.setUrl(null);
@@ -544,7 +544,7 @@ public class PhotoOverLayActivity extends AppCompatActivity implements OnClickLi
     photo.setCode(null);
     photo.setDeletedAt(null);
     photo.setScope("floor_marker");
-    photo.setLevel(mMarkerId);
+    photo.setTargetLocalId(mMarkerId);
     photo.setState(null);
     photo.setVenueId(UserProfile2.load(this).getRemoteId());
     photo.setPublished(false);

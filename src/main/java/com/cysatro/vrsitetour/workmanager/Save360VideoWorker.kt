@@ -138,10 +138,10 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         // Only the VIDEO_360 media type gets the CUSTOM_6 icon. Every other type uses CUSTOM_0.
         val mapIcon = if (mediaType == CaptureType.VIDEO_360.name) MapIcons.CUSTOM_6 else MapIcons.CUSTOM_0
         val marker = Marker()
-        marker.setScale(localFloorId)
+        marker.setFloorLocalId(localFloorId)
         marker.setFloorRemoteId(remoteFloorId)
-        marker.setZoneCount(localFacilityId)
-        marker.setMapId(remoteFacilityId)
+        marker.setServerLocalId(localFacilityId)
+        marker.setServerRemoteId(remoteFacilityId)
         marker.setOffsetXPercent(0.0)
         marker.setOffsetYPercent(0.0)
         marker.setIcon(mapIcon.key)
@@ -220,9 +220,9 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         val file = File(videoPath)
         val directoryFile = File(videoDirPath)
         timelapse.setThumbnail(file.name)
-        timelapse.setZoneCount(localFacilityId)
-        timelapse.setOwnerId(remoteFacilityId)
-        timelapse.setScale(floorLocalId)
+        timelapse.setServerLocalId(localFacilityId)
+        timelapse.setServerRemoteId(remoteFacilityId)
+        timelapse.setFloorLocalId(floorLocalId)
         timelapse.setFileName(createdAt)
         timelapse.setLatitude(0.0)
         timelapse.setUrl(null)
@@ -242,7 +242,7 @@ class Save360VideoWorker(context: Context, workerParams: WorkerParameters) :
         timelapse.setScope("floor_marker")
         // The marker item id must be a numeric string, because it is parsed to an Int to link the
         // video row to its marker.
-        timelapse.setLevel(data.getDevice().itemId.toInt())
+        timelapse.setTargetLocalId(data.getDevice().itemId.toInt())
         timelapse.setState(null)
         timelapse.setVenueId(creatorId)
         timelapse.setPublished(true)

@@ -44,8 +44,8 @@ public class ImageViewerDetailsTest {
         image.setFileName("2024-01-01 10:00");
         image.setFloorId("image");
         image.setScope("floor_marker");
-        image.setScale(8);
-        image.setZoneCount(4);
+        image.setFloorLocalId(8);
+        image.setServerLocalId(4);
         image.setImagePath(photo.getPath());
         image.setThumbnail("Lobby");
         dao.insert(image);
@@ -76,8 +76,8 @@ public class ImageViewerDetailsTest {
 
         // a marker's video on the floor: the Videos tab opens it in the details viewer, whose player gets its file URI
         app.image.dao.Marker marker = new app.image.dao.Marker();
-        marker.setScale(8);
-        image.setLevel((int) Database.getInstance(gallery).getVideoDao().insertAndGetId(marker));
+        marker.setFloorLocalId(8);
+        image.setTargetLocalId((int) Database.getInstance(gallery).getVideoDao().insertAndGetId(marker));
         image.setFloorId("video");
         image.setVideoPath("/videos/walk.mp4");
         dao.insert(image);

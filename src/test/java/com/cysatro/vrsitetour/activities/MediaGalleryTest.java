@@ -41,8 +41,8 @@ public class MediaGalleryTest {
         image.setPublished(is360);
         image.setFloorId("image");
         image.setScope("floor_marker");
-        image.setScale(7);
-        image.setZoneCount(3);
+        image.setFloorLocalId(7);
+        image.setServerLocalId(3);
         image.setRemoteID(remoteId);
         image.setImagePath(localPath);
         return (int) dao.insert(image);
@@ -129,7 +129,7 @@ public class MediaGalleryTest {
 
         // a photo imported to a marker on this floor (the edit-marker dialog's Import Media) joins the photos tab
         Marker marker = new Marker();
-        marker.setScale(7);
+        marker.setFloorLocalId(7);
         Database.getInstance(gallery).getVideoDao().insert(marker);
         int markerId = Database.getInstance(gallery).getVideoDao().getLast().getIndex();
         MediaGallery.GalleryObjectFactory.createGalleryObjectFromImage(0, 3, null, android.net.Uri.fromFile(pano2), "m-1", markerId, gallery.getContentResolver(), gallery);

@@ -72,7 +72,7 @@ public class PhotoGalleryViewPagerTest {
             Floor image = new Floor();
             image.setFloorId("image");
             image.setScope("floor_marker");
-            image.setLevel(markerId);
+            image.setTargetLocalId(markerId);
             image.setThumbnailPath(thumb.getPath());
             image.setImagePath(thumb.getPath());
             int id = (int) db.smcImageDao().insert(image);
@@ -146,7 +146,7 @@ public class PhotoGalleryViewPagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Floor image = db.smcImageDao().getById(imageId);
         assertEquals("server_floor", image.getScope());
-        assertEquals(floorId, image.getLevel());
+        assertEquals(floorId, image.getTargetLocalId());
         assertEquals(0, pager.pager.getAdapter().getCount());
     }
 

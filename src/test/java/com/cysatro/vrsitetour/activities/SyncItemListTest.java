@@ -61,7 +61,7 @@ public class SyncItemListTest {
         photo.setFloorId("image");
         photo.setVenueId("7");
         photo.setScope("floor_marker");
-        photo.setLevel(markerId);
+        photo.setTargetLocalId(markerId);
         photo.setImagePath(file.getPath());
         db.smcImageDao().insert(photo);
     }

@@ -526,10 +526,10 @@ public abstract class FloorPlanPresenter extends ResettablePresenter implements 
 
         String created = DateUtils2.currentEpochSeconds();
         Marker newMarker = new Marker();
-        newMarker.setScale(siteNum);
+        newMarker.setFloorLocalId(siteNum);
         newMarker.setFloorRemoteId(database.getFloorPlanDao().getByFloorId(siteNum).getRemoteId());
-        newMarker.setZoneCount(sessionManager.getListing().getServerId());
-        newMarker.setMapId( sessionManager.getListing().getTitle());
+        newMarker.setServerLocalId(sessionManager.getListing().getServerId());
+        newMarker.setServerRemoteId( sessionManager.getListing().getTitle());
         newMarker.setAltitude(0.0);
         newMarker.setZoom(0.0);
 

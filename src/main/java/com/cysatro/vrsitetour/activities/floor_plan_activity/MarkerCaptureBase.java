@@ -235,9 +235,9 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         // modes a primary file.
         final String filename = (isVideo ? getSecondaryFile() : getPrimaryFile()).getName();
         timeLapseEntity.setThumbnail(filename);
-        timeLapseEntity.setZoneCount(sessionManager.getListing().getCount());
-        timeLapseEntity.setOwnerId(sessionManager.getListing().getTitle());
-        timeLapseEntity.setScale(sessionManager.getScope().getLocalId());
+        timeLapseEntity.setServerLocalId(sessionManager.getListing().getCount());
+        timeLapseEntity.setServerRemoteId(sessionManager.getListing().getTitle());
+        timeLapseEntity.setFloorLocalId(sessionManager.getScope().getLocalId());
         timeLapseEntity.setFileName(entryId);
         timeLapseEntity.setLatitude(0);
         timeLapseEntity.setUrl(null);
@@ -262,7 +262,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         timeLapseEntity.setDeletedAt(null);
         timeLapseEntity.setScope("floor_marker");
         // The marker item id must be a numeric string, or parsing throws and the save fails.
-        timeLapseEntity.setLevel(Integer.valueOf(result.getDevice().getItemId()));
+        timeLapseEntity.setTargetLocalId(Integer.valueOf(result.getDevice().getItemId()));
         timeLapseEntity.setState(null);
         timeLapseEntity.setVenueId(deviceProfile.getCreatorId());
         timeLapseEntity.setPublished(enable);
@@ -273,7 +273,7 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         timeLapseEntity.setFloorId(ext);
         timeLapseEntity.setVideoPath(getSecondaryFile() == null ? null : getSecondaryFile().getPath());
         timeLapseEntity.setImageUrl(deviceProfile.getName());
-        timeLapseEntity.setSourceId(null);
+        timeLapseEntity.setTargetId(null);
         if (timeLapseEntity.getFloorId().equals("youtube")) {
             timeLapseEntity.setThumbnailPath(timeLapseEntity.getImagePath());
         }
@@ -333,10 +333,10 @@ abstract public class MarkerCaptureBase extends FloorPlanPresenter {
         String timeStamp = DateUtils2.currentEpochSeconds();
         return Single.defer(() -> {
             Marker markerEntity = new Marker();
-            markerEntity.setScale(Integer.valueOf(siteId));
+            markerEntity.setFloorLocalId(Integer.valueOf(siteId));
             markerEntity.setFloorRemoteId(database2.getFloorPlanDao().getByFloorId(Integer.valueOf(siteId)).getRemoteId());
-            markerEntity.setZoneCount(sessionManager.getListing().getServerId());
-            markerEntity.setMapId(sessionManager.getListing().getTitle());
+            markerEntity.setServerLocalId(sessionManager.getListing().getServerId());
+            markerEntity.setServerRemoteId(sessionManager.getListing().getTitle());
             markerEntity.setAltitude(0.0);
             markerEntity.setZoom(0.0);
             markerEntity.setIcon(markerType.getKey());

@@ -452,9 +452,9 @@ public class YoutubeUploadActivity extends FragmentActivity implements ShareCont
                 .getById(videoLocalId);
         // For floor_marker records that have a source, the title is the video's title; otherwise
         // the listing name is used.
-        if (video.getScope().equals("floor_marker") && video.getSourceId() != null) {
+        if (video.getScope().equals("floor_marker") && video.getTargetId() != null) {
             String title = database.getVideoDao()
-                    .getById(video.getLevel()).getTitle();
+                    .getById(video.getTargetLocalId()).getTitle();
             if (title != null) {
                 return title;
             }

@@ -306,7 +306,7 @@ public class ImageDownload {
                 ItemDao markerDao = database.getVideoDao();
                 // The marker is looked up from the image's source ID before updateImageFields
                 // overwrites it with the server's target ID.
-                Marker marker = markerDao.findByKey(newImage.getSourceId());
+                Marker marker = markerDao.findByKey(newImage.getTargetId());
                 newImage = updateImageFields(newImage, networkImage);
                 saveImageToFloor(newImage, marker, exists);
                 // Passing exists=true means that, when the server sends no notes, the local notes
@@ -345,13 +345,13 @@ public class ImageDownload {
         smcImage.setLocked(networkImage.getStarred());
         smcImage.setLatitude(networkImage.getRotation());
         smcImage.setSiteId(networkImage.getFlag());
-        smcImage.setSourceId(networkImage.getTargetID());
+        smcImage.setTargetId(networkImage.getTargetID());
         smcImage.setUpdatedAt(networkImage.getUnassignUrl());
         smcImage.setAssignUrl(networkImage.getAssignUrl());
-        smcImage.setZoneCount(syncManager.getListing()
+        smcImage.setServerLocalId(syncManager.getListing()
                 .getServerId());
-        smcImage.setScale(scaleNumber);
-        smcImage.setOwnerId(networkImage.getServerRemoteID());
+        smcImage.setFloorLocalId(scaleNumber);
+        smcImage.setServerRemoteId(networkImage.getServerRemoteID());
         smcImage.setUrl(networkImage.getImageRemotePath());
         smcImage.setScope(networkImage.getTargetScope());
         smcImage.setFloorId(networkImage.getType());
@@ -492,15 +492,15 @@ public class ImageDownload {
     }
 
     private final void assignFloor(Floor smcImage, String marker) {
-        if (smcImage.getSourceId() == null) {
-            smcImage.setSourceId(marker);
+        if (smcImage.getTargetId() == null) {
+            smcImage.setTargetId(marker);
             smcImage.setScope("server_floor"); // on the floor, not on the marker of the floor's local id
         }
 
         // The level is the floor-plan count for the source ID. It is recomputed after the source
         // ID is defaulted.
-        int floorLevel = database.getFloorPlanDao().getLocalId(smcImage.getSourceId());
-        smcImage.setLevel(floorLevel);
+        int floorLevel = database.getFloorPlanDao().getLocalId(smcImage.getTargetId());
+        smcImage.setTargetLocalId(floorLevel);
         database.smcImageDao().update(smcImage);
     }
 
@@ -515,7 +515,7 @@ public class ImageDownload {
         if (smcImage.getDeletedAt() != null) {
             String deletedAt = smcImage.getDeletedAt();
             deleteFilesAndReset(smcImage, deletedAt);
-        } else if (Objects.equals(smcImage.getScope(), "server_floor") || smcImage.getSourceId() == null) {
+        } else if (Objects.equals(smcImage.getScope(), "server_floor") || smcImage.getTargetId() == null) {
             assignFloor(smcImage, floorRemoteId);
         } else if (Objects.equals(smcImage.getScope(), "floor_marker") && marker != null) {
             assignToFloor(smcImage, marker);
@@ -552,7 +552,7 @@ public class ImageDownload {
             insertedId = 0L;
         } else {
             if (marker != null) {
-                smcImage.setLevel(marker.getIndex());
+                smcImage.setTargetLocalId(marker.getIndex());
             } else if (smcImage != null) {
                 assignFloor(smcImage, floorRemoteId);
             }
@@ -596,7 +596,7 @@ public class ImageDownload {
     }
 
     private final void assignToFloor(Floor smcImage, Marker marker) {
-        smcImage.setLevel(marker.getIndex());
+        smcImage.setTargetLocalId(marker.getIndex());
         database.smcImageDao().insert(smcImage);
     }
 
@@ -706,8 +706,8 @@ public class ImageDownload {
         } else {
             smcImage.setImagePath(null);
             smcImage.setThumbnailPath(null);
-            smcImage.setLevel(0);
-            smcImage.setSourceId(null);
+            smcImage.setTargetLocalId(0);
+            smcImage.setTargetId(null);
             smcImage.setScope(null);
             smcImage.setCode(localTime);
             smcImage.setDeletedAt(localTime);

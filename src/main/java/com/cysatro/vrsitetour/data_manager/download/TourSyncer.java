@@ -278,10 +278,10 @@ public class TourSyncer {
                     continue;
                 }
                 marker.setRemoteID(node.getString("ID"));
-                marker.setScale(localId);
+                marker.setFloorLocalId(localId);
                 marker.setFloorRemoteId(floor.getItemId());
-                marker.setZoneCount(session.getListing().getCount());
-                marker.setMapId(session.getListing().getTitle());
+                marker.setServerLocalId(session.getListing().getCount());
+                marker.setServerRemoteId(session.getListing().getTitle());
                 marker.setName(node.isNull("Name") ? null : node.getString("Name"));
                 marker.setColor(node.isNull("Color") ? null : node.getString("Color"));
                 marker.setIcon(node.isNull("Icon") ? null : node.getString("Icon"));

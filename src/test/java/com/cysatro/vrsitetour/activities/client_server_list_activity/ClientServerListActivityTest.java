@@ -134,7 +134,7 @@ public class ClientServerListActivityTest {
         app.image.dao.Floor photo = new app.image.dao.Floor();
         photo.setVenueId("101");
         photo.setScope("floor_marker");
-        photo.setLevel((int) db.smcMarkerDao().insertAndGetId(crane));
+        photo.setTargetLocalId((int) db.smcMarkerDao().insertAndGetId(crane));
         photo.setFloorId("image");
         photo.setThumbnail("missing.jpg");
         photo.setImagePath(new java.io.File(App.getInstance().getCacheDir(), "missing.jpg").getPath());

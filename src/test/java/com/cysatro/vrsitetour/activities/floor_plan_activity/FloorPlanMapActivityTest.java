@@ -84,7 +84,7 @@ public class FloorPlanMapActivityTest {
         Marker marker = new Marker();
         marker.setName(name);
         marker.setPriority(number);
-        marker.setScale(floorId);
+        marker.setFloorLocalId(floorId);
         marker.setLatitude(lat);
         marker.setLongitude(lng);
         db.getVideoDao().insert(marker);

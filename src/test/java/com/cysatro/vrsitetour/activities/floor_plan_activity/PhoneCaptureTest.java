@@ -71,7 +71,7 @@ public class PhoneCaptureTest {
         int floorId = (int) db.getFloorPlanDao().insert(floor);
         Marker marker = new Marker();
         marker.setName("Door");
-        marker.setScale(floorId);
+        marker.setFloorLocalId(floorId);
         marker.setLatitude(40.0008);
         marker.setLongitude(-74.0008);
         marker.setColor("blue");
@@ -130,7 +130,7 @@ public class PhoneCaptureTest {
 
         Floor earlier = new Floor();
         earlier.setScope("floor_marker");
-        earlier.setLevel(1);
+        earlier.setTargetLocalId(1);
         earlier.setFloorId("image");
         earlier.setImagePath(jpeg("earlier.jpg").getPath());
         db.smcImageDao().insert(earlier);

@@ -81,7 +81,7 @@ public class ImageDownloadTest {
         image.setThumbnail(served.getString("Name"));
         image.setVideo(served.getString("Path"));
         image.setSmallUrl(served.getString("$Image"));
-        image.setZoneCount(5);
+        image.setServerLocalId(5);
         Database db = Database.getInstance(context);
         long id = db.smcImageDao().insert(image);
 
@@ -190,7 +190,7 @@ public class ImageDownloadTest {
         assertEquals(1, server.requests("/api/floors/41/images/since:" + code).size());
         assertEquals("Pallets at gate 2", db.getSettingsDao().findByRemoteId("91").getNote());
         Floor video = db.smcImageDao().findByRemoteId("72");
-        File thumb = thumbnailOf(video), videos = context.getDir("ServerImages" + video.getZoneCount(), 0);
+        File thumb = thumbnailOf(video), videos = context.getDir("ServerImages" + video.getServerLocalId(), 0);
         await(() -> thumb.length() > 0 && videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg")).length > 0); // its file and thumbnail come down
         assertTrue(thumb.length() > 0);
         assertEquals(server.data().files.get(moved.fileId).bytes.length, videos.listFiles((dir, name) -> name.endsWith("_delivery.jpg"))[0].length());

@@ -50,17 +50,17 @@ public class DatabaseTest {
         // a marker on the floor, with two images and a note (marker capture)
         Marker marker = new Marker();
         marker.setName("Door");
-        marker.setScale(floorId);
-        marker.setZoneCount(serverId);
+        marker.setFloorLocalId(floorId);
+        marker.setServerLocalId(serverId);
         db.getVideoDao().insert(marker);
         int markerId = db.getVideoDao().getLast().getIndex();
         for (String name : new String[] {"a.jpg", "b.jpg"}) {
             Floor image = new Floor();
             image.setThumbnail(name);
             image.setScope("floor_marker");
-            image.setLevel(markerId);
-            image.setScale(floorId);
-            image.setZoneCount(serverId);
+            image.setTargetLocalId(markerId);
+            image.setFloorLocalId(floorId);
+            image.setServerLocalId(serverId);
             image.setVenueId("ann");
             image.setFloorId("image");
             db.smcImageDao().insert(image);
