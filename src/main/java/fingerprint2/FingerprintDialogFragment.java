@@ -112,7 +112,7 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
    public void showToast(String message) {
       Context context = this.getContext();
       if (context != null) {
-         Toast.makeText(context, message, 1).show();
+         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
       }
 
    }
@@ -214,7 +214,7 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
             // Only the encrypt-on-login mode offers the checkbox, the one that cancel reads to
             // disable fingerprint login.
             if (mode != FingerprintMode.LOGIN_ENCRYPT_PASSWORD) {
-               this.checkBox.setVisibility(8);
+               this.checkBox.setVisibility(View.GONE);
             }
 
             this.statusText.setOnClickListener(this);

@@ -109,8 +109,7 @@ public class MarkerGalleryAdapter extends BaseExpandableListAdapter {
         // A fresh view is inflated every time; convertView2 is never reused.
         final View convertView = LayoutInflater.from(this.context).inflate(R.layout.marker_image_scroll_ribbon, parent, false);
         RecyclerView recyclerView = (RecyclerView) convertView.findViewById(R.id.markerItemChild);
-        // Orientation 0 is horizontal and not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         final GalleryItem ribbonsById = (GalleryItem) this.groups.get(groupPosition);
         // The group id must parse as an int, or Integer.valueOf throws NumberFormatException.
         List<Floor> ribbons = this.database.getTimelapseDao().getByMarkerId(Integer.valueOf(ribbonsById.getId()));

@@ -61,12 +61,12 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder {
         if (((currentSetting.getToggleState() != null) && (currentSetting.getUpdateAction() != null))) {
             // 0 is View.VISIBLE and 8 is View.GONE, so items without both parts take no layout
             // space.
-            this.updateViews.setVisibility(0);
-            this.descriptionView.setVisibility(0);
+            this.updateViews.setVisibility(android.view.View.VISIBLE);
+            this.descriptionView.setVisibility(android.view.View.VISIBLE);
             this.descriptionView.setText(currentSetting.getDescription());
         } else {
-            this.updateViews.setVisibility(8);
-            this.descriptionView.setVisibility(8);
+            this.updateViews.setVisibility(android.view.View.GONE);
+            this.descriptionView.setVisibility(android.view.View.GONE);
         }
         // This resets the button to a no-op so a recycled holder drops its earlier listener. The
         // adapter replaces it right after this call.

@@ -95,7 +95,7 @@ public final class WebDialogFragment extends androidx.fragment.app.DialogFragmen
             @Override
             public void onPageStarted(WebView webView5, String str, Bitmap bitmap) {
                 ProgressBar bar = progressBar;
-                bar.setVisibility(0);
+                bar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -103,11 +103,11 @@ public final class WebDialogFragment extends androidx.fragment.app.DialogFragmen
                 // A value of 0 is View.VISIBLE; the view is made visible once loading has
                 // finished.
                 if (webView5 != null) {
-                    webView5.setVisibility(0);
+                    webView5.setVisibility(View.VISIBLE);
                 }
                 ProgressBar bar = progressBar;
                 // A value of 8 is View.GONE, so the bar takes no space once the page has finished.
-                bar.setVisibility(8);
+                bar.setVisibility(View.GONE);
             }
         });
         builder.setView(view);

@@ -108,7 +108,7 @@ public final class ImageViewerDetailsActivity extends AppCompatActivity implemen
     }
 
     private final void showImage(String imagePath, android.widget.ImageView imageView) {
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         java.io.File resFile = new java.io.File(imagePath);
         if (resFile.exists()) {
             ImageUtils2.loadImageInto(this, resFile, imageView);
