@@ -10,11 +10,6 @@ public abstract class PresenterCache {
      */
     private static HashMap registry = new HashMap();
 
-    private static void clearRegistry() {
-
-        registry.clear();
-    }
-
     public static Callbacks removeById(int id) {
 
         Callbacks context;
