@@ -229,19 +229,16 @@ class HelpMenuFragment : Fragment(), HelpMenuListener {
         // The preferences must be loaded before populateCameraItems, which reads memory and
         // battery values from them.
         appPreferences = PreferenceStore(context)
-        // Views are wired only on a fresh creation. When restoring from saved state, none of this
-        // setup runs, so settingsActivity stays uninitialised.
-        if (savedInstanceState == null) {
-            // The emptiness checks keep the lists from filling twice if this runs again on the
-            // same instance.
-            if (cameraItems.isEmpty()) {
-                populateCameraItems()
-            }
-            if (projectItems.isEmpty()) {
-                populateProjectItems()
-            }
-            setupViews(view)
+        // Views are wired on every creation, a rebuild from saved state (e.g. a rotation) too; the
+        // emptiness checks keep the lists from filling twice if this runs again on the same
+        // instance.
+        if (cameraItems.isEmpty()) {
+            populateCameraItems()
         }
+        if (projectItems.isEmpty()) {
+            populateProjectItems()
+        }
+        setupViews(view)
 
     }
 

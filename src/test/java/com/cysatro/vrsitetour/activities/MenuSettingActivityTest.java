@@ -74,8 +74,9 @@ public class MenuSettingActivityTest {
 
     @Test
     public void helpListsTheTopicsAndOpensOneOnItsDetailPage() {
+        // rebuilt by the system (e.g. on rotation) before the topics are used
         MenuSettingActivity activity = Robolectric.buildActivity(MenuSettingActivity.class,
-                MenuSettingActivity.createIntent(RuntimeEnvironment.getApplication(), "help_fragment", null)).setup().get();
+                MenuSettingActivity.createIntent(RuntimeEnvironment.getApplication(), "help_fragment", null)).setup().recreate().get();
         RecyclerView projects = activity.findViewById(R.id.projects_rv);
         projects.measure(0, 0);
         projects.layout(0, 0, 1000, 4000);
