@@ -1858,7 +1858,30 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             attrs.put("is_map", cursor.getString(26));
             attrs.put("token", cursor.getString(27));
 
+            // The members are those that insertFloorPlan writes to each column.
             Settings floorPlan = new Settings();
+            floorPlan.setYear(readInt(cursor, 0, "floorPlansId"));
+            floorPlan.setCoverPath(attrs.get("location_id"));
+            floorPlan.setSampleRate(readInt(cursor, 2, "floorId"));
+            floorPlan.setBitrate(readInt(cursor, 3, "serverId"));
+            floorPlan.setKey(attrs.get("type"));
+            floorPlan.setLyrics(attrs.get("type_id"));
+            floorPlan.setNotes(attrs.get("type_name"));
+            floorPlan.setPath(attrs.get("path"));
+            floorPlan.setDisplayName(attrs.get("local_path"));
+            floorPlan.setPosition(readInt(cursor, 11, "offsetX"));
+            floorPlan.setLength(readInt(cursor, 12, "offsetY"));
+            floorPlan.setTrackCount(readInt(cursor, 13, "iwidth"));
+            floorPlan.setDiscNumber(readInt(cursor, 14, "iheight"));
+            floorPlan.setTempo(readDouble(cursor, 15, "dwidth"));
+            floorPlan.setGain(readDouble(cursor, 16, "dheight"));
+            floorPlan.setLabel(attrs.get("original_filename"));
+            floorPlan.setUrl(attrs.get("created_at"));
+            floorPlan.setArtist(attrs.get("remote_id"));
+            floorPlan.setFallbackName(attrs.get("last_sync"));
+            floorPlan.setFamily(attrs.get("local_filename"));
+            floorPlan.setExplicit("1".equals(attrs.get("is_map")));
+            floorPlan.setShortTitle(attrs.get("token"));
             floorPlan.setOptions(getFloorLocation(floorPlan.getCoverPath()));
 
             list.add(floorPlan);
@@ -1902,6 +1925,23 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             attributes.put("visible", cursor.getString(13));
             attributes.put("deleted_at", cursor.getString(14));
             attributes.put("remote_id", cursor.getString(15));
+
+            // The members are those that insertFloor writes to each column.
+            Item floor = new Item();
+            floor.setLocalId(readInt(cursor, 0, "floorId"));
+            floor.setCategory(readInt(cursor, 1, "serverId"));
+            floor.setName(attributes.get("name"));
+            floor.setSource(attributes.get("creator"));
+            floor.setNickname(attributes.get("disp"));
+            floor.setTotal(readDouble(cursor, 5, "top"));
+            floor.setRate(readDouble(cursor, 6, "left"));
+            floor.setScore(readDouble(cursor, 7, "bottom"));
+            floor.setBalance(readDouble(cursor, 8, "right"));
+            floor.setComment(attributes.get("visible"));
+            floor.setCreatedAt(attributes.get("created_at"));
+            floor.setIcon(attributes.get("deleted_at"));
+            floor.setItemId(attributes.get("remote_id"));
+            list.add(floor);
         }
         cursor.close();
         db.close();
