@@ -50,8 +50,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
          final int position = parent.getChildAdapterPosition( view );
          final int itemCount = state.getItemCount();
          final LinearLayoutManager linearLayout = ( LinearLayoutManager ) layoutManager;
-         // Reverse is the XOR of q2() and r2(), so when both are true they cancel out.
-         getLinearOffsets( outRect, position, itemCount, ( linearLayout.getOrientation() ), ( linearLayout.getReverseLayout() ^ ( linearLayout.getStackFromEnd() ) ) );
+         // Only a reversed layout changes the order on screen; stacking from the end keeps it.
+         getLinearOffsets( outRect, position, itemCount, ( linearLayout.getOrientation() ), ( linearLayout.getReverseLayout() ) );
       }
    }
 
