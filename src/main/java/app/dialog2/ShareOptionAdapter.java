@@ -21,13 +21,21 @@ class ShareOptionAdapter extends ShareItemAdapter
     }
 
     /**
-     * Nothing clears the other options here or redraws the list, so more than one option can show
-     * as checked.
+     * Only one option stays selected: this one is set, the rest are cleared, and every row is
+     * redrawn.
      */
     private void selectOption(ToolInfo selectedOption, ItemViewHolder holder, View v){
         selectedOption.setSelected(true);
         holder.checkView.setVisibility(View.VISIBLE);
         listener.onOptionSelected(selectedOption);
+        for (ToolInfo option : (List<ToolInfo>) optionItems)
+        {
+            if (selectedOption != option)
+            {
+                option.setSelected(false);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -42,6 +50,7 @@ class ShareOptionAdapter extends ShareItemAdapter
                 selectOption(option, holder, v);
             });
             holder.titleView.setText(option.getTitle());
+            holder.checkView.setVisibility(option.isSelected() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -180,6 +180,25 @@ public class ShareTest {
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("PromptDialog"));
     }
 
+    /** AutoDesk's hub list: a hub whose projects can't be fetched, then another; only the last one picked shows checked. */
+    @Test
+    public void onlyTheLastPickedHubShowsChecked() throws Exception {
+        AccountHolder.setAccount(AppState.getInstance());
+        Intent open = new IntentBuilder().from(host).withJson("{\"access_token\":\"t\",\"user\":{\"hubs\":{\"h1\":\"North\",\"h2\":\"South\"}}}")
+                .withImageInfo(new ImageInfo.Builder().build()).withBundle(null).to(com.cysatro.sharing.views.activities.AutoDeskSubmissionAct.class);
+        Activity screen = Robolectric.buildActivity(com.cysatro.sharing.views.activities.AutoDeskSubmissionAct.class, open).setup().get();
+        screen.findViewById(R.id.toolSelectorText).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView hubs = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) screen)
+                .getSupportFragmentManager().findFragmentByTag("ListDialog")).requireView().findViewById(R.id.recyclerView);
+        hubs.getChildAt(0).performClick();
+        await(() -> "Something went wrong".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        hubs.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, hubs.getChildAt(0).findViewById(R.id.itemCheck).getVisibility());
+        assertEquals(android.view.View.VISIBLE, hubs.getChildAt(1).findViewById(R.id.itemCheck).getVisibility());
+    }
+
     @Test
     public void loggingOutFromTheSharingSettingsForgetsThePartners() throws Exception {
         AccountHolder.setAccount(AppState.getInstance());
