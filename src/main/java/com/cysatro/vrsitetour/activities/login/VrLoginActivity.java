@@ -333,7 +333,7 @@ public class VrLoginActivity extends BaseLoginActivity
     public void showError(String username) {
         Intent clientServerList = ClientServerListActivity.createIntent(this, username);
         clientServerList.putExtra("deeplink_server_key", deeplinkServerKey);
-        // Passes the deeplink on so the server list can navigate; onPause clears both values.
+        // Passes the deeplink on so the server list can navigate; onDestroy clears both values.
         clientServerList.putExtra("deeplink_navigation_key", deeplinkNavigation);
         startActivity(clientServerList);
         finish();
@@ -528,23 +528,24 @@ public class VrLoginActivity extends BaseLoginActivity
     }
 
     @Override
-    protected void onPause() {
-        // Clears the deeplink so it is not used again after returning to this screen.
+    protected void onDestroy() {
+        // Clears the deeplink when this screen goes; a pause (the MFA or location screen) keeps it
+        // for the login that follows.
         deeplinkServerKey = "";
         deeplinkNavigation = null;
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-checks location settings on each resume unless they were just confirmed.
+        // Reset before a new check starts, so each resume needs fresh confirmation through z5
+        // or onActivityResult.
+        locationOk = false;
+        // Re-checks location settings on each resume.
         if (!locationOk) {
             requestLocationSettings();
         }
-        // Reset right after the check starts, so each resume needs fresh confirmation through z5
-        // or onActivityResult.
-        locationOk = false;
         WifiConnector2.resetWifiNetworks(this);
     }
 

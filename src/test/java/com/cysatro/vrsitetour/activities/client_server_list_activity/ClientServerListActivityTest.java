@@ -328,7 +328,9 @@ public class ClientServerListActivityTest {
     public void aSitePlanDeepLinkLeadsThroughTheServerAndFloorListsToTheMap() throws Exception {
         DeeplinkNavigation link = new DeeplinkNavigation(DeeplinkDestination.FLOOR_PLAN_MAP, "acme", "main", "harbor", "52"); // Level 2's plan
         VrLoginActivity login = Robolectric.buildActivity(VrLoginActivity.class, new Intent(App.getInstance(), VrLoginActivity.class)
-                .putExtra("deeplink_server_key", "31").putExtra("deeplink_navigation_key", link)).setup().get();
+                .putExtra("deeplink_server_key", "31").putExtra("deeplink_navigation_key", link)).setup()
+                .pause().resume().get(); // another screen (the location prompt's, MFA's) came and went: one tap still logs in, with the link
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((EditText) login.findViewById(R.id.editTextUsername)).setText("ann");
         ((EditText) login.findViewById(R.id.editTextPassword)).setText("Site#2024a");
         login.findViewById(R.id.buttonLogin).performClick();
