@@ -349,6 +349,7 @@ public class Marker {
     private Marker(Builder b) {
         this.remoteId = b.remoteId;
         this.address = b.address;
+        this.serverRemoteId = b.serverRemoteId;
         this.latitude = b.latitude;
         this.longitude = b.longitude;
         this.icon = b.icon;
