@@ -206,12 +206,12 @@ public final class ImageUploader implements MediaUploader {
       .build();
     AnalyticsUtils.companion.createCrashlyticsReport(this.context, request.getUrl());
     Single response = this.httpClient.postJsonResponse(request);
-    // The request fires in the background and is not returned. Callers cannot wait for it or see
-    // its errors.
+    // The request fires in the background and is not returned. Callers cannot wait for it; an
+    // error is only printed, and the notes without a label go again with the next sync.
     response.u(result -> handleResponse((ApiResult) result, media))
       .v(Schedulers.c())
       .D(Schedulers.b())
-      .y();
+      .B(result -> { }, error -> ((Throwable) error).printStackTrace());
   }
 
   @Override
