@@ -301,6 +301,8 @@ public class CameraConnectPresenter extends FloorPlanPresenter {
     }
 
     private void onStopResult(boolean success) {
+        // The stop is no longer pending, so showNext works again.
+        dismissed = false;
         if (success) {
             subscribeToCamera();
         } else {
