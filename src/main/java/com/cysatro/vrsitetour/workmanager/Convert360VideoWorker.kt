@@ -61,7 +61,7 @@ class Convert360VideoWorker(appContext: Context, workerParams: WorkerParameters)
 
         val progressBuilder = createProgressBuilder()
 
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED

@@ -67,7 +67,7 @@ class Download360VideoWorker(appContext: Context, workerParams: WorkerParameters
 
         val progressBuilder = createProgressBuilder()
 
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED

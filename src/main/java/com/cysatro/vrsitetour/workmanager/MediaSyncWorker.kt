@@ -94,9 +94,9 @@ class MediaSyncWorker(context: Context, params: WorkerParameters) : RxWorker(
         var progressCount = 0
         val builder = buildProgressNotification(progressCount, pendingUploads.size, resultPendingIntent)
 
-        // Posting needs POST_NOTIFICATIONS; without it the upload still runs, only silently.
+        // From Android 13 posting needs POST_NOTIFICATIONS; without it the upload still runs, only silently.
         ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS).let {
-            if (it == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || it == PackageManager.PERMISSION_GRANTED) {
                 NotificationManagerCompat.from(applicationContext).notify(PROGRESS_NOTIFICATION_ID, builder.build())
             }
         }
@@ -183,7 +183,7 @@ class MediaSyncWorker(context: Context, params: WorkerParameters) : RxWorker(
     private fun showProgress(builder: NotificationCompat.Builder, maxProgress: Int, currentProgress: Int) {
         ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS).let {
             // Checked on every update because the permission can be revoked while the upload runs.
-            if (it != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && it != PackageManager.PERMISSION_GRANTED) {
                 return
             }
             builder.setProgress(maxProgress, currentProgress, false)
