@@ -72,7 +72,6 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
 
     public void bindItem(GalleryViewHolder holder, int position) {
         o_2.f(holder, "holder");
-        currentHolder = holder;
         final GalleryItem galleryItem = (GalleryItem) differ.getCurrentList().get(position);
         o_2.e(galleryItem, "galleryObject");
         holder.bind(galleryItem, selectionMode);
@@ -141,6 +140,7 @@ public final class MediaGalleryAdapter extends RecyclerView.Adapter {
         o_2.e(galleryItem, "galleryObject");
         galleryObjectClickListener.onGallerySelectionChanged(galleryItem, galleryViewHolder.getBindingAdapterPosition());
         mediaGalleryAdapter.selectedPosition = galleryViewHolder.getBindingAdapterPosition();
+        mediaGalleryAdapter.currentHolder = galleryViewHolder;
     }
 
 
