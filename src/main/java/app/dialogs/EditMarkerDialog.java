@@ -62,6 +62,8 @@ public final class EditMarkerDialog extends DialogFragment implements EditItemLi
     private FrameLayout rvContainer;
     private MapIcon loadingIndicator;
     private c_2 pickMediaLauncher;
+    // Imports one picked medium; the pre-Q picker's result (request 300) comes here too.
+    private f.b_2 onMediaPicked;
 
 
     public EditMarkerDialog() {
@@ -126,7 +128,7 @@ public final class EditMarkerDialog extends DialogFragment implements EditItemLi
     private void setUpVisualPicker() {
         // On Q and above media comes through this launcher; it must be registered during view
         // creation, before the fragment starts.
-        pickMediaLauncher = new f.c_2<>(registerForActivityResult(new g.d_2(), new f.b_2() {
+        pickMediaLauncher = new f.c_2<>(registerForActivityResult(new g.d_2(), onMediaPicked = new f.b_2() {
             @Override
             public void a(Object result) {
                 Uri uri = (Uri) result;
@@ -219,6 +221,14 @@ public final class EditMarkerDialog extends DialogFragment implements EditItemLi
                 pickImage.setType("image/* video/*");
                 startActivityForResult(pickImage, 300);
             }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 300 && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            onMediaPicked.a(data.getData());
         }
     }
 
