@@ -542,10 +542,7 @@ public class VrLoginActivity extends BaseLoginActivity
         // Reset before a new check starts, so each resume needs fresh confirmation through z5
         // or onActivityResult.
         locationOk = false;
-        // Re-checks location settings on each resume.
-        if (!locationOk) {
-            requestLocationSettings();
-        }
+        requestLocationSettings();
         WifiConnector2.resetWifiNetworks(this);
     }
 
