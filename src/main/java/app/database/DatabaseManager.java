@@ -515,8 +515,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
     }
 
     /**
-     * Returns a blank Snapshot when a row matches and null when none does. The columns are read
-     * but not copied onto it.
+     * Returns null when no row matches.
      */
     public Snapshot getFloorPlanType(String floor_plan_id) {
 
@@ -535,7 +534,12 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             attrs.put("remote_id", cursor.getString(3));
             attrs.put("color", cursor.getString(4));
 
+            // The members are those that insertFloorPlanType and updateFloorPlanType use.
             floorPlanType = new Snapshot();
+            floorPlanType.setRank(readInt(cursor, 0, "floorPlanTypeId"));
+            floorPlanType.setName(attrs.get("type"));
+            floorPlanType.setHint(attrs.get("name"));
+            floorPlanType.setLabel(attrs.get("remote_id"));
 
         }
         return floorPlanType;
@@ -2066,7 +2070,7 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
     }
 
     /**
-     * Builds one entry per row. The columns are read but not copied onto the entry.
+     * Builds one entry per row.
      */
     private ArrayList loadNotes(String query, String[] args) {
 
@@ -2094,6 +2098,16 @@ public class DatabaseManager implements ItemRepository, MediaRepository, ObjectL
             attrs.put("server_id", cursor.getString(11));
             attrs.put("remote_path", cursor.getString(12));
             attrs.put("creator_name", cursor.getString(13));
+
+            // The members are those that load writes to each column, and the note setters match
+            // note_id against priority.
+            note.setPriority(readInt(cursor, 0, "noteId"));
+            note.setIcon(attrs.get("target_scope"));
+            note.setNote(attrs.get("note"));
+            note.setSummary(attrs.get("created_at"));
+            note.setLabel(attrs.get("remote_id"));
+            note.setCategory(attrs.get("deleted_at"));
+            note.setTag(attrs.get("creator_name"));
 
             list.add(note);
 
